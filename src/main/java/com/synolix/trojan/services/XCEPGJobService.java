@@ -1,0 +1,653 @@
+package com.synolix.trojan.services;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.util.Log;
+
+import app.media.core.model.Account;
+import app.media.core.tasks.ChannelDelayRunnable;
+import app.media.core.tasks.EpgDelayRunnable;
+import app.media.core.tasks.JobRunnable;
+import app.media.core.tasks.LiveDelayRunnable;
+import app.media.core.tasks.MovieDelayRunnable;
+import app.media.core.tasks.SeriesDelayRunnable;
+import app.media.core.tasks.VodDelayRunnable;
+import app.media.core.storage.AccountRepository;
+import app.media.core.storage.ChannelHolder;
+import app.media.core.cache.CacheHolder;
+import app.media.core.helpers.PrefsHelper;
+import app.prefs.AppContainer;
+import app.prefs.App;
+import app.prefs.ConfigHolder;
+import app.support.text.builders.DialogHelper;
+
+import com.synolix.trojan.encryption.Encrypt;
+import com.synolix.trojan.util.Config;
+import com.synolix.trojan.util.Methods;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import strings.store.table.StringTable;
+
+/**
+ * Job service that pulls account data (a file download plus several JSON lists) and stores it
+ * through ChannelHolder. The fields are shared with the inner tasks, and each task overwrites
+ * items and its own list field.
+ */
+public class XCEPGJobService extends JobService {
+    public Context appContext;
+    public ArrayList<HashMap<String, String>> items;
+    public SharedPreferences prefs;
+    public Account session;
+    public String lastUpdate;
+    /**
+     * These are built during field initialisation, before the service is attached to a Context.
+     * Their constructors receive the service itself and must not touch Context APIs there.
+     */
+    public AccountRepository store = new AccountRepository(this);
+    public ChannelHolder database = new ChannelHolder(this);
+    public JSONArray liveList;
+    public JSONArray channelList;
+    public JSONArray vodList;
+    public JSONArray epgList;
+    public JSONArray movieList;
+    public JSONArray seriesList;
+    public boolean running = false;
+    public boolean stopped = false;
+    public boolean hasError = false;
+
+    public XCEPGJobService() {
+        // The service is its own Context, so appContext is just an alias for this.
+        this.appContext = this;
+    }
+
+    @Override
+    public boolean onStartJob(JobParameters params) {
+        String tag = StringTable.startJobLogTag();
+        String message = StringTable.startJobLogMessage();
+        Log.d(tag, message);
+        // running is set before the worker thread starts, so true is returned to the system and
+        // the job stays active while the thread works.
+        this.running = true;
+        JobRunnable jobRunnable = new JobRunnable(this, params);
+        Thread thread = new Thread(jobRunnable);
+        thread.start();
+        // Returning true tells JobScheduler the work continues on another thread and will end
+        // through jobFinished.
+        return this.running;
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters params) {
+        String tag = StringTable.stopJobLogTag();
+        String message = StringTable.stopJobLogMessage();
+        Log.d(tag, message);
+        // stopped is set before jobFinished so code still running can see the job was stopped.
+        this.stopped = true;
+        boolean running = this.running;
+        // The running flag is passed as the reschedule request and also returned, so a stop during
+        // a run asks the system to run the job again.
+        jobFinished(params, running);
+        return running;
+    }
+
+    /**
+     * Downloads a file for the current session into a folder named after Config.BUNDLE_ID. It
+     * needs session and prefs to be set before it runs.
+     */
+    public class DownloadTask extends AsyncTask<Void, Integer, String> {
+        @Override
+        public String doInBackground(Void... voidArr) {
+            StringBuilder stringBuilder = new StringBuilder();
+            DialogHelper.appendLabeled(XCEPGJobService.this.session.host, stringBuilder, StringTable.downloadUrlServerPart());
+            DialogHelper.appendLabeled(XCEPGJobService.this.session.username, stringBuilder, StringTable.downloadUrlUserPart());
+            // This snapshot is taken before the password is appended, so the logged URL holds host
+            // and username only.
+            String loggedUrl = stringBuilder.toString();
+            // The stored password is decrypted and appended as plain text to the request URL.
+            String sb = stringBuilder.append(Encrypt.decrypt(XCEPGJobService.this.session.password)).toString();
+            DialogHelper.writeLog(StringTable.downloadLogPrefix(), loggedUrl, StringTable.downloadLogTag());
+            try {
+                URL url = new URL(sb);
+                HttpURLConnection httpConnection = (HttpURLConnection) url.openConnection();
+                httpConnection.setRequestMethod(StringTable.downloadRequestMethod());
+                httpConnection.setRequestProperty(StringTable.downloadRequestHeader(), Config.requestHeaderValue);
+                // These timeouts apply to httpConnection. The body is read through
+                // url.openStream(), which opens its own stream.
+                httpConnection.setReadTimeout(35000);
+                httpConnection.setConnectTimeout(40000);
+                httpConnection.connect();
+                // This is -1 when the server sends no Content-Length. It is the divisor in the
+                // progress sum below.
+                int fileLength = httpConnection.getContentLength();
+                InputStream input = url.openStream();
+                StringBuilder stringBuilder2 = new StringBuilder();
+                String directoryPath = StringTable.downloadDirectory();
+                stringBuilder2.append(directoryPath);
+                stringBuilder2.append(Config.BUNDLE_ID);
+                File file = new File(stringBuilder2.toString());
+                if (!file.exists()) {
+                    // mkdir creates only the last path segment, so the parent directory must
+                    // already exist.
+                    file.mkdir();
+                }
+                stringBuilder2 = new StringBuilder();
+                // File.toString() gives the path with no trailing separator. downloadFileName()
+                // must supply its own leading separator.
+                stringBuilder2.append(file);
+                Object fileName = StringTable.downloadFileName();
+                stringBuilder2.append(fileName);
+                FileOutputStream output = new FileOutputStream(stringBuilder2.toString());
+                byte[] data = new byte[1024];
+                long total = 0;
+                int lastPublishedProgress = 0;
+                int count;
+                while ((count = input.read(data)) != -1) {
+                    total += (long) count;
+                    // progress is tracked here but never published
+                    int progress = (int) total * 100 / fileLength;
+                    // lastPublishedProgress only changes at multiples of 10, such as 10, 20 and
+                    // 30.
+                    if (progress % 10 == 0 && lastPublishedProgress != progress) {
+                        lastPublishedProgress = progress;
+                    }
+                    output.write(data, 0, count);
+                }
+                input.close();
+                output.close();
+                // The channel cache is replaced from CacheHolder only when a config file is
+                // present. The fresh ArrayList on the line before is overwritten at once.
+                if (Methods.isConfigFileExists()) {
+                    Config.channelCache = new ArrayList();
+                    Config.channelCache = CacheHolder.getInstance().channels;
+                }
+            } catch (MalformedURLException malformedURLException) {
+                XCEPGJobService.this.hasError = true;
+            } catch (FileNotFoundException fileNotFoundException) {
+                XCEPGJobService.this.hasError = true;
+            } catch (IOException ioException) {
+                XCEPGJobService.this.hasError = true;
+            }
+            return StringTable.downloadResult();
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            XCEPGJobService.this.database.clearItems();
+            Log.d(StringTable.downloadStartTag(), StringTable.downloadStartMessage());
+        }
+
+        @Override
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
+            // When hasError is set, the log file is deleted before this run's line is appended
+            // below.
+            if (hasError) {
+                Methods.deleteLogFile();
+            }
+            Log.d(StringTable.downloadFinishedTag(), StringTable.downloadFinishedMessage());
+            String pattern = StringTable.downloadDateFormat();
+            SimpleDateFormat formatter = new SimpleDateFormat(pattern);
+            // One timestamp is written under three keys, so all three always hold the same value
+            // after a download.
+            XCEPGJobService.this.lastUpdate = DialogHelper.formatNow(formatter);
+            SharedPreferences.Editor editor = XCEPGJobService.this.prefs.edit();
+            String lastUpdate = XCEPGJobService.this.lastUpdate;
+            editor.putString(StringTable.downloadDateKey(), lastUpdate);
+            String lastUpdate2 = XCEPGJobService.this.lastUpdate;
+            editor.putString(StringTable.downloadDateSecondKey(), lastUpdate2);
+            String lastUpdate3 = XCEPGJobService.this.lastUpdate;
+            editor.putString(StringTable.downloadDateThirdKey(), lastUpdate3);
+            // apply queues an async write, and commit then writes the same edits synchronously on
+            // this thread.
+            editor.apply();
+            editor.commit();
+            ConfigHolder config = AppContainer.getConfig();
+            ((App) config).settings.edit().putInt(StringTable.downloadCounterKey(), 0).apply();
+            StringBuilder sb = new StringBuilder();
+            sb.append(StringTable.downloadLogLinePrefix());
+            sb.append(Methods.formatCurrentTime(new SimpleDateFormat(pattern)));
+            Methods.appendLogLine(sb.toString());
+        }
+
+        @Override
+        public void onCancelled() {
+            super.onCancelled();
+            Log.d(StringTable.downloadCancelledTag(), StringTable.downloadCancelledMessage());
+        }
+    }
+
+    /**
+     * Fetches the channel list into channelList, saves it if it is not empty, and then hands off
+     * to ChannelDelayRunnable.
+     */
+    public class ChannelSyncTask extends AsyncTask<Void, Integer, String> {
+        @Override
+        public String doInBackground(Void... voids) {
+            String str;
+            XCEPGJobService.this.items = new ArrayList();
+            XCEPGJobService.this.channelList = new JSONArray();
+            SharedPreferences sharedPreferences = XCEPGJobService.this.prefs;
+            String serverKey = StringTable.channelServerKey();
+            String str2 = null;
+            // The key must exist in prefs. With the null default, value.equals would throw if it
+            // were missing.
+            String value = sharedPreferences.getString(serverKey, null);
+            String serverDefault = StringTable.channelServerDefault();
+            // the stored value is used unless it equals the default marker
+            if (value.equals(serverDefault)) {
+                str = XCEPGJobService.this.session.host;
+                str = Encrypt.decrypt(str);
+            } else {
+                str = XCEPGJobService.this.prefs.getString(serverKey, str2);
+            }
+            StringBuilder url = DialogHelper.newBuilder(str, StringTable.channelUrlServerPart());
+            DialogHelper.appendLabeled(XCEPGJobService.this.session.username, url, StringTable.channelUrlUserPart());
+            // Taken before the password is appended, so the password is kept out of the log line.
+            String loggedUrl = url.toString();
+            String full = DialogHelper.appendAndGet(XCEPGJobService.this.session.password, url, StringTable.channelUrlPasswordPart());
+            String logTag = StringTable.channelLogTag();
+            DialogHelper.writeLog(StringTable.channelLogPrefix(), loggedUrl, logTag);
+            try {
+                PrefsHelper prefsHelper = new PrefsHelper();
+                String decodedJson = prefsHelper.decrypt(full);
+                // If decrypt or parsing fails, channelList stays the empty array set above, and
+                // nothing is saved.
+                XCEPGJobService.this.channelList = new JSONArray(decodedJson);
+            } catch (JSONException JSONException) {
+                Log.d(logTag, StringTable.channelJsonErrorMessage());
+            } catch (Exception Exception) {
+                Log.d(logTag, StringTable.channelFetchErrorMessage());
+            }
+            return StringTable.channelResult();
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            Log.d(StringTable.channelStartTag(), StringTable.channelStartMessage());
+        }
+
+        @Override
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
+            Log.d(StringTable.channelFinishedTag(), StringTable.channelFinishedMessage());
+            String pattern = StringTable.channelDateFormat();
+            SimpleDateFormat formatter = new SimpleDateFormat(pattern);
+            SimpleDateFormat formatted = new SimpleDateFormat(pattern);
+            XCEPGJobService.this.lastUpdate = DialogHelper.formatNow(formatted);
+            SharedPreferences.Editor editor = XCEPGJobService.this.prefs.edit();
+            String lastUpdate = XCEPGJobService.this.lastUpdate;
+            editor.putString(StringTable.channelDateKey(), lastUpdate);
+            // apply is followed by a synchronous commit of the same edit.
+            editor.apply();
+            editor.commit();
+            // An empty list means the fetch failed or returned nothing. The saved channels are
+            // kept rather than cleared.
+            if (XCEPGJobService.this.channelList.length() > 0) {
+                XCEPGJobService.this.database.saveChannels(XCEPGJobService.this.channelList);
+            }
+            // onPostExecute runs on the main thread, so this Handler uses the main looper. The
+            // next step starts about 1000 ms later.
+            new Handler().postDelayed(new ChannelDelayRunnable(this), 1000);
+        }
+
+        @Override
+        public void onCancelled() {
+            super.onCancelled();
+            Log.d(StringTable.channelCancelledTag(), StringTable.channelCancelledMessage());
+        }
+    }
+
+    /**
+     * This task fills seriesList, and onPostExecute passes that same field to saveSeries.
+     */
+    public class EpgSyncTask extends AsyncTask<Void, Integer, String> {
+        @Override
+        public String doInBackground(Void... voids) {
+            String str;
+            String errorMessage = StringTable.epgErrorMessage();
+            String logTag = StringTable.epgLogTag();
+            XCEPGJobService.this.items = new ArrayList();
+            XCEPGJobService.this.seriesList = new JSONArray();
+            SharedPreferences sharedPreferences = XCEPGJobService.this.prefs;
+            String serverKey = StringTable.epgServerKey();
+            String str3 = null;
+            String value = sharedPreferences.getString(serverKey, null);
+            String serverDefault = StringTable.epgServerDefault();
+            if (value.equals(serverDefault)) {
+                str = XCEPGJobService.this.session.host;
+                str = Encrypt.decrypt(str);
+            } else {
+                str = XCEPGJobService.this.prefs.getString(serverKey, str3);
+            }
+            StringBuilder url = DialogHelper.newBuilder(str, StringTable.epgUrlServerPart());
+            DialogHelper.appendLabeled(XCEPGJobService.this.session.username, url, StringTable.epgUrlUserPart());
+            // No URL is logged by this task.
+            String full = DialogHelper.appendAndGet(XCEPGJobService.this.session.password, url, StringTable.epgUrlPasswordPart());
+            try {
+                PrefsHelper prefsHelper = new PrefsHelper();
+                String decodedJson = prefsHelper.decrypt(full);
+                XCEPGJobService.this.seriesList = new JSONArray(decodedJson);
+            } catch (JSONException JSONException) {
+                Log.d(logTag, errorMessage);
+            } catch (Exception Exception) {
+                Log.d(logTag, errorMessage);
+            }
+            return StringTable.epgResult();
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            Log.d(StringTable.epgStartTag(), StringTable.epgStartMessage());
+        }
+
+        @Override
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
+            Log.d(StringTable.epgFinishedTag(), StringTable.epgFinishedMessage());
+            // The saved data is only replaced when the parse produced at least one entry.
+            if (XCEPGJobService.this.seriesList.length() > 0) {
+                XCEPGJobService.this.database.saveSeries(XCEPGJobService.this.seriesList);
+            }
+            new Handler().postDelayed(new SeriesDelayRunnable(this), 1000);
+        }
+
+        @Override
+        public void onCancelled() {
+            super.onCancelled();
+            Log.d(StringTable.epgCancelledTag(), StringTable.epgCancelledMessage());
+        }
+    }
+
+    /**
+     * This task fills liveList, which onPostExecute saves with saveLive. It always uses
+     * session.host and ignores any server override in prefs.
+     */
+    public class SeriesSyncTask extends AsyncTask<Void, Integer, String> {
+
+        @Override
+        public String doInBackground(Void... voids) {
+            String errorMessage = StringTable.seriesErrorMessage();
+            String logTag = StringTable.seriesLogTag();
+            XCEPGJobService.this.items = new ArrayList<>();
+            XCEPGJobService.this.liveList = new JSONArray();
+            StringBuilder url = new StringBuilder();
+            String serverPart = StringTable.seriesUrlServerPart();
+            DialogHelper.appendLabeled(XCEPGJobService.this.session.host, url, serverPart);
+            String userPart = StringTable.seriesUrlUserPart();
+            DialogHelper.appendLabeled(XCEPGJobService.this.session.username, url, userPart);
+            String passwordPart = StringTable.seriesUrlPasswordPart();
+            String full = DialogHelper.appendAndGet(XCEPGJobService.this.session.password, url, passwordPart);
+            try {
+                PrefsHelper prefsHelper = new PrefsHelper();
+                String decodedJson = prefsHelper.decrypt(full);
+                XCEPGJobService.this.liveList = new JSONArray(decodedJson);
+            } catch (JSONException JSONException) {
+                Log.d(logTag, errorMessage);
+            } catch (Exception Exception) {
+                Log.d(logTag, errorMessage);
+            }
+            return StringTable.seriesResult();
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            Log.d(StringTable.seriesStartTag(), StringTable.seriesStartMessage());
+        }
+
+        @Override
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
+            if (XCEPGJobService.this.liveList.length() > 0) {
+                XCEPGJobService.this.database.saveLive(XCEPGJobService.this.liveList);
+            }
+            new Handler().postDelayed(new LiveDelayRunnable(this), 1000);
+            Log.d(StringTable.seriesFinishedTag(), StringTable.seriesFinishedMessage());
+        }
+
+        @Override
+        public void onCancelled() {
+            super.onCancelled();
+            Log.d(StringTable.seriesCancelledTag(), StringTable.seriesCancelledMessage());
+        }
+    }
+
+    /**
+     * This task fills vodList, which onPostExecute saves with saveVod. Like the channel task, it
+     * needs the server key to be present in prefs.
+     */
+    public class LiveSyncTask extends AsyncTask<Void, Integer, String> {
+        @Override
+        public String doInBackground(Void... voids) {
+            String str;
+            String errorMessage = StringTable.liveErrorMessage();
+            XCEPGJobService.this.items = new ArrayList();
+            XCEPGJobService.this.vodList = new JSONArray();
+            SharedPreferences sharedPreferences = XCEPGJobService.this.prefs;
+            String serverKey = StringTable.liveServerKey();
+            String value = sharedPreferences.getString(serverKey, null);
+            String serverDefault = StringTable.liveServerDefault();
+            StringBuilder sb;
+            String url;
+            if (value.equals(serverDefault)) {
+                str = XCEPGJobService.this.session.host;
+                str = Encrypt.decrypt(str);
+            } else {
+                str = XCEPGJobService.this.prefs.getString(serverKey, null);
+            }
+            value = StringTable.liveUrlServerPart();
+            sb = DialogHelper.newBuilder(str, value);
+            str = XCEPGJobService.this.session.username;
+            DialogHelper.appendLabeled(str, sb, StringTable.liveUrlUserPart());
+            str = XCEPGJobService.this.session.password;
+            String passwordPart = StringTable.liveUrlPasswordPart();
+            // Captured before appendAndGet adds the password, so writeLog never sees it.
+            String loggedUrl = sb.toString();
+            url = DialogHelper.appendAndGet(str, sb, passwordPart);
+            str = StringTable.liveLogPrefix();
+            String logTag = StringTable.liveLogTag();
+            DialogHelper.writeLog(str, loggedUrl, logTag);
+            try {
+                PrefsHelper prefsHelper = new PrefsHelper();
+                String decodedJson2 = prefsHelper.decrypt(url);
+                XCEPGJobService.this.vodList = new JSONArray(decodedJson2);
+            } catch (JSONException JSONException) {
+                Log.d(logTag, errorMessage);
+            } catch (Exception Exception) {
+                Log.d(logTag, errorMessage);
+            }
+            return StringTable.liveResult();
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            Log.d(StringTable.liveStartTag(), StringTable.liveStartMessage());
+        }
+
+        @Override
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
+
+            Log.d(StringTable.liveFinishedTag(), StringTable.liveFinishedMessage());
+            if (XCEPGJobService.this.vodList.length() > 0) {
+                XCEPGJobService.this.database.saveVod(XCEPGJobService.this.vodList);
+            }
+            new Handler().postDelayed(new VodDelayRunnable(this), 1000);
+        }
+
+        @Override
+        public void onCancelled() {
+            super.onCancelled();
+            Log.d(StringTable.liveCancelledTag(), StringTable.liveCancelledMessage());
+        }
+    }
+
+    /**
+     * This task fills movieList, which onPostExecute saves with saveMovies. The server is chosen
+     * by the same stored-key-or-session-host rule as the channel task.
+     */
+    public class MovieSyncTask extends AsyncTask<Void, Integer, String> {
+        @Override
+        public String doInBackground(Void... voids) {
+            String str;
+            String errorMessage = StringTable.movieErrorMessage();
+            XCEPGJobService.this.items = new ArrayList();
+            XCEPGJobService.this.movieList = new JSONArray();
+            SharedPreferences sharedPreferences = XCEPGJobService.this.prefs;
+            String serverKey = StringTable.movieServerKey();
+            String str3 = null;
+            String value = sharedPreferences.getString(serverKey, null);
+            String serverDefault = StringTable.movieServerDefault();
+            if (value.equals(serverDefault)) {
+                str = XCEPGJobService.this.session.host;
+                str = Encrypt.decrypt(str);
+            } else {
+                str = XCEPGJobService.this.prefs.getString(serverKey, str3);
+            }
+            StringBuilder url = DialogHelper.newBuilder(str, StringTable.movieUrlServerPart());
+            String userPart = StringTable.movieUrlUserPart();
+            DialogHelper.appendLabeled(XCEPGJobService.this.session.username, url, userPart);
+            String loggedUrl = url.toString();
+            String full = DialogHelper.appendAndGet(XCEPGJobService.this.session.password, url, StringTable.movieUrlPasswordPart());
+            String logTag = StringTable.movieLogTag();
+            DialogHelper.writeLog(StringTable.movieLogPrefix(), loggedUrl, logTag);
+            try {
+                PrefsHelper prefsHelper = new PrefsHelper();
+                String decodedJson = prefsHelper.decrypt(full);
+                XCEPGJobService.this.movieList = new JSONArray(decodedJson);
+            } catch (JSONException JSONException) {
+                Log.d(logTag, errorMessage);
+            } catch (Exception Exception) {
+                Log.d(logTag, errorMessage);
+            }
+            return StringTable.movieResult();
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            Log.d(StringTable.movieStartTag(), StringTable.movieStartMessage());
+        }
+
+        @Override
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
+
+            Log.d(StringTable.movieFinishedTag(), StringTable.movieFinishedMessage());
+            if (XCEPGJobService.this.movieList.length() > 0) {
+                XCEPGJobService.this.database.saveMovies(XCEPGJobService.this.movieList);
+            }
+            new Handler().postDelayed(new MovieDelayRunnable(this), 1000);
+        }
+
+        @Override
+        public void onCancelled() {
+            super.onCancelled();
+            Log.d(StringTable.movieCancelledTag(), StringTable.movieCancelledMessage());
+        }
+    }
+
+    /**
+     * This task fills epgList, which onPostExecute saves with saveEpg. It uses session.host
+     * directly.
+     */
+    public class VodSyncTask extends AsyncTask<Void, Integer, String> {
+
+        @Override
+        public String doInBackground(Void... voids) {
+            String errorMessage = StringTable.vodErrorMessage();
+            XCEPGJobService.this.items = new ArrayList<>();
+            XCEPGJobService.this.epgList = new JSONArray();
+            StringBuilder url = new StringBuilder();
+            String serverPart = StringTable.vodUrlServerPart();
+            DialogHelper.appendLabeled(XCEPGJobService.this.session.host, url, serverPart);
+            String userPart = StringTable.vodUrlUserPart();
+            DialogHelper.appendLabeled(XCEPGJobService.this.session.username, url, userPart);
+            String passwordPart = StringTable.vodUrlPasswordPart();
+            String loggedUrl = url.toString();
+            String full = DialogHelper.appendAndGet(XCEPGJobService.this.session.password, url, passwordPart);
+            String logTag = StringTable.vodLogTag();
+            DialogHelper.writeLog(StringTable.vodLogPrefix(), loggedUrl, logTag);
+            try {
+                PrefsHelper prefsHelper = new PrefsHelper();
+                String decodedJson = prefsHelper.decrypt(full);
+                XCEPGJobService.this.epgList = new JSONArray(decodedJson);
+            } catch (JSONException JSONException) {
+                Log.d(logTag, errorMessage);
+            } catch (Exception Exception) {
+                Log.d(logTag, errorMessage);
+            }
+            // This task returns null rather than a result string, and onPostExecute does not read
+            // the result.
+            return null;
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            String tag = StringTable.vodStartTag();
+            String message = StringTable.vodStartMessage();
+            Log.d(tag, message);
+            message = StringTable.vodStartDetailMessage();
+            Log.d(tag, message);
+            // onPreExecute runs on the main thread before doInBackground. Any session swapped in
+            // here is the one doInBackground uses.
+            String savedAccountKey = StringTable.savedAccountKey();
+            if (XCEPGJobService.this.prefs.contains(savedAccountKey)) {
+                ConfigHolder config = AppContainer.getConfig();
+                String string = XCEPGJobService.this.prefs.getString(savedAccountKey, null);
+                String settingKey = StringTable.accountSettingKey();
+                // The saved account string is first copied into App settings, so makeKey below can
+                // read it under settingKey.
+                DialogHelper.putStringPref(((App) config).settings, settingKey, string);
+                String settingDefault = StringTable.accountSettingDefault();
+                // The session is only replaced when checkAccess returns the valid marker.
+                // Otherwise the previous session stays in use.
+                if (XCEPGJobService.this.store.checkAccess(((App) AppContainer.getConfig()).makeKey(settingKey, settingDefault)).equals(StringTable.accountValidValue())) {
+                    XCEPGJobService.this.session = XCEPGJobService.this.store.parseAccount(((App) AppContainer.getConfig()).makeKey(settingKey, settingDefault));
+                }
+            }
+        }
+
+        @Override
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
+
+            // The EPG is saved only when the list is not empty, and EpgDelayRunnable is posted in
+            // either case.
+            if (XCEPGJobService.this.epgList.length() > 0) {
+                XCEPGJobService.this.database.saveEpg(XCEPGJobService.this.epgList);
+            }
+            new Handler().postDelayed(new EpgDelayRunnable(this), 1000);
+            Log.d(StringTable.vodFinishedTag(), StringTable.vodFinishedMessage());
+        }
+
+        @Override
+        public void onCancelled() {
+            super.onCancelled();
+            Log.d(StringTable.vodCancelledTag(), StringTable.vodCancelledMessage());
+        }
+    }
+}
