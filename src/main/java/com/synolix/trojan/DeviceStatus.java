@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import lib.core.common.util.DialogHelper;
+import core.app.shared.helpers.DialogHelper;
 import lib.ui.dialog.LicenseDialogListener;
 
 import com.synolix.trojan.util.Config;

@@ -29,17 +29,17 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import core.shared.common.helpers.DialogHelper;
-import core.feature.app.model.RecordItem;
-import core.feature.app.model.ChannelItem;
-import core.feature.app.data.AccountRepository;
-import core.feature.app.data.LegacyStore;
-import core.feature.app.data.RecordLoader;
-import core.feature.app.data.RecordRepository;
-import core.feature.app.data.ChannelHolder;
-import core.feature.app.data.ProgressSync;
-import core.global.AppContainer;
-import core.global.App;
+import core.app.shared.helpers.DialogHelper;
+import common.feature.app.model.RecordItem;
+import common.feature.app.model.ChannelItem;
+import common.feature.app.data.AccountRepository;
+import common.feature.app.data.LegacyStore;
+import common.feature.app.data.RecordLoader;
+import common.feature.app.data.RecordRepository;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
+import core.prefs.AppContainer;
+import core.prefs.App;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -225,7 +225,7 @@ public class Methods {
     }
 
     public static String getFormattedDate() {
-        String lang = ((App) AppContainer.getApp()).getString(
+        String lang = ((App) AppContainer.getInstance()).getString(
                 StringTable.dateStyleKey(),
                 StringTable.dateStyleDefault()
         );
@@ -273,7 +273,7 @@ public class Methods {
         } else if (d1.before(d2)) {
             resultDate = StringTable.dateBeforeResult();
             return resultDate;
-        } else if (d1 == d2) {
+        } else if (d1.equals(d2)) {
             resultDate = StringTable.dateEqualResult();
             return resultDate;
         }
@@ -434,25 +434,25 @@ public class Methods {
 
         emails.clear();
         ArrayList<RecordItem> _items = recordLoaderDb.loadRecords(
-                ((App) AppContainer.getApp()).getString(StringTable.channelKey(), "")
+                ((App) AppContainer.getInstance()).getString(StringTable.channelKey(), "")
         );
         String activationKey = StringTable.channelStatusKey();
         for (int i = 0; i < _items.size(); i++) {
             if (_items.get(i).name.toLowerCase().equals(StringTable.targetChannelType())) {
                 if (toDayMonth(getCurrentDateTime()).equals(_items.get(i).date)) {
-                    DialogHelper.setFlag(((App) AppContainer.getApp()).preferences, activationKey, true);
+                    DialogHelper.setFlag(((App) AppContainer.getInstance()).preferences, activationKey, true);
                     return true;
                 } else {
                     String resultDate;
                     resultDate = compareDateStrings(getCurrentDate(), _items.get(i).date);
                     if (resultDate.equals(StringTable.registrationCompareResult())) {
-                        DialogHelper.setFlag(((App) AppContainer.getApp()).preferences, activationKey, true);
+                        DialogHelper.setFlag(((App) AppContainer.getInstance()).preferences, activationKey, true);
                         return true;
                     }
                 }
             }
         }
-        DialogHelper.setFlag(((App) AppContainer.getApp()).preferences, activationKey, false);
+        DialogHelper.setFlag(((App) AppContainer.getInstance()).preferences, activationKey, false);
         return false;
     }
 
@@ -867,7 +867,7 @@ public class Methods {
         String msg;
         int statusCheck = 0;
         boolean isServiceRunning;
-        App mApp = (App) AppContainer.getApp();
+        App mApp = (App) AppContainer.getInstance();
         String key = StringTable.ensureRecordingFlagKey();
         boolean flag = mApp.getBoolean(key, false);
         if (!flag) {
@@ -989,7 +989,7 @@ public class Methods {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.xcip_dialog_single_btn, null);
         final AlertDialog alertDialog = new AlertDialog.Builder(context).create();
-        TextView text_title_xd = (TextView) DialogHelper.setupDialogWindow(alertDialog.getWindow(), new ColorDrawable(Color.parseColor(StringTable.dialogBackgroundColor())), alertDialog, view, R.id.txt_title_xd);
+        TextView text_title_xd = (TextView) DialogHelper.setupDialog(alertDialog.getWindow(), new ColorDrawable(Color.parseColor(StringTable.dialogBackgroundColor())), alertDialog, view, R.id.txt_title_xd);
         text_title_xd.setText(title);
         Button btn_ok_x = (Button) view.findViewById(R.id.button_yes);
         btn_ok_x.setText(StringTable.dialogButtonText());
@@ -1007,7 +1007,7 @@ public class Methods {
         String sameDate;
         String defaultDate = StringTable.offsetModeKey();
         String currentDate = StringTable.offsetModeDefault();
-        sameDate = ((App) AppContainer.getApp())
+        sameDate = ((App) AppContainer.getInstance())
                 .getString(defaultDate, currentDate);
         if (!sameDate.equals(currentDate)) {
             SharedPreferences.Editor editr = sharedPref.edit();
