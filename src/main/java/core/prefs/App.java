@@ -15,6 +15,10 @@ public class App {
         return preferences.getString(key, defValue);
     }
 
+    public int getInt(String key, int defValue) {
+        return preferences.getInt(key, defValue);
+    }
+
     public boolean getBoolean(String key, boolean defValue) {
         return preferences.getBoolean(key, defValue);
     }

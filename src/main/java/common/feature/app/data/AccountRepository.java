@@ -1,8 +1,12 @@
 package common.feature.app.data;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+
+import common.feature.app.model.Account;
 
 // The account database: the user's IPTV accounts (profiles).
 public class AccountRepository extends SQLiteOpenHelper {
@@ -19,6 +23,37 @@ public class AccountRepository extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    // Saves the account under its name, replacing an earlier one of that name.
+    public void saveAccount(Account account) {
+        ContentValues values = new ContentValues();
+        values.put("name", account.name);
+        values.put("type", account.type);
+        values.put("url", account.serverUrl);
+        values.put("username", account.username);
+        values.put("password", account.password);
+        SQLiteDatabase db = getWritableDatabase();
+        db.delete("accounts", "name = ?", new String[]{account.name});
+        db.insert("accounts", null, values);
+    }
+
+    // The account of that name, or null when there is none.
+    public Account loadAccount(String name) {
+        try (Cursor cursor = getReadableDatabase().rawQuery(
+                "SELECT id, name, type, url, username, password FROM accounts WHERE name = ?", new String[]{name})) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            Account account = new Account();
+            account.id = cursor.getString(0);
+            account.name = cursor.getString(1);
+            account.type = cursor.getString(2);
+            account.serverUrl = cursor.getString(3);
+            account.username = cursor.getString(4);
+            account.password = cursor.getString(5);
+            return account;
+        }
     }
 
     public void clearAll() {
