@@ -2,7 +2,7 @@
 # Build step run by Maven (generate-sources): unpacks the AARs' classes, makes R and the
 # resource APK with aapt, builds the native library, and writes Robolectric's test config.
 set -euo pipefail
-T=target
+T=${1:-target}
 mkdir -p $T/classes $T/generated-sources/r $T/native $T/test-classes/com/android/tools
 res=(-S src/main/res)
 pkgs=()
@@ -23,7 +23,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}
 JH=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(which javac)")")")}
 gcc -shared -fPIC -O2 -I"$JH/include" -I"$JH/include/linux" src/main/c/native-lib.c -o $T/native/libnative-lib.so
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.nitrohd.xcpro
 P

@@ -3,6 +3,7 @@ package server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.IOException;
@@ -12,15 +13,22 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * Stand-in for the servers the app talks to, on this machine: the app's own API
- * (Config.SERVER_API). It serves from stubs/server/data.json and works out each answer from the
- * request. Its licence route always refuses. Run alone with: java server.StubServer [port].
+ * (Config.SERVER_API) and the account's Xtream-Codes-style IPTV panel. It serves from
+ * stubs/server/data.json and works out each answer from the request. Its licence route always
+ * refuses. The panel routes (player_api.php lists, xmltv.php guide) and the app API's guide rows
+ * (epg.php) answer only a user name and password of data.json's accounts; a wrong pair gets
+ * user_info auth 0 from player_api.php and HTTP 401 from the others. Programme times are worked
+ * out from the current time. Run alone with: java server.StubServer [port].
  */
 public class StubServer {
     public static final int PORT = 8086;
@@ -47,9 +55,21 @@ public class StubServer {
         }
         String body;
         int status = 200;
+        String type = "application/json";
         try {
             if (path.equals("/device_status.php")) {
                 body = deviceStatus(query.get("key"));
+            } else if (path.equals("/player_api.php")) {
+                body = playerApi(query);
+            } else if ((path.equals("/xmltv.php") || path.equals("/epg.php"))
+                    && (account(query) == null || (path.equals("/epg.php") && query.getOrDefault("key", "").isEmpty()))) {
+                status = 401;
+                body = "{}";
+            } else if (path.equals("/xmltv.php")) {
+                body = xmltv();
+                type = "application/xml";
+            } else if (path.equals("/epg.php")) {
+                body = guideRows();
             } else {
                 status = 404;
                 body = "{}";
@@ -59,7 +79,7 @@ public class StubServer {
             body = "{}";
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -74,6 +94,114 @@ public class StubServer {
         answer.put("status", key == null || key.isEmpty() ? "error" : "success");
         answer.put("data", inner.toString());
         return answer.toString();
+    }
+
+    // The account of data.json with this user name and password, or null.
+    private JSONObject account(Map<String, String> query) throws Exception {
+        JSONArray accounts = data.getJSONArray("accounts");
+        for (int i = 0; i < accounts.length(); i++) {
+            JSONObject account = accounts.getJSONObject(i);
+            if (account.getString("username").equals(query.get("username"))
+                    && account.getString("password").equals(query.get("password"))) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    // The XC panel API: the account (no action), or one of its lists, streams filtered by category_id.
+    private String playerApi(Map<String, String> query) throws Exception {
+        JSONObject account = account(query);
+        if (account == null) {
+            return new JSONObject().put("user_info", new JSONObject().put("auth", 0)).toString();
+        }
+        String action = query.getOrDefault("action", "");
+        switch (action) {
+            case "":
+                return new JSONObject().put("user_info", new JSONObject(account.toString()).put("auth", 1))
+                        .put("server_info", new JSONObject().put("timestamp_now", System.currentTimeMillis() / 1000)).toString();
+            case "get_live_categories":
+            case "get_vod_categories":
+            case "get_series_categories":
+                return data.getJSONArray(action.substring(4)).toString();
+            case "get_live_streams":
+                return streams("live_streams", "live", query.get("category_id"));
+            case "get_vod_streams":
+                return streams("vod_streams", "movie", query.get("category_id"));
+            case "get_series":
+                return streams("series", null, query.get("category_id"));
+            default:
+                return "[]";
+        }
+    }
+
+    private String streams(String list, String streamType, String categoryId) throws Exception {
+        JSONArray all = data.getJSONArray(list);
+        JSONArray answer = new JSONArray();
+        for (int i = 0; i < all.length(); i++) {
+            JSONObject item = new JSONObject(all.getJSONObject(i).toString());
+            if (categoryId == null || categoryId.isEmpty() || categoryId.equals(item.getString("category_id"))) {
+                item.put("num", answer.length() + 1);
+                if (streamType != null) {
+                    item.put("stream_type", streamType);
+                }
+                answer.put(item);
+            }
+        }
+        return answer.toString();
+    }
+
+    // data.json's programmes, timed from the start of the current half hour (UTC).
+    private List<Object[]> programmes() throws Exception {
+        long base = System.currentTimeMillis() / 1800000L * 1800000L;
+        JSONArray epg = data.getJSONArray("epg");
+        List<Object[]> list = new ArrayList<>();
+        for (int i = 0; i < epg.length(); i++) {
+            JSONObject p = epg.getJSONObject(i);
+            long start = base + p.getLong("start_minutes") * 60000L;
+            list.add(new Object[]{p.getString("channel_id"), p.getString("title"), p.getString("description"),
+                    new Date(start), new Date(start + p.getLong("length_minutes") * 60000L)});
+        }
+        return list;
+    }
+
+    // The XMLTV guide file: the live channels that have a guide id, and the programmes.
+    private String xmltv() throws Exception {
+        SimpleDateFormat format = utc("yyyyMMddHHmmss Z");
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<tv generator-info-name=\"StubServer\">\n");
+        JSONArray live = data.getJSONArray("live_streams");
+        for (int i = 0; i < live.length(); i++) {
+            JSONObject channel = live.getJSONObject(i);
+            xml.append("  <channel id=\"").append(escape(channel.getString("epg_channel_id"))).append("\"><display-name>")
+                    .append(escape(channel.getString("name"))).append("</display-name></channel>\n");
+        }
+        for (Object[] p : programmes()) {
+            xml.append("  <programme start=\"").append(format.format(p[3])).append("\" stop=\"").append(format.format(p[4]))
+                    .append("\" channel=\"").append(escape((String) p[0])).append("\"><title>").append(escape((String) p[1]))
+                    .append("</title><desc>").append(escape((String) p[2])).append("</desc></programme>\n");
+        }
+        return xml.append("</tv>\n").toString();
+    }
+
+    // The app API's guide rows: an api_version and the rows as a JSON array inside a string.
+    private String guideRows() throws Exception {
+        SimpleDateFormat format = utc("yyyy-MM-dd HH:mm:ss");
+        JSONArray rows = new JSONArray();
+        for (Object[] p : programmes()) {
+            rows.put(new JSONObject().put("id", String.valueOf(rows.length() + 1)).put("channel_id", p[0]).put("title", p[1])
+                    .put("description", p[2]).put("start", format.format(p[3])).put("stop", format.format(p[4])));
+        }
+        return new JSONObject().put("api_version", "1").put("epg_listings", rows.toString()).toString();
+    }
+
+    private static SimpleDateFormat utc(String pattern) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format;
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     private static Map<String, String> query(String raw) {

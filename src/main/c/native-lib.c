@@ -6,7 +6,7 @@
   JNIEXPORT jstring JNICALL name(JNIEnv *env, jclass cls) { return (*env)->NewStringUTF(env, value); }
 
 /* SHA-256 of the app's signing certificate, as util.Methods compares it */
-#define SIGNATURE "3f1c5a7e9b2d4c6e8a0b1c2d3e4f5a6b7c8d9e0f1a2b3c4d5e6f708192a3b4c5"
+#define SIGNATURE "71dbcced9cf2306adfdd4d0d1bf9eaa8d6fbcf1edcae72eb6f3c9b5b2e814625"
 /* base of the portal that the players build stream URLs on */
 #define PORTAL "http://localhost:8086"
 

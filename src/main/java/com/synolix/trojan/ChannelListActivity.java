@@ -44,19 +44,18 @@ import core.app.main.ExtendedCategoryClickListener;
 import core.app.main.ExtendedChannelAdapter;
 import core.app.main.RefreshThread;
 import core.app.main.ReloadRunnable;
-import core.app.main.db.AccountRepository;
+import common.feature.app.data.AccountRepository;
 import core.app.main.db.CatalogDatabase;
-import core.app.main.db.ChannelHolder;
-import core.app.main.db.ProgressSync;
-import core.app.main.model.Account;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
+import common.feature.app.model.Account;
 import core.app.main.model.BasicStream;
 import core.app.main.model.ExtendedStream;
-import core.app.main.model.LoadedCategory;
-import core.app.main.model.PlaylistItem;
+import common.feature.app.model.PlaylistItem;
 import core.app.main.model.ProfileEntry;
 import core.app.main.util.ScreenMetrics;
 import core.prefs.App;
-import core.prefs.Prefs;
+import core.prefs.AppContainer;
 
 import com.synolix.trojan.util.Config;
 import com.synolix.trojan.util.Methods;
@@ -114,9 +113,11 @@ public class ChannelListActivity extends Activity {
      * Static, shared by all instances, and reset in onCreate. It is filled by a search in
      * ChannelFetchTask or from settings in CategoryLoadTask.
      */
-    public static ArrayList<HashMap<String, String>> savedChannels;
-    public static ArrayList<LoadedCategory> loadedCategories = new ArrayList<>();
+    public static ArrayList<HashMap<String, String>> channelItems;
+    public static ArrayList<PlaylistItem> loadedCategories = new ArrayList<>();
     public static boolean loaded = false;
+    // The ending of the live stream URLs the channel grid plays (the player reads it too).
+    public static String streamFormat = "ts";
 
     public static ListView categoryListView;
     /**
@@ -140,15 +141,15 @@ public class ChannelListActivity extends Activity {
      * branch below. Only two values lead to ChannelGridTask or ChannelLoadTask.
      */
     public static void startLoadTask(ChannelListActivity activity) {
-        if (((App) Prefs.get()).getString(StringTable.BnQerˋˈᐧʻᵎʻˋˋיᐧˉʾˈᵔˑTmqNx(), StringTable.sCtAQﹶˉˏﹳˆˊﹳﹶˊˉיˋˑˆbAxld()).equals(StringTable.sCtAQﹶˉˏﹳˆˊﹳﹶˊˉיˋˑˆbAxld())
-                || ((App) Prefs.get()).getString(StringTable.BnQerˋˈᐧʻᵎʻˋˋיᐧˉʾˈᵔˑTmqNx(), StringTable.sCtAQﹶˉˏﹳˆˊﹳﹶˊˉיˋˑˆbAxld()).equals(StringTable.KqcfZʿʽיʼיᴵʻˋʻʾˋˑʿˆᵎˈAAHJp())
-                || ((App) Prefs.get()).getString(StringTable.BnQerˋˈᐧʻᵎʻˋˋיᐧˉʾˈᵔˑTmqNx(), StringTable.sCtAQﹶˉˏﹳˆˊﹳﹶˊˉיˋˑˆbAxld()).equals(StringTable.ejlhbˋיﹶᵔˆʻﾞᴵʾᐧﹶᐧﹶיˆˉʻᐧʿᵎBmIOe())
-                || ((App) Prefs.get()).getString(StringTable.BnQerˋˈᐧʻᵎʻˋˋיᐧˉʾˈᵔˑTmqNx(), StringTable.sCtAQﹶˉˏﹳˆˊﹳﹶˊˉיˋˑˆbAxld()).equals(StringTable.xkYEwʿـᴵˑﹶٴˊʼˈـʽﾞsAbSF())) {
+        if (((App) AppContainer.getInstance()).getString(StringTable.BnQerˋˈᐧʻᵎʻˋˋיᐧˉʾˈᵔˑTmqNx(), StringTable.sCtAQﹶˉˏﹳˆˊﹳﹶˊˉיˋˑˆbAxld()).equals(StringTable.sCtAQﹶˉˏﹳˆˊﹳﹶˊˉיˋˑˆbAxld())
+                || ((App) AppContainer.getInstance()).getString(StringTable.BnQerˋˈᐧʻᵎʻˋˋיᐧˉʾˈᵔˑTmqNx(), StringTable.sCtAQﹶˉˏﹳˆˊﹳﹶˊˉיˋˑˆbAxld()).equals(StringTable.KqcfZʿʽיʼיᴵʻˋʻʾˋˑʿˆᵎˈAAHJp())
+                || ((App) AppContainer.getInstance()).getString(StringTable.BnQerˋˈᐧʻᵎʻˋˋיᐧˉʾˈᵔˑTmqNx(), StringTable.sCtAQﹶˉˏﹳˆˊﹳﹶˊˉיˋˑˆbAxld()).equals(StringTable.ejlhbˋיﹶᵔˆʻﾞᴵʾᐧﹶᐧﹶיˆˉʻᐧʿᵎBmIOe())
+                || ((App) AppContainer.getInstance()).getString(StringTable.BnQerˋˈᐧʻᵎʻˋˋיᐧˉʾˈᵔˑTmqNx(), StringTable.sCtAQﹶˉˏﹳˆˊﹳﹶˊˉיˋˑˆbAxld()).equals(StringTable.xkYEwʿـᴵˑﹶٴˊʼˈـʽﾞsAbSF())) {
             activity.new ChannelFetchTask().execute();
         } else {
-            if (((App) Prefs.get()).getString(StringTable.BnQerˋˈᐧʻᵎʻˋˋיᐧˉʾˈᵔˑTmqNx(), StringTable.sCtAQﹶˉˏﹳˆˊﹳﹶˊˉיˋˑˆbAxld()).equals(StringTable.tHnREﹶˆﹳᴵٴˋˆˈᵔʽᵢᵎvGNqT())) {
+            if (((App) AppContainer.getInstance()).getString(StringTable.BnQerˋˈᐧʻᵎʻˋˋיᐧˉʾˈᵔˑTmqNx(), StringTable.sCtAQﹶˉˏﹳˆˊﹳﹶˊˉיˋˑˆbAxld()).equals(StringTable.tHnREﹶˆﹳᴵٴˋˆˈᵔʽᵢᵎvGNqT())) {
                 activity.new ChannelGridTask().execute();
-            } else if (((App) Prefs.get()).getString(StringTable.BnQerˋˈᐧʻᵎʻˋˋיᐧˉʾˈᵔˑTmqNx(), StringTable.sCtAQﹶˉˏﹳˆˊﹳﹶˊˉיˋˑˆbAxld()).equals(StringTable.xUIbDʿˋʿˑᵢᵢﹳـ_ʿˏⁱˆᐧlNLBG())) {
+            } else if (((App) AppContainer.getInstance()).getString(StringTable.BnQerˋˈᐧʻᵎʻˋˋיᐧˉʾˈᵔˑTmqNx(), StringTable.sCtAQﹶˉˏﹳˆˊﹳﹶˊˉיˋˑˆbAxld()).equals(StringTable.xUIbDʿˋʿˑᵢᵢﹳـ_ʿˏⁱˆᐧlNLBG())) {
                 activity.new ChannelLoadTask().execute();
             } else {
                 activity.new ChannelFetchTask().execute();
@@ -168,20 +169,20 @@ public class ChannelListActivity extends Activity {
         // The default type and the three values rejected in the next condition start the same two
         // tasks. Only the default type leaves the last-channel layout visible; every other branch
         // hides it first.
-        if (((App) Prefs.get()).getString(typeKey, defaultType).equals(defaultType)) {
+        if (((App) AppContainer.getInstance()).getString(typeKey, defaultType).equals(defaultType)) {
             new StreamCacheTask().execute();
             new CategoryLoadTask().execute();
-        } else if (!((App) Prefs.get()).getString(typeKey, defaultType).equals(StringTable.xriNtʿʼˊᐧʿʼʻᐧˏʽetddC())
-                && !((App) Prefs.get()).getString(typeKey, defaultType).equals(StringTable.aPZnYʻᴵˑˋˆᴵˏـʿˉـٴᵢˑʿᵎᴵʽvaREL())
-                && !((App) Prefs.get()).getString(typeKey, defaultType).equals(StringTable.xrhUpⁱʼﹶᵢʾיˈיʾʻrdjNT())) {
+        } else if (!((App) AppContainer.getInstance()).getString(typeKey, defaultType).equals(StringTable.xriNtʿʼˊᐧʿʼʻᐧˏʽetddC())
+                && !((App) AppContainer.getInstance()).getString(typeKey, defaultType).equals(StringTable.aPZnYʻᴵˑˋˆᴵˏـʿˉـٴᵢˑʿᵎᴵʽvaREL())
+                && !((App) AppContainer.getInstance()).getString(typeKey, defaultType).equals(StringTable.xrhUpⁱʼﹶᵢʾיˈיʾʻrdjNT())) {
             // Of the remaining types, two get their own stream and category tasks. Any other value
             // runs CategoryLoadTask alone, so Config.channelsJson keeps whatever an earlier run
             // left in it.
-            if (((App) Prefs.get()).getString(typeKey, defaultType).equals(StringTable.uzArfˆˏⁱˏﹳʽˊˊˎᵎﹶיaDIhW())) {
+            if (((App) AppContainer.getInstance()).getString(typeKey, defaultType).equals(StringTable.uzArfˆˏⁱˏﹳʽˊˊˎᵎﹶיaDIhW())) {
                 lastChannelLayout.setVisibility(View.GONE);
                 new BasicStreamTask().execute();
                 new BasicCategoryTask().execute();
-            } else if (((App) Prefs.get()).getString(typeKey, defaultType).equals(StringTable.ExKbVˊˊᴵיﾞـᴵˊʿـʼᵢˉᐧⁱʻʽⁱˏˆYxcoG())) {
+            } else if (((App) AppContainer.getInstance()).getString(typeKey, defaultType).equals(StringTable.ExKbVˊˊᴵיﾞـᴵˊʿـʼᵢˉᐧⁱʻʽⁱˏˆYxcoG())) {
                 lastChannelLayout.setVisibility(View.GONE);
                 new ExtendedStreamTask().execute();
                 new ExtendedCategoryTask().execute();
@@ -240,7 +241,7 @@ public class ChannelListActivity extends Activity {
         screenWidth = (int) screen.width;
         screenScale = screen.getScale();
 
-        ((App) Prefs.get()).getString(StringTable.YajhZٴˉⁱˉﾞﹶˑʼdnkMq(), StringTable.jqmUGʽʿˉʿᐧﹳⁱˑᴵᵢˎﹶᵎˈʼᵎᵎxuIdg());
+        ((App) AppContainer.getInstance()).getString(StringTable.YajhZٴˉⁱˉﾞﹶˑʼdnkMq(), StringTable.jqmUGʽʿˉʿᐧﹳⁱˑᴵᵢˎﹶᵎˈʼᵎᵎxuIdg());
 
         settings = context.getSharedPreferences(Config.BUNDLE_ID, MODE_PRIVATE);
         channelHolder = new ChannelHolder(context);
@@ -267,24 +268,24 @@ public class ChannelListActivity extends Activity {
         // Copies the stored value into App prefs under the key that the account lookup below
         // reads. Without this copy, the lookup falls back to its default.
         if(settings.contains(StringTable.NiKHFﹳــᴵﹶˎיˎˆˆᴵˉᵢˉˎᵔˉʻiJBYe())){
-            ((App) Prefs.get()).preferences.edit().putString(StringTable.eYTlOייﹳˎˉᐧˑᵢˈᴵـﹶˋˏᵢˑˎʿWsMik(), settings.getString(StringTable.NiKHFﹳــᴵﹶˎיˎˆˆᴵˉᵢˉˎᵔˉʻiJBYe(), null)).apply();
+            ((App) AppContainer.getInstance()).preferences.edit().putString(StringTable.eYTlOייﹳˎˉᐧˑᵢˈᴵـﹶˋˏᵢˑˎʿWsMik(), settings.getString(StringTable.NiKHFﹳــᴵﹶˎיˎˆˆᴵˉᵢˉˎᵔˉʻiJBYe(), null)).apply();
         }
         // Unless the stored value equals the one tested here, the account is loaded and its name,
         // url, username and password are written into App prefs on every start. loadAccount must
         // return an account here, because its fields are read directly.
-        if(!((App) Prefs.get()).getString(StringTable.FJBJfˏﹶﹶʽﹳˊיﹳˉᐧⁱʼlNAgc(), StringTable.LTOOTˑˈٴʼˏˎٴᵢᴵʿﹳᴵʻיᐧﹶuIfXe()).equals(StringTable.HwbePˋⁱˉʾʻﹳᵢᵢʽᵎʼـˋᵎnpxoQ())) {
-            account = accountRepository.loadAccount(((App) Prefs.get()).getString(StringTable.eYTlOייﹳˎˉᐧˑᵢˈᴵـﹶˋˏᵢˑˎʿWsMik(), StringTable.vQwwyʻᴵﾞˊᵔᵢⁱʼʼᵎᐧᴵEHVpT()));
-            ((App) Prefs.get()).preferences.edit()
+        if(!((App) AppContainer.getInstance()).getString(StringTable.FJBJfˏﹶﹶʽﹳˊיﹳˉᐧⁱʼlNAgc(), StringTable.LTOOTˑˈٴʼˏˎٴᵢᴵʿﹳᴵʻיᐧﹶuIfXe()).equals(StringTable.HwbePˋⁱˉʾʻﹳᵢᵢʽᵎʼـˋᵎnpxoQ())) {
+            account = accountRepository.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.eYTlOייﹳˎˉᐧˑᵢˈᴵـﹶˋˏᵢˑˎʿWsMik(), StringTable.vQwwyʻᴵﾞˊᵔᵢⁱʼʼᵎᐧᴵEHVpT()));
+            ((App) AppContainer.getInstance()).preferences.edit()
                     .putString(StringTable.bvDQvـˋⁱˆᐧˋᵢᐧᐧᵔٴʽʻᵎﾞˑʿⁱsUKPS(), account.name)
-                    .putString(StringTable.KwqZMיﹶˋʻᵔﹶʽˉᵎʼˆﹶᵢˆיـUJOUw(), account.url)
+                    .putString(StringTable.KwqZMיﹶˋʻᵔﹶʽˉᵎʼˆﹶᵢˆיـUJOUw(), account.serverUrl)
                     .putString(StringTable.kUTnOʽᐧˆᵢʻʻˎˋﾞᵢᵎʻיﾞʻיˆـˎﾞˈᵢYWXTL(), account.username)
                     .putString(StringTable.eBABMⁱʾʽʿʿʿʼʿʼיﹶᵢᵔʾˊᵎᐧˆﹳᵢיʾʼFBCEB(), account.password)
                     .apply();
         }
 
-        // savedChannels is static and is reset on every create. A new instance therefore shows no
+        // channelItems is static and is reset on every create. A new instance therefore shows no
         // earlier list until CategoryLoadTask reloads one from settings or a search fills it.
-        savedChannels = new ArrayList<>();
+        channelItems = new ArrayList<>();
         progressBar = findViewById(R.id.progress_bar);
         gridView = findViewById(R.id.gridView);
         categoryListView = findViewById(R.id.listview_cat_ch);
@@ -307,7 +308,7 @@ public class ChannelListActivity extends Activity {
         sortNewOldButton = findViewById(R.id.btn_sort_newold);
         sortNewOldButton.setVisibility(View.GONE);
         //Sort new to old
-        if(((App) Prefs.get()).getString(StringTable.YajhZٴˉⁱˉﾞﹶˑʼdnkMq(), StringTable.jqmUGʽʿˉʿᐧﹳⁱˑᴵᵢˎﹶᵎˈʼᵎᵎxuIdg()).equals(StringTable.zdXseˎʼˋʽᵢיˊᴵˋˉˏᐧⁱˋʼˏـﹶzvLRv())){
+        if(((App) AppContainer.getInstance()).getString(StringTable.YajhZٴˉⁱˉﾞﹶˑʼdnkMq(), StringTable.jqmUGʽʿˉʿᐧﹳⁱˑᴵᵢˎﹶᵎˈʼᵎᵎxuIdg()).equals(StringTable.zdXseˎʼˋʽᵢיˊᴵˋˉˏᐧⁱˋʼˏـﹶzvLRv())){
             sortNewOldButton.setVisibility(View.VISIBLE);
         }
 
@@ -420,17 +421,17 @@ public class ChannelListActivity extends Activity {
                     InputMethodManager imm = (InputMethodManager) getSystemService(StringTable.tGWNCᐧʻﾞˉﹳـˏʻʾˑˈﹶʾיˋᵔzbUmw());
                     imm.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
                     loadMode = StringTable.mnTcnᵔˊﹳـⁱᵢיʼˉˑApTWl();
-                    if (((App) Prefs.get()).getString(StringTable.zzCZDיʾˉᐧייˈʾʼˊˑʻˎˑʿᵔٴˋkXrhx(), StringTable.tLaiLיʿٴˈˏﹶˋʽˋـʽــﾞˑˎⁱˆCJSdn()).equals(StringTable.tLaiLיʿٴˈˏﹶˋʽˋـʽــﾞˑˎⁱˆCJSdn())) {
+                    if (((App) AppContainer.getInstance()).getString(StringTable.zzCZDיʾˉᐧייˈʾʼˊˑʻˎˑʿᵔٴˋkXrhx(), StringTable.tLaiLיʿٴˈˏﹶˋʽˋـʽــﾞˑˎⁱˆCJSdn()).equals(StringTable.tLaiLיʿٴˈˏﹶˋʽˋـʽــﾞˑˎⁱˆCJSdn())) {
                         new ChannelFetchTask().execute();
-                    } else if (((App) Prefs.get()).getString(StringTable.zzCZDיʾˉᐧייˈʾʼˊˑʻˎˑʿᵔٴˋkXrhx(), StringTable.tLaiLיʿٴˈˏﹶˋʽˋـʽــﾞˑˎⁱˆCJSdn()).equals(StringTable.VvmGOⁱʻٴــᵎʼʽᵢʽᵎʼˊᵎˎˉᵎsYepl())) {
+                    } else if (((App) AppContainer.getInstance()).getString(StringTable.zzCZDיʾˉᐧייˈʾʼˊˑʻˎˑʿᵔٴˋkXrhx(), StringTable.tLaiLיʿٴˈˏﹶˋʽˋـʽــﾞˑˎⁱˆCJSdn()).equals(StringTable.VvmGOⁱʻٴــᵎʼʽᵢʽᵎʼˊᵎˎˉᵎsYepl())) {
                         new ChannelFetchTask().execute();
-                    } else if (((App) Prefs.get()).getString(StringTable.zzCZDיʾˉᐧייˈʾʼˊˑʻˎˑʿᵔٴˋkXrhx(), StringTable.tLaiLיʿٴˈˏﹶˋʽˋـʽــﾞˑˎⁱˆCJSdn()).equals(StringTable.nOTahⁱʿᵔʻʼᴵˎˉʽˆʾʾⁱˉˑﹳᐧʼvKGgA())
-                            || ((App) Prefs.get()).getString(StringTable.zzCZDיʾˉᐧייˈʾʼˊˑʻˎˑʿᵔٴˋkXrhx(), StringTable.tLaiLיʿٴˈˏﹶˋʽˋـʽــﾞˑˎⁱˆCJSdn()).equals(StringTable.IrcqyⁱـˑˉⁱﹳʽﾞـʼʽˈˊٴAgxDp())) {
+                    } else if (((App) AppContainer.getInstance()).getString(StringTable.zzCZDיʾˉᐧייˈʾʼˊˑʻˎˑʿᵔٴˋkXrhx(), StringTable.tLaiLיʿٴˈˏﹶˋʽˋـʽــﾞˑˎⁱˆCJSdn()).equals(StringTable.nOTahⁱʿᵔʻʼᴵˎˉʽˆʾʾⁱˉˑﹳᐧʼvKGgA())
+                            || ((App) AppContainer.getInstance()).getString(StringTable.zzCZDיʾˉᐧייˈʾʼˊˑʻˎˑʿᵔٴˋkXrhx(), StringTable.tLaiLיʿٴˈˏﹶˋʽˋـʽــﾞˑˎⁱˆCJSdn()).equals(StringTable.IrcqyⁱـˑˉⁱﹳʽﾞـʼʽˈˊٴAgxDp())) {
                         new ChannelFetchTask().execute();
                     } else {
-                        if (((App) Prefs.get()).getString(StringTable.zzCZDיʾˉᐧייˈʾʼˊˑʻˎˑʿᵔٴˋkXrhx(), StringTable.tLaiLיʿٴˈˏﹶˋʽˋـʽــﾞˑˎⁱˆCJSdn()).equals(StringTable.GYDdeﹶⁱﹶʾʽʾˋﹶˏˆـˋQOgEo())) {
+                        if (((App) AppContainer.getInstance()).getString(StringTable.zzCZDיʾˉᐧייˈʾʼˊˑʻˎˑʿᵔٴˋkXrhx(), StringTable.tLaiLיʿٴˈˏﹶˋʽˋـʽــﾞˑˎⁱˆCJSdn()).equals(StringTable.GYDdeﹶⁱﹶʾʽʾˋﹶˏˆـˋQOgEo())) {
                             new ChannelGridTask().execute();
-                        } else if (((App) Prefs.get()).getString(StringTable.zzCZDיʾˉᐧייˈʾʼˊˑʻˎˑʿᵔٴˋkXrhx(), StringTable.tLaiLיʿٴˈˏﹶˋʽˋـʽــﾞˑˎⁱˆCJSdn()).equals(StringTable.MqccfﹶⁱᵔᴵʻﹳʾʿbLShy())) {
+                        } else if (((App) AppContainer.getInstance()).getString(StringTable.zzCZDיʾˉᐧייˈʾʼˊˑʻˎˑʿᵔٴˋkXrhx(), StringTable.tLaiLיʿٴˈˏﹶˋʽˋـʽــﾞˑˎⁱˆCJSdn()).equals(StringTable.MqccfﹶⁱᵔᴵʻﹳʾʿbLShy())) {
                             new ChannelLoadTask().execute();
                         }
                     }
@@ -452,13 +453,13 @@ public class ChannelListActivity extends Activity {
                         InputMethodManager imm = (InputMethodManager) getSystemService(StringTable.ByODNـʻˈיٴﾞˈˆᐧʽﹳᵎﾞˏcHVYQ());
                         imm.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
                         loadMode = StringTable.slFMnˆᵢˉﹳⁱٴˊʽˆˈˊᵎᵢˏʻˆRIfHC();
-                        if (((App) Prefs.get()).getString(StringTable.yVOcdʼٴᵢיʽʻˏᴵʿﹳˊﾞﹳwiPJM(), StringTable.cTdgmˎᴵʿﹳʽˆˉﹳᵔʿᵢᵔʼﹶʾﹶᵢˎˊᴵEkULV()).equals(StringTable.cTdgmˎᴵʿﹳʽˆˉﹳᵔʿᵢᵔʼﹶʾﹶᵢˎˊᴵEkULV())
-                                || ((App) Prefs.get()).getString(StringTable.yVOcdʼٴᵢיʽʻˏᴵʿﹳˊﾞﹳwiPJM(), StringTable.cTdgmˎᴵʿﹳʽˆˉﹳᵔʿᵢᵔʼﹶʾﹶᵢˎˊᴵEkULV()).equals(StringTable.PiRsfٴˆˉᴵᐧˈˎﹳᵢˈᵢˑˊˆˉˏˆyyVwD())) {
+                        if (((App) AppContainer.getInstance()).getString(StringTable.yVOcdʼٴᵢיʽʻˏᴵʿﹳˊﾞﹳwiPJM(), StringTable.cTdgmˎᴵʿﹳʽˆˉﹳᵔʿᵢᵔʼﹶʾﹶᵢˎˊᴵEkULV()).equals(StringTable.cTdgmˎᴵʿﹳʽˆˉﹳᵔʿᵢᵔʼﹶʾﹶᵢˎˊᴵEkULV())
+                                || ((App) AppContainer.getInstance()).getString(StringTable.yVOcdʼٴᵢיʽʻˏᴵʿﹳˊﾞﹳwiPJM(), StringTable.cTdgmˎᴵʿﹳʽˆˉﹳᵔʿᵢᵔʼﹶʾﹶᵢˎˊᴵEkULV()).equals(StringTable.PiRsfٴˆˉᴵᐧˈˎﹳᵢˈᵢˑˊˆˉˏˆyyVwD())) {
                             new ChannelFetchTask().execute();
                         } else {
-                            if (((App) Prefs.get()).getString(StringTable.yVOcdʼٴᵢיʽʻˏᴵʿﹳˊﾞﹳwiPJM(), StringTable.cTdgmˎᴵʿﹳʽˆˉﹳᵔʿᵢᵔʼﹶʾﹶᵢˎˊᴵEkULV()).equals(StringTable.tUMEnﹶﾞˆʼˈﾞˆˆﾞKOdob())) {
+                            if (((App) AppContainer.getInstance()).getString(StringTable.yVOcdʼٴᵢיʽʻˏᴵʿﹳˊﾞﹳwiPJM(), StringTable.cTdgmˎᴵʿﹳʽˆˉﹳᵔʿᵢᵔʼﹶʾﹶᵢˎˊᴵEkULV()).equals(StringTable.tUMEnﹶﾞˆʼˈﾞˆˆﾞKOdob())) {
                                 new ChannelGridTask().execute();
-                            } else if (((App) Prefs.get()).getString(StringTable.yVOcdʼٴᵢיʽʻˏᴵʿﹳˊﾞﹳwiPJM(), StringTable.cTdgmˎᴵʿﹳʽˆˉﹳᵔʿᵢᵔʼﹶʾﹶᵢˎˊᴵEkULV()).equals(StringTable.IkxpmﹳʽᴵﹶᵢˎﹶﹶWwGjd())) {
+                            } else if (((App) AppContainer.getInstance()).getString(StringTable.yVOcdʼٴᵢיʽʻˏᴵʿﹳˊﾞﹳwiPJM(), StringTable.cTdgmˎᴵʿﹳʽˆˉﹳᵔʿᵢᵔʼﹶʾﹶᵢˎˊᴵEkULV()).equals(StringTable.IkxpmﹳʽᴵﹶᵢˎﹶﹶWwGjd())) {
                                 new ChannelLoadTask().execute();
                             }
                         }
@@ -574,7 +575,7 @@ public class ChannelListActivity extends Activity {
     public void onDestroy() {
         super.onDestroy();
         final boolean showTransiton = false;
-        ((App) Prefs.get()).preferences.edit().putBoolean(StringTable.ysZyPʼᴵᴵᵔﾞˎˎʽˊᵔˆˆˋˑٴـᵎHCkdt(), showTransiton).apply();
+        ((App) AppContainer.getInstance()).preferences.edit().putBoolean(StringTable.ysZyPʼᴵᴵᵔﾞˎˎʽˊᵔˆˆˋˑٴـᵎHCkdt(), showTransiton).apply();
         refreshThread.interrupt();
         Log.v(StringTable.dwmTLᵔˑʿᵎˎʿˆᵢˋٴˑʾᵢPvsoJ(),StringTable.NCAlOˋˉʼᵔٴﹳʿᵔᐧᵢٴˈˋʻᵔZiMTb());
         if (receiver.isOrderedBroadcast()) {
@@ -586,7 +587,7 @@ public class ChannelListActivity extends Activity {
     @Override
     public void onPause() {
         super.onPause();
-        ((App) Prefs.get()).preferences.edit().putBoolean(StringTable.jICLGﾞˈﹳʼˏⁱﾞʻᵎˑˈˑˆᵢﾞʾpdiCr(), false).apply();
+        ((App) AppContainer.getInstance()).preferences.edit().putBoolean(StringTable.jICLGﾞˈﹳʼˏⁱﾞʻᵎˑˈˑˆᵢﾞʾpdiCr(), false).apply();
         Log.v(StringTable.lTlONˉﾞיﾞٴﹳˏיˑﹳˊʻـᵔˏˋˊﾞˊיˑˑhHzDT(),StringTable.neLlGˏʿᴵˈﾞـˉˏˎʼʿʿFPKwT());
     }
 
@@ -629,7 +630,7 @@ public class ChannelListActivity extends Activity {
     public void onResume() {
         super.onResume();
 
-        ((App) Prefs.get()).preferences.edit().putBoolean(StringTable.qbbCTיᴵˑˎˎﾞⁱʾﾞᵔZZwAY(), true).apply();
+        ((App) AppContainer.getInstance()).preferences.edit().putBoolean(StringTable.qbbCTיᴵˑˎˎﾞⁱʾﾞᵔZZwAY(), true).apply();
         Log.v(StringTable.WlndcﹶـˎᐧᵎⁱٴᴵᵢˉʽᵎᴵʿᴵᵢdQUBi(),StringTable.dcYCLﹶﹳˉˋᵎʻᵎˏˈˉʻˉᵢʻʼʿˈﹶיʽCTsTn());
         // Rebinds the visible grid cells so anything changed while the activity was away is
         // redrawn without reloading the list.
@@ -663,7 +664,7 @@ public class ChannelListActivity extends Activity {
     public void onStop() {
         super.onStop();
 
-        ((App) Prefs.get()).preferences.edit().putBoolean(StringTable.ADRyUﹳﹳˏᐧˉʽʽﹶⁱʽﹶᵢpsEzB(), false).apply();
+        ((App) AppContainer.getInstance()).preferences.edit().putBoolean(StringTable.ADRyUﹳﹳˏᐧˉʽʽﹶⁱʽﹶᵢpsEzB(), false).apply();
 
         Log.v(StringTable.HGmESﹶʿʼﹳᵎʿיᵔʼˉˎᵢˈˏˑˆʾⁱqCdNl(),StringTable.QxlWnﹳˈʼˉˑﾞᴵٴˑﹶᵔᵢʾᵢNFSyt());
         // The last-channel layout is always hidden when the activity stops.
@@ -737,14 +738,14 @@ public class ChannelListActivity extends Activity {
                     // entry, adds one row per match.
                     for (int toposort = 0; toposort < profileEntries.size(); toposort++) {
                         String[] parts = profileEntries.get(toposort).value.split(StringTable.augkfᵔˊʿˊʻﹶˊʽʾʼNnUnL());
-                        if (((App) Prefs.get()).getString(StringTable.bDwwFʾﹳᴵˎˏﾞˆˈtgnxZ(), "").equals(parts[0])) {
+                        if (((App) AppContainer.getInstance()).getString(StringTable.bDwwFʾﹳᴵˎˏﾞˆˈtgnxZ(), "").equals(parts[0])) {
                             for (int index = 0; index < list.size(); index++) {
                                 if (parts[1].equals(list.get(index).get(StringTable.FmoMVˉʽʽﾞˋـˆˑʼʾᴵˉᵢﾞˈᴵﾞˉnFELr()))) {
                                     // When this pref is at its default, rows whose category
                                     // resolves to the tested value are left out. Otherwise every
                                     // matching row is copied.
-                                    if (((App) Prefs.get()).getString(StringTable.dBiPlˎʻʾᵢˑﾞﹳʾˆʼיﾞٴﹶﾞᵢchQGS(), StringTable.OvtpzˉʼⁱʿᐧיˋˉⁱـᵎﹳᐧʽᴵˊˈᵔJDaFj()).equals(StringTable.OvtpzˉʼⁱʿᐧיˋˉⁱـᵎﹳᐧʽᴵˊˈᵔJDaFj())) {
-                                        if (!catalogDatabase.resolveValue(list.get(index).get(StringTable.HqzwyʽᵢˑʿﾞˈʻˉـᴵˉיʾיـᐧʻﹳٴˊxaYvk()), StringTable.oyLNtˋᴵʻᴵʾˈﾞﾞٴˆᐧˑʽᵢᐧˋnmVsO(), ((App) Prefs.get()).getString(StringTable.bDwwFʾﹳᴵˎˏﾞˆˈtgnxZ(), "")).equals(StringTable.eTTxOˏʿˑˈⁱˆʻʾיᵎˎˉˎʿˑʼxFcjl())) {
+                                    if (((App) AppContainer.getInstance()).getString(StringTable.dBiPlˎʻʾᵢˑﾞﹳʾˆʼיﾞٴﹶﾞᵢchQGS(), StringTable.OvtpzˉʼⁱʿᐧיˋˉⁱـᵎﹳᐧʽᴵˊˈᵔJDaFj()).equals(StringTable.OvtpzˉʼⁱʿᐧיˋˉⁱـᵎﹳᐧʽᴵˊˈᵔJDaFj())) {
+                                        if (!catalogDatabase.resolveValue(list.get(index).get(StringTable.HqzwyʽᵢˑʿﾞˈʻˉـᴵˉיʾיـᐧʻﹳٴˊxaYvk()), StringTable.oyLNtˋᴵʻᴵʾˈﾞﾞٴˆᐧˑʽᵢᐧˋnmVsO(), ((App) AppContainer.getInstance()).getString(StringTable.bDwwFʾﹳᴵˎˏﾞˆˈtgnxZ(), "")).equals(StringTable.eTTxOˏʿˑˈⁱˆʻʾיᵎˎˉˎʿˑʼxFcjl())) {
                                             // Each match is copied into a new map with the same
                                             // sixteen keys, so channelList holds its own map
                                             // objects rather than those in the list from f_2.I.
@@ -843,7 +844,7 @@ public class ChannelListActivity extends Activity {
                 }
             }
             new ArrayList<>().clear();
-            ArrayList<PlaylistItem> list = localHolder.getCategoryList();
+            ArrayList<PlaylistItem> list = localHolder.getCategories();
             ArrayList<HashMap<String, String>> rows = new ArrayList<>();
             // The fixed rows are added only while index 0 is processed. An empty category list
             // therefore yields no rows at all, not even favorites.
@@ -871,13 +872,13 @@ public class ChannelListActivity extends Activity {
                     rows.add(extra);
                 }
                 String enabled = StringTable.vWmWYᴵﹳˆᐧˎٴᵔʽ_ʿʼﾞᵎˏﹶˏˎﹶˊﹳᵎﹳﾞٴˈˏOBcIX();
-                boolean checkEnabled = ((App) Prefs.get()).getString(StringTable.sDztMﹳﹶייﹶˎᵢⁱʾʻᐧʿᐧʽـᵢˑˏvcuRn(), enabled).equals(enabled);
+                boolean checkEnabled = ((App) AppContainer.getInstance()).getString(StringTable.sDztMﹳﹶייﹶˎᵢⁱʾʻᐧʿᐧʽـᵢˑˏvcuRn(), enabled).equals(enabled);
                 String checkKey = StringTable.tvHPwʽﹳᐧᵎˏⁱᵢᵔיˆⁱˋـᴵrvgoF();
                 String matchValue = StringTable.kDnnUˈٴˉʿʿـٴˊʿﾞujqXG();
                 // A category is kept when both hold: the check is off or its id does not resolve
                 // to matchValue, and the mode is not filtered or its name looks up to matchValue.
                 if (checkEnabled) {
-                    if (!database.resolveValue(list.get(index).id, categoryType, ((App) Prefs.get()).getString(StringTable.vLolIﹳᵎʾˎˋˈᵔﹳʿˉᵢᐧˎˊיWIlaW(), "")).equals(matchValue)) {
+                    if (!database.resolveValue(list.get(index).id, categoryType, ((App) AppContainer.getInstance()).getString(StringTable.vLolIﹳᵎʾˎˋˈᵔﹳʿˉᵢᐧˎˊיWIlaW(), "")).equals(matchValue)) {
                         if (mode.equals(filtered)) {
                             if (sync.lookupValue(list.get(index).name, checkKey).equals(matchValue)) {
                                 HashMap<String, String> map = new HashMap<>();
@@ -927,7 +928,7 @@ public class ChannelListActivity extends Activity {
             progressBar.setVisibility(View.INVISIBLE);
             CategoryAdapter adapter = new CategoryAdapter(ChannelListActivity.this, categoryList);
             categoryListView.setAdapter(adapter);
-            boolean favorites = channelHolder.getProfileState(((App) Prefs.get()).getString(StringTable.RGCACʻˎʿˈᐧˏיˎˈﹶʼـʽʽٴˈrWjIu(), ""))
+            boolean favorites = channelHolder.getProfileState(((App) AppContainer.getInstance()).getString(StringTable.RGCACʻˎʿˈᐧˏיˎˈﹶʼـʽʽٴˈrWjIu(), ""))
                     .equals(StringTable.pDeVYـˋˏʻˉʽˉﹶᵢᴵˈˎˑˑᵢˆﾞﾞrdHdK());
             String positionKey = StringTable.FTNAoﹶⁱـٴﾞᵢmeEsC();
             String nameKey = StringTable.VGCriʼـʽˏᵢʾˎˉﹳˆᵎᵔﹶʽʾʻtzVIx();
@@ -935,14 +936,14 @@ public class ChannelListActivity extends Activity {
                 categoryListView.setSelection(0);
                 categoryId = StringTable.pfViqـˈᴵˑיﹶʾⁱـᐧUlgWV();
                 categoryName = context.getString(R.string.xc_favorites);
-                ((App) Prefs.get()).preferences.edit().putString(nameKey, categoryName).apply();
+                ((App) AppContainer.getInstance()).preferences.edit().putString(nameKey, categoryName).apply();
                 categoryNameText.setText(context.getString(R.string.xc_favorites));
-                ((App) Prefs.get()).preferences.edit().putInt(positionKey, 0).apply();
+                ((App) AppContainer.getInstance()).preferences.edit().putInt(positionKey, 0).apply();
             } else if (categoryList.size() > 1) {
                 categoryListView.setSelection(1);
-                ((App) Prefs.get()).preferences.edit().putInt(positionKey, 1).apply();
+                ((App) AppContainer.getInstance()).preferences.edit().putInt(positionKey, 1).apply();
                 categoryName = categoryList.get(1).get(StringTable.AhWjxˉˆᵔˊˆˆﹳˋٴʿᐧˏᴵˋـˎAcTfy());
-                ((App) Prefs.get()).preferences.edit().putString(nameKey, categoryName).apply();
+                ((App) AppContainer.getInstance()).preferences.edit().putString(nameKey, categoryName).apply();
                 categoryId = categoryList.get(1).get(StringTable.EawtrᵔᴵﹶᴵᴵˈﹳⁱˆﹳʿˋʻʾᐧᵔSXqVS());
                 categoryNameText.setText(categoryName);
             } else {
@@ -994,11 +995,11 @@ public class ChannelListActivity extends Activity {
                     ArrayList<HashMap<String, String>> list = f_2.O(context, true, StringTable.SOGtIʿˋˏˋᵢˑᴵᐧᵔʼٴˆiJfNO(), sortOrder, StringTable.PArCxـˏˉᴵʿˎיˉᵔˎʽᵢʿﹳLsglX(), "");
                     for (int entryIndex = 0; entryIndex < profileEntries.size(); entryIndex++) {
                         String[] parts = profileEntries.get(entryIndex).name.split(StringTable.LkFgqˈᵔᴵـˑˈᵔʼˆˏﾞᵎʽˎUnqCy());
-                        if (((App) Prefs.get()).getString(StringTable.LaqdUʻᐧיˋﹳˑjEnCc(), "").equals(parts[0])) {
+                        if (((App) AppContainer.getInstance()).getString(StringTable.LaqdUʻᐧיˋﹳˑjEnCc(), "").equals(parts[0])) {
                             for (int index = 0; index < list.size(); index++) {
                                 if (parts[1].equals(list.get(index).get(StringTable.KkqZhˉᵔˏʿˋﹳﹶⁱʻﹳיﾞˆיﾞـˉᐧˆᐧbTcmV()))) {
-                                    if (((App) Prefs.get()).getString(StringTable.hvpbwʾʼﹶـˈʻᵔﹶᵢᵎˊʿᵢˊˋˋˆᵢBOxnP(), StringTable.kJxPDᴵˎˎʾˋﹳٴﾞᵢⁱˏᐧVkuAH()).equals(StringTable.kJxPDᴵˎˎʾˋﹳٴﾞᵢⁱˏᐧVkuAH())) {
-                                        if (!catalogDatabase.resolveValue(list.get(index).get(StringTable.mSjiAˊˊʿיʻʻᵔʼⁱﾞᴵʿᵔـᐧˑIAYyb()), StringTable.duNlnᵎʼــᴵʽˏˉﾞﹳـʽﾞᐧvQrBI(), ((App) Prefs.get()).getString(StringTable.LaqdUʻᐧיˋﹳˑjEnCc(), "")).equals(StringTable.KwOJDˋᐧˉᵢⁱˎـﹳⁱٴˉʾˈˏoTFXS())) {
+                                    if (((App) AppContainer.getInstance()).getString(StringTable.hvpbwʾʼﹶـˈʻᵔﹶᵢᵎˊʿᵢˊˋˋˆᵢBOxnP(), StringTable.kJxPDᴵˎˎʾˋﹳٴﾞᵢⁱˏᐧVkuAH()).equals(StringTable.kJxPDᴵˎˎʾˋﹳٴﾞᵢⁱˏᐧVkuAH())) {
+                                        if (!catalogDatabase.resolveValue(list.get(index).get(StringTable.mSjiAˊˊʿיʻʻᵔʼⁱﾞᴵʿᵔـᐧˑIAYyb()), StringTable.duNlnᵎʼــᴵʽˏˉﾞﹳـʽﾞᐧvQrBI(), ((App) AppContainer.getInstance()).getString(StringTable.LaqdUʻᐧיˋﹳˑjEnCc(), "")).equals(StringTable.KwOJDˋᐧˉᵢⁱˎـﹳⁱٴˉʾˈˏoTFXS())) {
                                             HashMap<String, String> dataGrid = new HashMap<>();
                                             dataGrid.put(StringTable.zREicˏᐧˋᐧʾˎᵎⁱʿⁱhZwQT(), list.get(index).get(StringTable.zREicˏᐧˋᐧʾˎᵎⁱʿⁱhZwQT()));
                                             dataGrid.put(StringTable.UweoTﾞˊˏﹳᴵˋʾˆʿⁱˑˑrExtn(), list.get(index).get(StringTable.UweoTﾞˊˏﹳᴵˋʾˆʿⁱˑˑrExtn()));
@@ -1118,10 +1119,10 @@ public class ChannelListActivity extends Activity {
                     rows.add(extra);
                 }
                 String enabled = StringTable.KFqQVˏˏʽˉˈـˋﾞˆʼᐧʾᵔˈⁱˊᵎˎᵢkHpTu();
-                boolean checkEnabled = ((App) Prefs.get()).getString(StringTable.MnyGsˈˏﹶʻʻˋˆʽˏᐧˏˉʼʽˋـHZVzr(), enabled).equals(enabled);
+                boolean checkEnabled = ((App) AppContainer.getInstance()).getString(StringTable.MnyGsˈˏﹶʻʻˋˆʽˏᐧˏˉʼʽˋـHZVzr(), enabled).equals(enabled);
                 String matchValue = StringTable.GWRnRᐧʽٴˋיʽﾞᴵⁱـʽʿˊˑpbnZm();
                 if (checkEnabled) {
-                    if (!database.resolveValue(list.get(index).id, categoryType, ((App) Prefs.get()).getString(StringTable.mRxDdˊᴵˎʾـיᵢˈﹳʽיٴˈˋʾᵢᵢʻˆᴵʽﾞUmQtm(), "")).equals(matchValue)) {
+                    if (!database.resolveValue(list.get(index).id, categoryType, ((App) AppContainer.getInstance()).getString(StringTable.mRxDdˊᴵˎʾـיᵢˈﹳʽיٴˈˋʾᵢᵢʻˆᴵʽﾞUmQtm(), "")).equals(matchValue)) {
                         if (mode.equals(filtered)) {
                             if (sync.lookupValue(list.get(index).name, categoryType).equals(matchValue)) {
                                 HashMap<String, String> map = new HashMap<>();
@@ -1164,25 +1165,25 @@ public class ChannelListActivity extends Activity {
             progressBar.setVisibility(View.INVISIBLE);
             CategoryAdapter adapter = new CategoryAdapter(ChannelListActivity.this, categoryList);
             categoryListView.setAdapter(adapter);
-            boolean favorites = channelHolder.getProfileState(((App) Prefs.get()).getString(StringTable.nTRQFʼˊٴˆˆˋˈˎˆʼﾞˉˈᵢKEprL(), ""))
+            boolean favorites = channelHolder.getProfileState(((App) AppContainer.getInstance()).getString(StringTable.nTRQFʼˊٴˆˆˋˈˎˆʼﾞˉˈᵢKEprL(), ""))
                     .equals(StringTable.uORGSˉⁱᵔˋᐧיⁱᵔˎˉˋˑᴵʼERoFb());
             String positionKey = StringTable.zlJGhˆʻﹳᵢיᐧˆʿᵎˋˉʼˉubfBH();
             String nameKey = StringTable.BHBaIʿˊʾˑˎᴵـʽﹶʼˈﹳᵎˉˋʼﹳᵎʽᐧᵎـkNtCd();
             if (favorites) {
                 categoryId = StringTable.ICmMfـʾﹳᵢᵎٴʾᐧᐧʽˆיʾᴵJpbZo();
                 categoryName = context.getString(R.string.xc_favorites);
-                ((App) Prefs.get()).preferences.edit().putString(nameKey, categoryName).apply();
+                ((App) AppContainer.getInstance()).preferences.edit().putString(nameKey, categoryName).apply();
                 categoryNameText.setText(context.getString(R.string.xc_favorites));
                 categoryListView.setSelection(0);
-                ((App) Prefs.get()).preferences.edit().putInt(positionKey, 0).apply();
+                ((App) AppContainer.getInstance()).preferences.edit().putInt(positionKey, 0).apply();
             } else if (categoryList.size() > 1) {
                 // Row 1 is recently added in unfiltered mode, but in filtered mode it is the last
                 // fixed row, so the fallback selection differs by mode.
                 categoryName = categoryList.get(1).get(StringTable.FhzYxˎⁱʾיʻˑﾞᐧˈˆˑٴuBQrn());
-                ((App) Prefs.get()).preferences.edit().putString(nameKey, categoryName).apply();
+                ((App) AppContainer.getInstance()).preferences.edit().putString(nameKey, categoryName).apply();
                 categoryId = categoryList.get(1).get(StringTable.pscYNˊˋˑˉˊˋʿʿᴵﹳᵢᵔﹶˆⁱⁱTNwwI());
                 categoryNameText.setText(categoryName);
-                ((App) Prefs.get()).preferences.edit().putInt(positionKey, 1).apply();
+                ((App) AppContainer.getInstance()).preferences.edit().putInt(positionKey, 1).apply();
                 categoryListView.setSelection(1);
             } else {
                 categoryNameText.setText(StringTable.GWDgRʿיˆⁱיʽʻʾʻˈʻʻˎـˑʻʾˋˎʾbPHNh());
@@ -1208,19 +1209,19 @@ public class ChannelListActivity extends Activity {
         protected Void doInBackground(Void... params) {
             channelList = new ArrayList<>();
             channelList.clear();
-            // A search result also becomes the static savedChannels and is written out with
+            // A search result also becomes the static channelItems and is written out with
             // Methods.saveList, so the saved category can show it later.
             if (loadMode.equals(StringTable.TAnEyᵎˆﾞˋʿˎˎᵔﾞˎʻᐧˋᵢiPFRA())) {
                 channelList = f_2.K(context, true, searchQuery, sortOrder, StringTable.KWvalˎˊـˆʼᴵˏˏˎٴᵢᴵיᴵvrcsq());
                 loadMode = StringTable.ICuneˑˋⁱﹶʿˋˏﹳˏˑיᴵٴᵎˋˎPdLIC();
-                savedChannels = channelList;
-                Methods.saveList(savedChannels, StringTable.DYlTOʽʼⁱʼʼᐧˊᐧˎʾייEUfVp(), context);
+                channelItems = channelList;
+                Methods.saveHistoryList(channelItems, StringTable.DYlTOʽʼⁱʼʼᐧˊᐧˎʾייEUfVp(), context);
             } else if (categoryId.equals(StringTable.yssUbˎⁱʿᵎˏٴᴵﹳʿـʻˏˉᐧUFPVR())) {
                 channelList = f_2.L(context, sortOrder, StringTable.PNUWaʽᵎʽᵔᵢˏˈʼʽˋـﹶﹳﹳᵔuCJqy());
             } else if (categoryId.equals(StringTable.mIPwPـᵔˆﾞﾞᵔﹶﾞٴיⁱʼwMzXR())) {
-                // This shows the savedChannels list itself, not a copy; a later search replaces
+                // This shows the channelItems list itself, not a copy; a later search replaces
                 // it.
-                channelList = savedChannels;
+                channelList = channelItems;
             } else {
                 channelList = f_2.K(context, false, searchQuery, sortOrder, categoryId);
             }
@@ -1244,13 +1245,13 @@ public class ChannelListActivity extends Activity {
             String savedCategory = StringTable.qkTQYـʼˋˏיˊˏᐧᵢˋˋKfTRP();
             ChannelAdapter adapter;
             // When categoryId equals the saved category value, the adapter is built from
-            // savedChannels instead of channelList, and that category's name is stored.
+            // channelItems instead of channelList, and that category's name is stored.
             if (categoryId.equals(savedCategory)) {
                 categoryId = savedCategory;
                 categoryName = StringTable.UwoZaﹳʿיˑˆⁱʽⁱˋᐧﹶʼʼיˋXDViF();
-                ((App) Prefs.get()).preferences.edit()
+                ((App) AppContainer.getInstance()).preferences.edit()
                         .putString(StringTable.EtNCyʼˈˎיˏʻᵔᐧˆˉﹶˉˏˈᵔˎᴵˎﹶיWHacU(), categoryName).apply();
-                adapter = new ChannelAdapter(ChannelListActivity.this, savedChannels);
+                adapter = new ChannelAdapter(ChannelListActivity.this, channelItems);
             } else {
                 adapter = new ChannelAdapter(ChannelListActivity.this, channelList);
             }
@@ -1258,7 +1259,7 @@ public class ChannelListActivity extends Activity {
             gridView.setSelector(R.drawable.gridview_selection_color);
             // The last-channel layout is hidden unless this boolean pref is true, in which case it
             // is left as it is.
-            if (!((App) Prefs.get()).getBoolean(StringTable.mulKXﹶʽʾﹳⁱˑⁱʽיʾᴵᵢᵎˎﾞʻٴʽRVoFB(), false)) {
+            if (!((App) AppContainer.getInstance()).getBoolean(StringTable.mulKXﹶʽʾﹳⁱˑⁱʽיʾᴵᵢᵎˎﾞʻٴʽRVoFB(), false)) {
                 lastChannelLayout.setVisibility(View.GONE);
             }
         }
@@ -1273,7 +1274,7 @@ public class ChannelListActivity extends Activity {
             if (loadMode.equals(StringTable.ouyKFʻˉʾﾞˊˑˋﾞˎـᵔﹳᴵﹶˆˎswraC())) {
                 categoryName = StringTable.WnlYvˎיﹳᴵˎᴵʼˎٴˏˏˈﾞʿʽˊNTVqL();
                 categoryId = StringTable.ZmEgLᵎـᐧˋᵎˑʽʽˋʽᵢˎˏיEeERR();
-                ((App) Prefs.get()).preferences.edit()
+                ((App) AppContainer.getInstance()).preferences.edit()
                         .putInt(StringTable.hAtMpﹶˑʿⁱﹶᴵˆˈᵢٴʿˆˑʿʽvDFnG(), 1).apply();
             }
         }
@@ -1295,15 +1296,15 @@ public class ChannelListActivity extends Activity {
             ArrayList<HashMap<String, String>> rows = new ArrayList<>();
             new ArrayList<>().clear();
             String profileKey = StringTable.kiTKrʿـʾٴᵢᐧיﹶʾʾᵎʼUWftC();
-            ArrayList<ExtendedStream> list = holder.getExtendedStreams(order, ((App) Prefs.get()).getString(profileKey, ""));
+            ArrayList<ExtendedStream> list = holder.getExtendedStreams(order, ((App) AppContainer.getInstance()).getString(profileKey, ""));
             for (int index = 0; index < list.size(); index++) {
                 String enabled = StringTable.zLkqbיʼـיᵎᐧﾞʻﹳˆˏᵎⁱˆיʼˉˈﹶˑᐧʾיsWGDc();
-                boolean checkEnabled = ((App) Prefs.get()).getString(StringTable.XpVysˈٴٴʼʾᐧᐧـˋʽـʻﹳﾞtcnKN(), enabled).equals(enabled);
+                boolean checkEnabled = ((App) AppContainer.getInstance()).getString(StringTable.XpVysˈٴٴʼʾᐧᐧـˋʽـʻﹳﾞtcnKN(), enabled).equals(enabled);
                 // When this pref is at its default, streams whose category resolves to the tested
                 // value are skipped. Otherwise every stream is copied with the same sixteen keys.
                 if (checkEnabled) {
                     String streamCategory = list.get(index).categoryId;
-                    String profile = ((App) Prefs.get()).getString(profileKey, "");
+                    String profile = ((App) AppContainer.getInstance()).getString(profileKey, "");
                     if (!database.resolveValue(streamCategory, StringTable.aWpBLʼˈˋᵎˏᵢˎˉᵎˋˎʾٴⁱﹶﹶᵢˏvSVTz(), profile)
                             .equals(StringTable.hkzGLˈﹶʼˆʼˏʿיˎᵔˑʼVWtLY())) {
                         HashMap<String, String> map = new HashMap<>();
@@ -1387,13 +1388,13 @@ public class ChannelListActivity extends Activity {
             ArrayList<HashMap<String, String>> rows = new ArrayList<>();
             new ArrayList<>().clear();
             String profileKey = StringTable.ldNQJיᵢʿﾞיⁱﹳˉـⁱᵢᐧVCBBP();
-            ArrayList<BasicStream> list = holder.getBasicStreams(order, ((App) Prefs.get()).getString(profileKey, ""));
+            ArrayList<BasicStream> list = holder.getBasicStreams(order, ((App) AppContainer.getInstance()).getString(profileKey, ""));
             for (int index = 0; index < list.size(); index++) {
                 String enabled = StringTable.BfCPrﹶʼᴵˊˊⁱﹶᵎˋᐧﾞˉIiTMn();
-                boolean checkEnabled = ((App) Prefs.get()).getString(StringTable.xpgKXˈʾˊˑʻⁱoWQam(), enabled).equals(enabled);
+                boolean checkEnabled = ((App) AppContainer.getInstance()).getString(StringTable.xpgKXˈʾˊˑʻⁱoWQam(), enabled).equals(enabled);
                 if (checkEnabled) {
                     String streamCategory = list.get(index).categoryId;
-                    String profile = ((App) Prefs.get()).getString(profileKey, "");
+                    String profile = ((App) AppContainer.getInstance()).getString(profileKey, "");
                     if (!database.resolveValue(streamCategory, StringTable.sOVRuיﹶˈﾞᵎʻיﾞᴵˈᴵʼﹶʿˑʻˆﹳᐧⁱELGvn(), profile)
                             .equals(StringTable.rbDzAʿˑˎᐧᴵᐧᵢˏʾˋˉˋˋˆˈᵢٴʿXBnCV())) {
                         HashMap<String, String> map = new HashMap<>();
@@ -1497,7 +1498,7 @@ public class ChannelListActivity extends Activity {
             // loadedCategories uses the other type only when the stored value equals it. Unset or
             // any other value uses the default type.
             String defaultCategoryType = StringTable.oITZQᵎﹶᐧﾞʾˉˉˈﾞˆᴵᵔᵔﾞⁱʼzlJuV();
-            String storedType = ((App) Prefs.get()).getString(StringTable.GEbRxˏﾞˋʿיˉˊˊٴﹳˑـʻﾞᵔٴLhClL(), defaultCategoryType);
+            String storedType = ((App) AppContainer.getInstance()).getString(StringTable.GEbRxˏﾞˋʿיˉˊˊٴﹳˑـʻﾞᵔٴLhClL(), defaultCategoryType);
             String otherType = StringTable.TTmkHˈˋˆˈﹶˑˆﾞᴵˉˆⁱSCAlM();
             if (storedType.equals(otherType)) {
                 loadedCategories = channelHolder.getLoadedCategories(otherType);
@@ -1517,7 +1518,7 @@ public class ChannelListActivity extends Activity {
             categoryListView.setAdapter(adapter);
             String typeKey = StringTable.eEJapˑיˈʿᵎˈˋʿﹶﹶﹳʾuBvvO();
             String defaultType = StringTable.vIMQuᵎﾞᴵˏʾˏˆﹶʽٴᵎᵎʻﹳnSYMm();
-            boolean isDefaultType = ((App) Prefs.get()).getString(typeKey, defaultType).equals(defaultType);
+            boolean isDefaultType = ((App) AppContainer.getInstance()).getString(typeKey, defaultType).equals(defaultType);
             String emptyLabel = StringTable.klfAGˏﾞʼـⁱﾞʼיʼﾞˈᴵᵎﹳᴵʻzuMJY();
             String idKey = StringTable.svSTRᴵⁱʿיﹳʼﹳˏᴵgqEhh();
             String nameKey = StringTable.ewVFPⁱⁱᴵᴵٴיʼNGHgp();
@@ -1530,21 +1531,21 @@ public class ChannelListActivity extends Activity {
             // Otherwise the default type is stored as the name and an empty label is shown, with
             // categoryId unchanged.
             if (isDefaultType) {
-                if (((App) Prefs.get()).getBoolean(StringTable.fEALPˏˊˆˆˏˋᵎʻˈˎʻﾞʿxyPmp(), false)) {
-                    categoryId = ((App) Prefs.get()).getString(StringTable.lcXRhﹳˋˆˊיᵔˑˉᵔʼᴵOERIg(), "");
-                    categoryName = ((App) Prefs.get()).getString(StringTable.RLVZmʾﹶⁱᵎˏᵔﹳʾˈʿﹶـᵢʼᵔˊANBTS(), "");
-                    ((App) Prefs.get()).preferences.edit().putString(categoryNameKey, categoryName).apply();
+                if (((App) AppContainer.getInstance()).getBoolean(StringTable.fEALPˏˊˆˆˏˋᵎʻˈˎʻﾞʿxyPmp(), false)) {
+                    categoryId = ((App) AppContainer.getInstance()).getString(StringTable.lcXRhﹳˋˆˊיᵔˑˉᵔʼᴵOERIg(), "");
+                    categoryName = ((App) AppContainer.getInstance()).getString(StringTable.RLVZmʾﹶⁱᵎˏᵔﹳʾˈʿﹶـᵢʼᵔˊANBTS(), "");
+                    ((App) AppContainer.getInstance()).preferences.edit().putString(categoryNameKey, categoryName).apply();
                     categoryNameText.setText(categoryName);
-                    ((App) Prefs.get()).preferences.edit().putInt(positionKey, 5).apply();
+                    ((App) AppContainer.getInstance()).preferences.edit().putInt(positionKey, 5).apply();
                     // resume the last played channel
-                    Intent intent = new Intent(context, PlayStreamEPGActivity.class);
+                    Intent intent = new Intent().setClassName(context, "com.synolix.trojan.PlayStreamEPGActivity");
                     intent.putExtra(StringTable.uiddRʽٴᵎʽˊﾞיˉـᵔـᐧBYWvQ(),
-                            ((App) Prefs.get()).getString(StringTable.twFolˑʿʿˏᐧⁱᴵיˏˋˆˏʿˑtezdh(), ""));
+                            ((App) AppContainer.getInstance()).getString(StringTable.twFolˑʿʿˏᐧⁱᴵיˏˋˆˏʿˑtezdh(), ""));
                     intent.putExtra(StringTable.zmmnSﹳˏˎˉʿˊﾞʼʼﹶᐧﹶᵎﹳᵔˋˋﾞZgUKm(),
-                            ((App) Prefs.get()).getString(StringTable.ZPGiqˈﹶˏˑﹶˎˈʾⁱᵎﹶʿCKnSy(), ""));
+                            ((App) AppContainer.getInstance()).getString(StringTable.ZPGiqˈﹶˏˑﹶˎˈʾⁱᵎﹶʿCKnSy(), ""));
                     intent.putExtra(StringTable.CiVCKˑﹶʽˉᴵʽˑˋˋיﾞˏﹶـˈﹶZchPQ(),
-                            ((App) Prefs.get()).getString(StringTable.IeYepʿⁱˋᐧיⁱˊˉˆˑᵢـʾᵢˑᵎˑᵔᴵʾﾞˋⁱᴵqSusp(), ""));
-                    String lastValue = ((App) Prefs.get()).getString(StringTable.wANvvﾞᵎˊˊˉᴵיˏʽˏwKmTp(), "");
+                            ((App) AppContainer.getInstance()).getString(StringTable.IeYepʿⁱˋᐧיⁱˊˉˆˑᵢـʾᵢˑᵎˑᵔᴵʾﾞˋⁱᴵqSusp(), ""));
+                    String lastValue = ((App) AppContainer.getInstance()).getString(StringTable.wANvvﾞᵎˊˊˉᴵיˏʽˏwKmTp(), "");
                     intent.putExtra(StringTable.QpaYEיˉⁱᐧﹳיˎʻﹳˋﾞˋˈﾞGqjSw(), lastValue);
                     // Starting the player does not end this method; the channel fetch below still
                     // runs for the restored category.
@@ -1556,44 +1557,44 @@ public class ChannelListActivity extends Activity {
                     if (startOnFavorites) {
                         categoryId = favoritesId;
                         categoryName = context.getString(R.string.xc_favorites);
-                        ((App) Prefs.get()).preferences.edit().putString(categoryNameKey, categoryName).apply();
+                        ((App) AppContainer.getInstance()).preferences.edit().putString(categoryNameKey, categoryName).apply();
                         categoryNameText.setText(context.getString(R.string.xc_favorites));
-                        ((App) Prefs.get()).preferences.edit().putInt(positionKey, 0).apply();
-                    } else if (channelHolder.getProfileState(((App) Prefs.get())
+                        ((App) AppContainer.getInstance()).preferences.edit().putInt(positionKey, 0).apply();
+                    } else if (channelHolder.getProfileState(((App) AppContainer.getInstance())
                             .getString(StringTable.dyJJrᴵٴיᵔⁱﹶʿﾞʽﹳʼﹶᐧᴵʿˊᵔᵔʽٴaAWQk(), "")).equals(favoritesValue)) {
                         categoryId = favoritesId;
                         categoryName = context.getString(R.string.xc_favorites);
-                        ((App) Prefs.get()).preferences.edit().putString(categoryNameKey, categoryName).apply();
+                        ((App) AppContainer.getInstance()).preferences.edit().putString(categoryNameKey, categoryName).apply();
                         categoryNameText.setText(context.getString(R.string.xc_favorites));
-                        ((App) Prefs.get()).preferences.edit().putInt(positionKey, 0).apply();
+                        ((App) AppContainer.getInstance()).preferences.edit().putInt(positionKey, 0).apply();
                     } else {
                         categoryName = categoryList.get(2).get(nameKey);
-                        ((App) Prefs.get()).preferences.edit().putString(categoryNameKey, categoryName).apply();
+                        ((App) AppContainer.getInstance()).preferences.edit().putString(categoryNameKey, categoryName).apply();
                         categoryId = categoryList.get(2).get(idKey);
                         categoryNameText.setText(categoryName);
-                        ((App) Prefs.get()).preferences.edit().putInt(positionKey, 2).apply();
+                        ((App) AppContainer.getInstance()).preferences.edit().putInt(positionKey, 2).apply();
                     }
                 } else {
-                    ((App) Prefs.get()).preferences.edit().putString(categoryNameKey, defaultType).apply();
+                    ((App) AppContainer.getInstance()).preferences.edit().putString(categoryNameKey, defaultType).apply();
                     categoryNameText.setText(emptyLabel);
                 }
-            } else if (!((App) Prefs.get()).getString(typeKey, defaultType).equals(StringTable.MqguaᵔˋﹶˎˋHWptC())
-                    && !((App) Prefs.get()).getString(typeKey, defaultType).equals(StringTable.xhublˈʿʼﹳˊٴﹶᐧﹳᴵZHqCp())) {
+            } else if (!((App) AppContainer.getInstance()).getString(typeKey, defaultType).equals(StringTable.MqguaᵔˋﹶˎˋHWptC())
+                    && !((App) AppContainer.getInstance()).getString(typeKey, defaultType).equals(StringTable.xhublˈʿʼﹳˊٴﹶᐧﹳᴵZHqCp())) {
                 // For types other than the two tested, row 0 is read with no size check, so
                 // categoryList must not be empty here. For those two, row 0 is used only if it
                 // exists; otherwise the second tested value is stored as the name.
                 categoryName = categoryList.get(0).get(nameKey);
-                ((App) Prefs.get()).preferences.edit().putString(categoryNameKey, categoryName).apply();
+                ((App) AppContainer.getInstance()).preferences.edit().putString(categoryNameKey, categoryName).apply();
                 categoryId = categoryList.get(0).get(idKey);
                 categoryNameText.setText(categoryName);
-                ((App) Prefs.get()).preferences.edit().putInt(positionKey, 0).apply();
+                ((App) AppContainer.getInstance()).preferences.edit().putInt(positionKey, 0).apply();
             } else if (categoryList.size() > 0) {
                 categoryName = categoryList.get(0).get(nameKey);
-                ((App) Prefs.get()).preferences.edit().putString(categoryNameKey, categoryName).apply();
+                ((App) AppContainer.getInstance()).preferences.edit().putString(categoryNameKey, categoryName).apply();
                 categoryId = categoryList.get(0).get(idKey);
                 categoryNameText.setText(categoryName);
             } else {
-                ((App) Prefs.get()).preferences.edit().putString(categoryNameKey, StringTable.xhublˈʿʼﹳˊٴﹶᐧﹳᴵZHqCp()).apply();
+                ((App) AppContainer.getInstance()).preferences.edit().putString(categoryNameKey, StringTable.xhublˈʿʼﹳˊٴﹶᐧﹳᴵZHqCp()).apply();
                 categoryNameText.setText(emptyLabel);
             }
             categoryListView.requestFocus();
@@ -1604,15 +1605,15 @@ public class ChannelListActivity extends Activity {
             // The saved list is read after execute() returns. The fetch's onPostExecute is posted
             // to this thread and runs only after this method ends, so it sees the list loaded
             // here.
-            if (((App) Prefs.get()).getString(typeKey, defaultType).equals(defaultType)
-                    || ((App) Prefs.get()).getString(typeKey, defaultType).equals(StringTable.zyVeMﹳʻˉʽˋˉᴵʾʾᵎﹳˑיᵢEGjyC())
-                    || ((App) Prefs.get()).getString(typeKey, defaultType).equals(StringTable.MqguaᵔˋﹶˎˋHWptC())
-                    || ((App) Prefs.get()).getString(typeKey, defaultType).equals(StringTable.xhublˈʿʼﹳˊٴﹶᐧﹳᴵZHqCp())) {
+            if (((App) AppContainer.getInstance()).getString(typeKey, defaultType).equals(defaultType)
+                    || ((App) AppContainer.getInstance()).getString(typeKey, defaultType).equals(StringTable.zyVeMﹳʻˉʽˋˉᴵʾʾᵎﹳˑיᵢEGjyC())
+                    || ((App) AppContainer.getInstance()).getString(typeKey, defaultType).equals(StringTable.MqguaᵔˋﹶˎˋHWptC())
+                    || ((App) AppContainer.getInstance()).getString(typeKey, defaultType).equals(StringTable.xhublˈʿʼﹳˊٴﹶᐧﹳᴵZHqCp())) {
                 String savedKey = StringTable.jmWrNʽʻˑʼʿˏﾞـˏʿˈﹳᵔˏˊٴٴˑKZLVv();
-                // Without the key in settings, savedChannels stays as it was: the empty list from
+                // Without the key in settings, channelItems stays as it was: the empty list from
                 // onCreate, or the last search result.
                 if (settings.contains(savedKey)) {
-                    savedChannels = Methods.loadList(savedKey, context);
+                    channelItems = Methods.loadHistoryList(savedKey, context);
                 }
             }
         }

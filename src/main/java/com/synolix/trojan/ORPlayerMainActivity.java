@@ -2,8 +2,23 @@ package com.synolix.trojan;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.Button;
+import android.widget.GridLayout;
+import android.widget.TextView;
 
-// The home screen. Other screens set its flags; its EPG job helpers hand on to CategoriesActivity's.
+import com.nitrohd.xcpro.R;
+import com.synolix.trojan.util.Config;
+
+import core.prefs.App;
+import core.prefs.AppContainer;
+
+// The home screen: the account, its last update and one entry for each screen of the app. Other
+// screens set its flags when what it shows has changed; its EPG job helpers hand on to
+// CategoriesActivity's.
 public class ORPlayerMainActivity extends Activity {
     public static boolean updateRequested;
     public static boolean needsRefresh;
@@ -20,5 +35,53 @@ public class ORPlayerMainActivity extends Activity {
 
     public static void scheduleEpgJobs(Context context) {
         CategoriesActivity.scheduleEpgJobs(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        // The players and the channel list size themselves from these: the display's width
+        // (gridRows, itemHeight) and height (itemWidth), as their callers read them.
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        CategoriesActivity.gridRows = metrics.widthPixels;
+        CategoriesActivity.itemHeight = metrics.widthPixels;
+        CategoriesActivity.itemWidth = metrics.heightPixels;
+        showAccount();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // An update, a profile switch or a parental-control change since the last visit: show
+        // the account and its content again.
+        if (updateRequested || needsRefresh || needsReload || parentalControlChanged) {
+            updateRequested = needsRefresh = needsReload = parentalControlChanged = false;
+            showAccount();
+        }
+    }
+
+    public final void showAccount() {
+        App app = (App) AppContainer.getInstance();
+        ((TextView) findViewById(R.id.txt_account)).setText(getString(R.string.xc_home_account, app.getString("profile_name", "")));
+        ((TextView) findViewById(R.id.txt_last_update)).setText(getString(R.string.xc_home_last_update,
+                getSharedPreferences(Config.BUNDLE_ID, MODE_PRIVATE).getString("last_update", "")));
+        GridLayout entries = findViewById(R.id.layout_entries);
+        entries.removeAllViews();
+    }
+
+    // One entry: a button that opens the screen with the given intent.
+    public final void addEntry(GridLayout entries, int label, final Intent intent) {
+        Button button = new Button(this);
+        button.setText(label);
+        button.setBackgroundResource(R.drawable.button_state);
+        button.setTextColor(getResources().getColor(R.color.text_light, null));
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(intent);
+            }
+        });
+        entries.addView(button);
     }
 }

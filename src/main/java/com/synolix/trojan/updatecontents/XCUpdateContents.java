@@ -21,12 +21,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import core.base.support.util.DialogHelper;
-import core.player.app.database.AccountRepository;
-import core.player.app.database.ChannelHolder;
-import core.player.app.database.ProgressSync;
-import core.player.app.model.Account;
-import core.player.app.network.PrefsHelper;
+import common.feature.app.data.AccountRepository;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
+import common.feature.app.model.Account;
+import common.feature.app.network.PrefsHelper;
+import core.app.shared.helpers.DialogHelper;
 import core.player.app.store.ListStore;
 import core.player.app.tasks.ChannelNextRunnable;
 import core.player.app.tasks.EpgNextRunnable;
@@ -126,7 +126,7 @@ public class XCUpdateContents extends Activity {
         LayoutInflater inflater = LayoutInflater.from(context);
         View layout = inflater.inflate(R.layout.xcip_dialog_single_btn, null);
         AlertDialog alert = new AlertDialog.Builder(context).create();
-        TextView title = (TextView) DialogHelper.styleDialog(alert.getWindow(), new ColorDrawable(Color.parseColor(StringTable.qDhhWˋˉᐧʿˏᵢﹳﹳˏᵎʿˊXmfqn())), alert, layout, R.id.txt_title_xd);
+        TextView title = (TextView) DialogHelper.setupDialog(alert.getWindow(), new ColorDrawable(Color.parseColor(StringTable.qDhhWˋˉᐧʿˏᵢﹳﹳˏᵎʿˊXmfqn())), alert, layout, R.id.txt_title_xd);
         title.setText(message);
         Button OK = (Button) layout.findViewById(R.id.button_yes);
         OK.setText(context.getString(R.string.xc_ok));
@@ -146,9 +146,9 @@ public class XCUpdateContents extends Activity {
      */
     @Override
     public void onBackPressed() {
-        if (updateState.equals(StringTable.NRxIwـﾞˏʿᴵˆˆﹳٴˋZCpft())) {
+        if (updateState.equals(StringTable.NRxIwـﾞˏʿᴵˆˆﹳٴˋZCpft()) && downloadTask != null) {
             downloadTask.cancel(true);
-            ((App) AppContainer.getInstance()).appPrefs.edit().putInt(StringTable.cnisaˑʿʾﹶˊﹳﾞʻˉˆilzWL(), 0).apply();
+            ((App) AppContainer.getInstance()).preferences.edit().putInt(StringTable.cnisaˑʿʾﹶˊﹳﾞʻˉˆilzWL(), 0).apply();
             finish();
         }
     }
@@ -208,7 +208,7 @@ public class XCUpdateContents extends Activity {
             else
                 Log.d(TAG, StringTable.xjkGGˉᴵˏﾞʾᴵⁱיᵢﹶˆʾˎᵢUEYVz());
 
-            SharedPreferences appPrefs = ((App) AppContainer.getInstance()).appPrefs;
+            SharedPreferences appPrefs = ((App) AppContainer.getInstance()).preferences;
             String isUpdating = StringTable.IwXKLˋـˈᵔˑᐧʿˑʾٴᐧˑⁱkuTyq();
             // The in-progress flag is reset to 0 here, before the check below reads it.
             DialogHelper.setPrefInt(appPrefs, isUpdating, 0);
@@ -248,7 +248,7 @@ public class XCUpdateContents extends Activity {
                     editor.remove(StringTable.wOhMGـᵎᵎـᐧˊᵔˏˏˉcOBoC()).commit();
                 }
                 editor.apply();
-                ((App) AppContainer.getInstance()).appPrefs.edit().putInt(isUpdating, 1).apply();
+                ((App) AppContainer.getInstance()).preferences.edit().putInt(isUpdating, 1).apply();
                 new ChannelTask().execute();
                 Methods.appendLogLine(StringTable.LyxIGʼٴᵢʾˎᵔʻʻˏﾞﾞʿˋᵎˊٴᵎʾˎˋHWPIM() + Methods.formatCurrentTime(new SimpleDateFormat(StringTable.PTnxgﹶʾˆˈᐧˎˏﹶʾˈיᵔIgPyy())));
             } else {
@@ -292,7 +292,7 @@ public class XCUpdateContents extends Activity {
             String jsonStr = DialogHelper.readUrl(DialogHelper.appendValue(serverConfig.password, urlString, StringTable.xNrGQˋᵢʻـᴵⁱˎᵔfFRLk()));
             try {
                 channelArray = new JSONArray(jsonStr);
-            } catch (final JSONException e) {
+            } catch (final Exception e) {
 
             }
             return null;
@@ -314,7 +314,7 @@ public class XCUpdateContents extends Activity {
             }
 
             // The one-second delay lets the status text show before the next step starts.
-            new Handler().postDelayed(new ChannelNextRunnable(this), 1000);
+            new Handler().postDelayed(new ChannelNextRunnable(XCUpdateContents.this), 1000);
         }
     }
 
@@ -361,7 +361,7 @@ public class XCUpdateContents extends Activity {
                 contentSaver.saveLiveTv(liveStreamArray);
             }
 
-            new Handler().postDelayed(new LiveTvNextRunnable(this), 1000);
+            new Handler().postDelayed(new LiveTvNextRunnable(XCUpdateContents.this), 1000);
         }
     }
 
@@ -418,7 +418,7 @@ public class XCUpdateContents extends Activity {
                 contentSaver.saveVod(vodArray);
             }
 
-            new Handler().postDelayed(new VodNextRunnable(this), 1000);
+            new Handler().postDelayed(new VodNextRunnable(XCUpdateContents.this), 1000);
             Log.d(StringTable.GsbqAـᵔᵎˏʼʾⁱʿיʾᵔʻˏˈᵎoRXpy(), StringTable.sdhAJʿʽʼˏˋʽʿﹳgYLQX());
         }
     }
@@ -471,7 +471,7 @@ public class XCUpdateContents extends Activity {
                 contentSaver.saveVodCategories(vodCategoryArray);
             }
 
-            new Handler().postDelayed(new VodCategoryNextRunnable(this), 1000);
+            new Handler().postDelayed(new VodCategoryNextRunnable(XCUpdateContents.this), 1000);
 
             DialogHelper.setStatusText(context, R.string.xc_completed, new StringBuilder(), StringTable.ymAKHˋᐧـﹶـˑˊـʼᵔﹶˊᵢﹶﾞˑᴵˆᵔᵔٴʼﹳˈyDipJ(), vodStatusView);
             Log.d(StringTable.hyxitʽٴᵎᵢˋˎᵔˈٴᵢˉˊˎיᵎٴztJYI(), StringTable.jBrbFʽᐧʿˋᵢˊˆˏﹳﹶـˑSFWyJ());
@@ -526,7 +526,7 @@ public class XCUpdateContents extends Activity {
                 contentSaver.saveSeriesInfo(seriesInfoArray);
             }
 
-            new Handler().postDelayed(new SeriesInfoNextRunnable(this), 1000);
+            new Handler().postDelayed(new SeriesInfoNextRunnable(XCUpdateContents.this), 1000);
         }
     }
 
@@ -575,7 +575,7 @@ public class XCUpdateContents extends Activity {
             updateState = StringTable.IncTmˏʽᴵˑⁱˆˉﾞᵢhyVJG();
             // A timestamp for the series refresh is stored even when the fetch failed and nothing
             // was saved.
-            String series = DialogHelper.formatDate(new SimpleDateFormat(StringTable.sczSIˑٴˋⁱˋﹳʻᵢﹶᴵˈˉיˎTgopk()));
+            String series = DialogHelper.formatNow(new SimpleDateFormat(StringTable.sczSIˑٴˋⁱˋﹳʻᵢﹶᴵˈˉיˎTgopk()));
             DialogHelper.putStringPref(prefs, StringTable.kVXQrـˉˏˎˎˈᴵˋˉʾAzdnM(), series);
 
             // The parsed series array is passed to saveEpg.
@@ -583,7 +583,7 @@ public class XCUpdateContents extends Activity {
                 contentSaver.saveEpg(seriesArray);
             }
 
-            new Handler().postDelayed(new SeriesNextRunnable(this), 1000);
+            new Handler().postDelayed(new SeriesNextRunnable(XCUpdateContents.this), 1000);
             Log.d(StringTable.YsEXvᵢˋᐧـⁱﹳʽⁱˈᵎʼˊʻˈSVDEh(), StringTable.izgyUʽˎˋᵎ_ʿˑˑᵎˆﾞˑˆᐧVGbdf());
         }
     }
@@ -621,10 +621,6 @@ public class XCUpdateContents extends Activity {
                 // apiVersion is read before the array. If that key is missing, the JSONException
                 // skips the array too, and epgArray stays empty.
                 apiVersion = jsonObj.getString(StringTable.wLzwZⁱʾˉٴˊˑﹶˑʻᐧיʼᵔˎʿﹳˆᵎᴵﾞʿـʼrwNrL());
-                // Setting epgArray to null is harmless only because the next line assigns it
-                // again. If the parse on the next line throws, epgArray stays null and length() in
-                // onPostExecute throws.
-                epgArray = null;
                 epgArray = new JSONArray(jsonObj.getString(StringTable.sBWDyˈٴˊˑˏⁱיﹳʽᴵˎᴵˎיᵔˏˉXFJPV()));
             } catch (final JSONException e) {
                 Log.d(TAGE, TAG);
@@ -681,7 +677,7 @@ public class XCUpdateContents extends Activity {
 
             // The EPG update time is written even when nothing was stored.
             dateFormat = new SimpleDateFormat(StringTable.VGsKdˋˏˈˆʿˑˋⁱVlrZh());
-            lastUpdate = DialogHelper.formatDate(dateFormat);
+            lastUpdate = DialogHelper.formatNow(dateFormat);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString(StringTable.bwBebʿᵔᴵʾﹶˋﹶˈייﾞʾᐧˆٴᵔˊˑˈᐧHODUq(), lastUpdate);
             // apply() queues the write in the background and commit() then writes synchronously;
@@ -689,7 +685,7 @@ public class XCUpdateContents extends Activity {
             editor.apply();
             editor.commit();
             Log.d(StringTable.SKKHLʽˎᵔﹶٴˊʼʻᵎˈʽﾞˊʼᵔﹶˊˆxPauJ(), StringTable.FOLYNٴʻﹶʼˈﾞⁱⁱʿʾיˑˋﹳـﾞˆʿˉᵢIkVoL());
-            new Handler().postDelayed(new EpgNextRunnable(this), 1000);
+            new Handler().postDelayed(new EpgNextRunnable(XCUpdateContents.this), 1000);
         }
     }
 
@@ -720,7 +716,7 @@ public class XCUpdateContents extends Activity {
             // through appendValue.
             builder.append(Encrypt.decrypt(serverConfig.password));
             String urlString = builder.toString();
-            DialogHelper.storeValue(StringTable.nGqeWᴵٴᵢʾˉˊᵎʿʼˆٴﹶʼˉﹶᵔfmshY(), urlString, StringTable.lbUHGʾﹳᵢˋⁱˊˎʽˏˈʿˉclbnH());
+            DialogHelper.logValue(StringTable.nGqeWᴵٴᵢʾˉˊᵎʿʼˆٴﹶʼˉﹶᵔfmshY(), urlString, StringTable.lbUHGʾﹳᵢˋⁱˊˎʽˏˈʿˉclbnH());
             try {
 
                 URL url = new URL(urlString);
@@ -799,7 +795,7 @@ public class XCUpdateContents extends Activity {
             DialogHelper.setStatusText(context, R.string.xc_completed, new StringBuilder(), StringTable.eqaKRˋᵎﾞˆˉˉיˉˊᵎˉᵎـᵔˊˉhTUcr(), infoView);
 
             dateFormat = new SimpleDateFormat(StringTable.NQtUFʾᵎˋـᵎٴʼﾞᐧٴˆˋᵔˈCmNJT());
-            lastUpdate = DialogHelper.formatDate(dateFormat);
+            lastUpdate = DialogHelper.formatNow(dateFormat);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString(StringTable.XktYhᵢˋˆᵎˋʾHrFWD(), lastUpdate);
             editor.putString(StringTable.RTlVyˆᐧᐧˈʻᐧﾞˎbScLV(), lastUpdate);
@@ -815,7 +811,7 @@ public class XCUpdateContents extends Activity {
             // The final state. onBackPressed does nothing in it.
             updateState = StringTable.ekwIDˑᴵᐧˑᵔˋˏˊˏʼˑᵔʾـﹶיٴᵔⁱᴵiaNix();
             // Clears the in-progress flag so that onCreate can start a new chain later.
-            DialogHelper.setPrefInt(((App) AppContainer.getInstance()).appPrefs, StringTable.TBzbfﹶﾞٴﹳˏˑʿʽʽʼٴˈᐧᴵQbzse(), 0);
+            DialogHelper.setPrefInt(((App) AppContainer.getInstance()).preferences, StringTable.TBzbfﹶﾞٴﹳˏˑʿʽʽʼٴˈᐧᴵQbzse(), 0);
             if (Methods.isFlagSet(context)) {
                 ORPlayerMainActivity.updateRequested = true;
             }

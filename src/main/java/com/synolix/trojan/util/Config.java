@@ -1,8 +1,19 @@
 package com.synolix.trojan.util;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+
 // The app's constants: its preference file and the API server, which is this machine.
 public class Config {
     public static String BUNDLE_ID = "com.nitrohd.xcpro";
     public static String SERVER_API = "http://localhost:8086/";
     public static String deviceKey = "xcpro-device";
+    // The build's configuration; "bouquet" builds show only the categories of the stored bouquet.
+    public static String configMode = "standard";
+    // The live channels (rows of channel keys) that ChannelListActivity loaded last.
+    public static org.json.JSONArray channelsJson;
+    public static String apiSeed = "xcpro-api";
+    public static String userAgent = "XCPro/1.0";
+    // The programmes of the downloaded XMLTV guide (see core.player.app.store.ListStore).
+    public static ArrayList<HashMap<String, String>> storedList;
 }

@@ -816,6 +816,22 @@ public class Methods {
         editor.apply();
     }
 
+    // Whether the app's signing certificate has the given SHA-256 (hex), as a signed install has it.
+    public static boolean verifySignature(Context context, String expected) {
+        try {
+            android.content.pm.Signature[] signatures = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(signatures[0].toByteArray());
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString().equals(expected);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     public static String toHexHash(String input) {
         try {
             MessageDigest md;

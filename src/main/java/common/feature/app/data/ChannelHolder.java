@@ -1,8 +1,20 @@
 package common.feature.app.data;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+import common.feature.app.model.PlaylistItem;
+import core.app.main.model.BasicStream;
+import core.app.main.model.ExtendedStream;
+import core.app.main.model.ProfileEntry;
 
 // The content database: categories, live channels, films, series and favourites of the account.
 public class ChannelHolder extends SQLiteOpenHelper {
@@ -23,7 +35,7 @@ public class ChannelHolder extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE live_streams " + STREAM);
         db.execSQL("CREATE TABLE vod_streams " + STREAM);
         db.execSQL("CREATE TABLE series (num TEXT, name TEXT, series_id TEXT, cover TEXT, plot TEXT, genre TEXT,"
-                + " release_date TEXT, rating TEXT, category_id TEXT, last_modified TEXT)");
+                + " releaseDate TEXT, rating TEXT, category_id TEXT, last_modified TEXT)");
         db.execSQL("CREATE TABLE series_info (series_id TEXT, season TEXT, episode_num TEXT, id TEXT, title TEXT,"
                 + " container_extension TEXT, info TEXT)");
         db.execSQL("CREATE TABLE favorites (profile TEXT, stream_type TEXT, stream_id TEXT)");
@@ -31,5 +43,140 @@ public class ChannelHolder extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    // ChannelListActivity's reads: the profile's favourite live channels, the live categories and channels.
+    public ArrayList<ProfileEntry> profiles = new ArrayList<>();
+
+    // "favorites" when the profile has favourite live channels (the channel list opens on them), else "".
+    public String getProfileState(String profile) {
+        try (Cursor cursor = getReadableDatabase().rawQuery(
+                "SELECT 1 FROM favorites WHERE profile = ? AND stream_type = ?", new String[]{profile, "live"})) {
+            return cursor.moveToFirst() ? "favorites" : "";
+        }
+    }
+
+    // Every profile's favourite live channels, each as "profile:stream_id".
+    public ArrayList<ProfileEntry> getAllChannelProfilesRaw() {
+        ArrayList<ProfileEntry> entries = new ArrayList<>();
+        try (Cursor cursor = getReadableDatabase().rawQuery(
+                "SELECT profile || ':' || stream_id FROM favorites WHERE stream_type = ?", new String[]{"live"})) {
+            while (cursor.moveToNext()) {
+                ProfileEntry entry = new ProfileEntry();
+                entry.name = cursor.getString(0);
+                entries.add(entry);
+            }
+        }
+        return entries;
+    }
+
+    public ArrayList<PlaylistItem> getCategories() {
+        return categories("SELECT category_id, category_name, parent_id FROM live_categories", new String[0]);
+    }
+
+    // The live categories that hold channels of the stream type ("live", "radio_streams").
+    public ArrayList<PlaylistItem> getLoadedCategories(String type) {
+        return categories("SELECT category_id, category_name, parent_id FROM live_categories WHERE category_id IN"
+                + " (SELECT category_id FROM live_streams WHERE stream_type = ?)", new String[]{type});
+    }
+
+    ArrayList<PlaylistItem> categories(String sql, String[] args) {
+        ArrayList<PlaylistItem> list = new ArrayList<>();
+        try (Cursor cursor = getReadableDatabase().rawQuery(sql, args)) {
+            while (cursor.moveToNext()) {
+                PlaylistItem item = new PlaylistItem();
+                item.id = cursor.getString(0);
+                item.name = cursor.getString(1);
+                item.parentId = cursor.getString(2);
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    // The live channels in the sort order, with their category's name. The caller leaves out the
+    // profile's hidden categories.
+    public ArrayList<BasicStream> getBasicStreams(String order, String profile) {
+        return new ArrayList<>(getExtendedStreams(order, profile));
+    }
+
+    public ArrayList<ExtendedStream> getExtendedStreams(String order, String profile) {
+        ArrayList<ExtendedStream> list = new ArrayList<>();
+        try (Cursor c = getReadableDatabase().rawQuery("SELECT s.*, k.category_name FROM live_streams s"
+                + " LEFT JOIN live_categories k ON k.category_id = s.category_id" + orderBy(order), null)) {
+            while (c.moveToNext()) {
+                ExtendedStream s = new ExtendedStream();
+                s.num = c.getString(c.getColumnIndexOrThrow("num"));
+                s.name = c.getString(c.getColumnIndexOrThrow("name"));
+                s.streamType = c.getString(c.getColumnIndexOrThrow("stream_type"));
+                s.streamId = c.getString(c.getColumnIndexOrThrow("stream_id"));
+                s.streamIcon = c.getString(c.getColumnIndexOrThrow("stream_icon"));
+                s.epgChannelId = c.getString(c.getColumnIndexOrThrow("epg_channel_id"));
+                s.added = c.getString(c.getColumnIndexOrThrow("added"));
+                s.categoryName = c.getString(c.getColumnIndexOrThrow("category_name"));
+                s.categoryId = c.getString(c.getColumnIndexOrThrow("category_id"));
+                s.customSid = c.getString(c.getColumnIndexOrThrow("custom_sid"));
+                s.tvArchive = c.getString(c.getColumnIndexOrThrow("tv_archive"));
+                s.directSource = c.getString(c.getColumnIndexOrThrow("direct_source"));
+                s.tvArchiveDuration = c.getString(c.getColumnIndexOrThrow("tv_archive_duration"));
+                s.url = s.directSource;
+                s.containerExtension = c.getString(c.getColumnIndexOrThrow("container_extension"));
+                s.rating = c.getString(c.getColumnIndexOrThrow("rating"));
+                list.add(s);
+            }
+        }
+        return list;
+    }
+
+    // The ORDER BY of a live_streams query (alias s) for the channel list's sort order.
+    public static String orderBy(String sortOrder) {
+        switch (sortOrder) {
+            case "az": return " ORDER BY s.name COLLATE NOCASE";
+            case "za": return " ORDER BY s.name COLLATE NOCASE DESC";
+            case "new": return " ORDER BY CAST(s.added AS INTEGER) DESC";
+            case "old": return " ORDER BY CAST(s.added AS INTEGER)";
+            default: return " ORDER BY CAST(s.num AS INTEGER)";
+        }
+    }
+
+    // The saves of XCUpdateContents, one per panel list; each replaces its table with the rows given.
+    public void saveChannels(JSONArray rows) { replace("live_categories", rows); }
+
+    public void saveLiveTv(JSONArray rows) { replace("live_streams", rows); }
+
+    public void saveVod(JSONArray rows) { replace("vod_streams", rows); }
+
+    public void saveVodCategories(JSONArray rows) { replace("vod_categories", rows); }
+
+    // XCUpdateContents' SeriesInfoTask fetches the series categories.
+    public void saveSeriesInfo(JSONArray rows) { replace("series_categories", rows); }
+
+    // XCUpdateContents' SeriesTask hands the series list to this one.
+    public void saveEpg(JSONArray rows) { replace("series", rows); }
+
+    // Each row's JSON keys that name a column of the table are stored, as text.
+    void replace(String table, JSONArray rows) {
+        SQLiteDatabase db = getWritableDatabase();
+        String[] columns;
+        try (Cursor cursor = db.rawQuery("SELECT * FROM " + table + " LIMIT 0", null)) {
+            columns = cursor.getColumnNames();
+        }
+        db.beginTransaction();
+        try {
+            db.delete(table, null, null);
+            for (int i = 0; i < rows.length(); i++) {
+                JSONObject row = rows.optJSONObject(i);
+                ContentValues values = new ContentValues();
+                for (String column : columns) {
+                    if (row != null && row.has(column)) {
+                        values.put(column, row.optString(column));
+                    }
+                }
+                db.insert(table, null, values);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
     }
 }

@@ -1,11 +1,15 @@
 package core.app.shared.helpers;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.widget.TextView;
+
+import com.synolix.trojan.encryption.Encrypt;
 
 import common.feature.app.network.PrefsHelper;
 
@@ -47,5 +51,40 @@ public class DialogHelper {
 
     public static String fetchUrl(String url) {
         return PrefsHelper.fetch(url);
+    }
+
+    // Appends an encrypted stored value in plain form, then the fragment that follows it.
+    public static void appendParam(String encrypted, StringBuilder builder, String suffix) {
+        builder.append(Encrypt.decrypt(encrypted)).append(suffix);
+    }
+
+    public static String appendValue(String encrypted, StringBuilder builder, String suffix) {
+        appendParam(encrypted, builder, suffix);
+        return builder.toString();
+    }
+
+    public static StringBuilder startBuilder(String start, String suffix) {
+        return new StringBuilder(start).append(suffix);
+    }
+
+    // Appends a preference that holds an encrypted value (the account's credentials), in plain form.
+    public static void appendPrefValue(SharedPreferences preferences, String key, String defValue, StringBuilder builder, String suffix) {
+        builder.append(Encrypt.decrypt(preferences.getString(key, defValue))).append(suffix);
+    }
+
+    public static String readUrl(String url) {
+        return PrefsHelper.fetch(url);
+    }
+
+    public static void setStatusText(Context context, int resId, StringBuilder builder, String suffix, TextView view) {
+        view.setText(builder.append(context.getString(resId)).append(suffix));
+    }
+
+    public static void setPrefInt(SharedPreferences preferences, String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    public static void putStringPref(SharedPreferences preferences, String key, String value) {
+        preferences.edit().putString(key, value).apply();
     }
 }

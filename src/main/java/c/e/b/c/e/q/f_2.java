@@ -1,0 +1,86 @@
+package c.e.b.c.e.q;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import com.nitrohd.xcpro.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.model.PlaylistItem;
+import core.prefs.App;
+import core.prefs.AppContainer;
+
+// The app's channel and category queries over the content database. Channel rows carry the
+// live_streams columns plus category_name and url (the direct source). A category argument is a
+// category id, or "favorites" (the active profile's), "recent" (the 50 newest), "all"/"live"/""
+// (every channel); a search keeps the names that contain the text.
+public class f_2 {
+
+    public static ArrayList<HashMap<String, String>> I(Context context, boolean search, String text, String sortOrder, String kind, String category) {
+        return K(context, search, text, sortOrder, category.isEmpty() ? kind : category);
+    }
+
+    public static ArrayList<HashMap<String, String>> O(Context context, boolean search, String text, String sortOrder, String kind, String category) {
+        return I(context, search, text, sortOrder, kind, category);
+    }
+
+    public static ArrayList<HashMap<String, String>> L(Context context, String sortOrder, String category) {
+        return K(context, false, "", sortOrder, category);
+    }
+
+    public static ArrayList<HashMap<String, String>> K(Context context, boolean search, String text, String sortOrder, String category) {
+        String sql = "SELECT s.*, k.category_name, s.direct_source AS url FROM live_streams s"
+                + " LEFT JOIN live_categories k ON k.category_id = s.category_id WHERE 1";
+        ArrayList<String> args = new ArrayList<>();
+        if (search) {
+            sql += " AND s.name LIKE ?";
+            args.add("%" + text + "%");
+        }
+        if (category.equals("favorites")) {
+            sql += " AND s.stream_id IN (SELECT stream_id FROM favorites WHERE profile = ? AND stream_type = ?)";
+            args.add(((App) AppContainer.getInstance()).getString("profile_name", "default"));
+            args.add("live");
+        } else if (!category.equals("recent") && !category.equals("all") && !category.equals("live") && !category.isEmpty()) {
+            sql += " AND s.category_id = ?";
+            args.add(category);
+        }
+        sql += category.equals("recent") ? " ORDER BY CAST(s.added AS INTEGER) DESC LIMIT 50" : ChannelHolder.orderBy(sortOrder);
+        ArrayList<HashMap<String, String>> rows = new ArrayList<>();
+        try (Cursor cursor = new ChannelHolder(context).getReadableDatabase().rawQuery(sql, args.toArray(new String[0]))) {
+            while (cursor.moveToNext()) {
+                HashMap<String, String> row = new HashMap<>();
+                for (int i = 0; i < cursor.getColumnCount(); i++) {
+                    row.put(cursor.getColumnName(i), cursor.getString(i));
+                }
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    // The category column: favourites, search results and all channels, then the live categories
+    // (the fixed rows only when the account has categories). Keys category_id and category_name.
+    public static ArrayList<HashMap<String, String>> J(Context context) {
+        ArrayList<HashMap<String, String>> rows = new ArrayList<>();
+        ArrayList<PlaylistItem> categories = new ChannelHolder(context).getCategories();
+        if (!categories.isEmpty()) {
+            rows.add(category("favorites", context.getString(R.string.xc_favorites)));
+            rows.add(category("search", context.getString(R.string.xc_search_results)));
+            rows.add(category("all", context.getString(R.string.xc_all_channels)));
+        }
+        for (PlaylistItem item : categories) {
+            rows.add(category(item.id, item.name));
+        }
+        return rows;
+    }
+
+    static HashMap<String, String> category(String id, String name) {
+        HashMap<String, String> row = new HashMap<>();
+        row.put("category_id", id);
+        row.put("category_name", name);
+        return row;
+    }
+}

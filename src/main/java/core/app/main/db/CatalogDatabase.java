@@ -1,0 +1,32 @@
+package core.app.main.db;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+// The categories that parental control hides, per profile and content type.
+public class CatalogDatabase extends SQLiteOpenHelper {
+
+    public CatalogDatabase(Context context) {
+        super(context, "catalog.db", null, 1);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE hidden_categories (profile TEXT, type TEXT, category_id TEXT)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    // "1" when the category is hidden for the profile, else "0".
+    public String resolveValue(String categoryId, String type, String profile) {
+        try (Cursor cursor = getReadableDatabase().rawQuery(
+                "SELECT 1 FROM hidden_categories WHERE category_id = ? AND type = ? AND profile = ?",
+                new String[]{String.valueOf(categoryId), type, profile})) {
+            return cursor.moveToFirst() ? "1" : "0";
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.synolix.trojan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.nitrohd.xcpro.R;
+import com.synolix.trojan.util.Config;
+
+import core.prefs.App;
+import core.prefs.AppContainer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Test
+    public void epgJobIsScheduledFoundAndCancelledForTheLoginType() {
+        Application app = RuntimeEnvironment.getApplication();
+        JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        assertFalse(ORPlayerMainActivity.isJobPending(app, 123));
+        ORPlayerMainActivity.scheduleEpgJobs(app);
+        assertTrue(CategoriesActivity.isJobPending(app, 123));
+        assertEquals("com.synolix.trojan.services.XCEPGJobService", scheduler.getPendingJob(123).getService().getClassName());
+        ORPlayerMainActivity.cancelScheduledJob(app, 123);
+        assertFalse(ORPlayerMainActivity.isJobPending(app, 123));
+
+        ((App) AppContainer.getInstance()).preferences.edit().putString("login_type", "ezserver").commit();
+        CategoriesActivity.scheduleEpgJobs(app);
+        JobInfo job = scheduler.getPendingJob(123);
+        assertEquals("com.synolix.trojan.services.EZServerEPGJobService", job.getService().getClassName());
+        CategoriesActivity.cancelJob(app, 123);
+        assertFalse(CategoriesActivity.isJobPending(app, 123));
+    }
+
+    @Test
+    public void homeSetsTheScreenMetricsAndReloadsWhenAnotherScreenFlagsIt() {
+        ((App) AppContainer.getInstance()).preferences.edit().putString("profile_name", "demo").commit();
+        ActivityController<ORPlayerMainActivity> controller = Robolectric.buildActivity(ORPlayerMainActivity.class).setup();
+        ORPlayerMainActivity home = controller.get();
+        assertEquals(home.getResources().getDisplayMetrics().widthPixels, CategoriesActivity.itemHeight);
+        assertEquals(home.getResources().getDisplayMetrics().heightPixels, CategoriesActivity.itemWidth);
+        assertEquals(CategoriesActivity.itemHeight, CategoriesActivity.gridRows);
+        TextView lastUpdate = home.findViewById(R.id.txt_last_update);
+        assertEquals(home.getString(R.string.xc_home_last_update, ""), lastUpdate.getText().toString());
+
+        // an update ends while home is below it
+        controller.pause();
+        home.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).edit().putString("last_update", "2026-12-12 20:00:00").commit();
+        controller.resume();
+        assertEquals(home.getString(R.string.xc_home_last_update, ""), lastUpdate.getText().toString());
+        controller.pause();
+        ORPlayerMainActivity.updateRequested = true;
+        controller.resume();
+        assertEquals(home.getString(R.string.xc_home_last_update, "2026-12-12 20:00:00"), lastUpdate.getText().toString());
+        assertFalse(ORPlayerMainActivity.updateRequested);
+    }
+}

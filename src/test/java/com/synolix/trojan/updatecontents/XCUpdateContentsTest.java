@@ -1,0 +1,196 @@
+package com.synolix.trojan.updatecontents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.nitrohd.xcpro.R;
+import com.synolix.trojan.encryption.Encrypt;
+import com.synolix.trojan.util.Config;
+
+import common.feature.app.data.AccountRepository;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
+import common.feature.app.model.Account;
+import core.prefs.App;
+import core.prefs.AppContainer;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class XCUpdateContentsTest {
+    StubServer server;
+    Context context = RuntimeEnvironment.getApplication();
+    SharedPreferences appPrefs = ((App) AppContainer.getInstance()).preferences;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StubServer(StubServer.PORT);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    // The account as LoginActivity saves it.
+    void signIn(String password) {
+        Account account = new Account();
+        account.name = "demo";
+        account.type = "xc";
+        account.serverUrl = Encrypt.encrypt("http://localhost:8086");
+        account.username = Encrypt.encrypt("demo");
+        account.password = Encrypt.encrypt(password);
+        new AccountRepository(context).saveAccount(account);
+        appPrefs.edit().putString("profile_name", "demo").putString("login_type", "xc").commit();
+        context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).edit().putString("server_url", account.serverUrl)
+                .putString("username", account.username).putString("password", account.password)
+                .putString("vod_server_url", "default").putString("series_server_url", "default").commit();
+    }
+
+    // Starts the screen and runs the main looper, a second at a time, until the chain ends or stop says.
+    XCUpdateContents run(boolean toTheDownloadOnly) throws Exception {
+        XCUpdateContents update = Robolectric.buildActivity(XCUpdateContents.class).setup().get();
+        for (int i = 0; i < 400 && !update.updateState.equals("done") && !(toTheDownloadOnly && update.downloadTask != null); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        return update;
+    }
+
+    static List<String> column(SQLiteOpenHelper db, String sql) {
+        List<String> values = new ArrayList<>();
+        try (Cursor cursor = db.getReadableDatabase().rawQuery(sql, null)) {
+            while (cursor.moveToNext()) {
+                values.add(cursor.getString(0));
+            }
+        }
+        return values;
+    }
+
+    List<String> fromData(String list, String key) throws Exception {
+        JSONArray items = server.data.getJSONArray(list);
+        List<String> values = new ArrayList<>();
+        for (int i = 0; i < items.length(); i++) {
+            values.add(items.getJSONObject(i).getString(key));
+        }
+        return values;
+    }
+
+    String text(XCUpdateContents update, int id) {
+        return ((TextView) update.findViewById(id)).getText().toString();
+    }
+
+    String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        return ((TextView) dialog.findViewById(R.id.txt_title_xd)).getText().toString();
+    }
+
+    @Test
+    public void theChainFillsTheDatabasesFromThePanel() throws Exception {
+        signIn("demo123");
+        XCUpdateContents update = run(false);
+        assertEquals("done", update.updateState);
+
+        ChannelHolder content = new ChannelHolder(context);
+        assertEquals(fromData("live_categories", "category_name"), column(content, "SELECT category_name FROM live_categories"));
+        assertEquals(fromData("live_streams", "name"), column(content, "SELECT name FROM live_streams"));
+        assertEquals(fromData("vod_categories", "category_name"), column(content, "SELECT category_name FROM vod_categories"));
+        assertEquals(fromData("vod_streams", "name"), column(content, "SELECT name FROM vod_streams"));
+        assertEquals(fromData("series_categories", "category_name"), column(content, "SELECT category_name FROM series_categories"));
+        assertEquals(fromData("series", "name"), column(content, "SELECT name FROM series"));
+        assertEquals(fromData("epg", "title"), column(new ProgressSync(context), "SELECT title FROM epg"));
+
+        assertEquals("Completed – live TV", text(update, R.id.txt_tv_status));
+        assertEquals("Completed – films", text(update, R.id.txt_vod_status));
+        assertEquals("Completed – series", text(update, R.id.txt_series_status));
+        assertEquals("Completed – TV guide", text(update, R.id.txt_epg_status));
+        Button close = update.findViewById(R.id.btn_cancel);
+        assertTrue(close.isEnabled());
+        assertEquals("Close", close.getText().toString());
+        assertTrue(server.requests.contains("/xmltv.php?username=demo&password=demo123"));
+        SharedPreferences prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
+        assertTrue(prefs.contains("last_update") && prefs.contains("epg_last_update") && prefs.contains("created_at"));
+        assertEquals(0, appPrefs.getInt("update_running", -1));
+        assertTrue(update.isFinishing());
+    }
+
+    @Test
+    public void aWrongPasswordStoresNoContent() throws Exception {
+        signIn("wrong");
+        XCUpdateContents update = run(false);
+        // The code reports nothing of its own: every step ends as completed, the download as failed.
+        assertEquals("done", update.updateState);
+        assertEquals("Completed – live TV", text(update, R.id.txt_tv_status));
+        assertTrue(update.downloadFailed);
+        ChannelHolder content = new ChannelHolder(context);
+        for (String table : new String[]{"live_categories", "live_streams", "vod_categories", "vod_streams", "series_categories", "series"}) {
+            assertEquals(table, "0", column(content, "SELECT COUNT(*) FROM " + table).get(0));
+        }
+        assertEquals("0", column(new ProgressSync(context), "SELECT COUNT(*) FROM epg").get(0));
+        assertTrue(server.requests.contains("/player_api.php?username=demo&password=wrong&action=get_live_categories"));
+    }
+
+    @Test
+    public void runningFlagOfflineAndBackPress() throws Exception {
+        signIn("demo123");
+        // Back is ignored until the guide download runs; then it cancels it and clears the flag.
+        XCUpdateContents update = run(true);
+        assertEquals(1, appPrefs.getInt("update_running", 0));
+        assertNotNull(update.downloadTask);
+        update.onBackPressed();
+        assertTrue(update.downloadTask.isCancelled());
+        assertEquals(0, appPrefs.getInt("update_running", -1));
+        assertTrue(update.isFinishing());
+
+        // A flag left at 1 by a run that died is cleared on entry, and the chain starts again.
+        appPrefs.edit().putInt("update_running", 1).commit();
+        int requests = server.requests.size();
+        update = run(true);
+        assertEquals(1, appPrefs.getInt("update_running", 0));
+        assertTrue(server.requests.size() > requests);
+        update.onBackPressed();
+        requests = server.requests.size();
+
+        // Offline, the screen shows its message and offers Close.
+        appPrefs.edit().putInt("update_running", 0).commit();
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (NetworkInfo info : manager.getAllNetworkInfo()) {
+            shadowOf(manager).setNetworkInfo(info.getType(), ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.DISCONNECTED, info.getType(), 0, true, NetworkInfo.State.DISCONNECTED));
+        }
+        update = Robolectric.buildActivity(XCUpdateContents.class).setup().get();
+        assertEquals("No internet connection. Please check the network and try again.", dialogText());
+        assertEquals(context.getString(R.string.xc_close), ((Button) update.findViewById(R.id.btn_cancel)).getText().toString());
+        assertEquals(0, appPrefs.getInt("update_running", -1));
+        assertEquals(requests, server.requests.size());
+    }
+}
