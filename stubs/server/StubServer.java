@@ -53,6 +53,9 @@ public class StubServer {
         synchronized (requests) {
             requests.add(exchange.getRequestURI().toString());
         }
+        if ((path.startsWith("/movie/") || path.startsWith("/series/")) && mediaFile(exchange, path)) {
+            return;
+        }
         String body;
         int status = 200;
         String type = "application/json";
@@ -84,6 +87,36 @@ public class StubServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // A film's or episode's file (/movie|series/user/password/id.ext) for an account of data.json:
+    // five minutes of silence as a WAV file (8 kHz, 8 bit, mono), made for each request.
+    private boolean mediaFile(HttpExchange exchange, String path) throws IOException {
+        String[] parts = path.split("/");
+        Map<String, String> credentials = new HashMap<>();
+        credentials.put("username", parts.length == 5 ? parts[2] : "");
+        credentials.put("password", parts.length == 5 ? parts[3] : "");
+        try {
+            if (account(credentials) == null) {
+                return false;
+            }
+        } catch (Exception e) {
+            return false;
+        }
+        int samples = 8000 * 300;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes()).putInt(samples);
+        while (wav.hasRemaining()) {
+            wav.put((byte) 128);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "audio/wav");
+        exchange.sendResponseHeaders(200, wav.capacity());
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(wav.array());
+        }
+        return true;
     }
 
     // The licence server: a device key must be given; no licence is ever active here.
@@ -142,6 +175,8 @@ public class StubServer {
             JSONObject item = new JSONObject(all.getJSONObject(i).toString());
             if (categoryId == null || categoryId.isEmpty() || categoryId.equals(item.getString("category_id"))) {
                 item.put("num", answer.length() + 1);
+                // a panel sends every stream with its direct source, "" when it has none
+                item.put("direct_source", item.optString("direct_source"));
                 if (streamType != null) {
                     item.put("stream_type", streamType);
                 }

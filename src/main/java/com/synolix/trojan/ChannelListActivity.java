@@ -1210,7 +1210,7 @@ public class ChannelListActivity extends Activity {
             channelList = new ArrayList<>();
             channelList.clear();
             // A search result also becomes the static channelItems and is written out with
-            // Methods.saveList, so the saved category can show it later.
+            // Methods.saveHistoryList, so the saved category can show it later.
             if (loadMode.equals(StringTable.TAnEyᵎˆﾞˋʿˎˎᵔﾞˎʻᐧˋᵢiPFRA())) {
                 channelList = f_2.K(context, true, searchQuery, sortOrder, StringTable.KWvalˎˊـˆʼᴵˏˏˎٴᵢᴵיᴵvrcsq());
                 loadMode = StringTable.ICuneˑˋⁱﹶʿˋˏﹳˏˑיᴵٴᵎˋˎPdLIC();

@@ -68,6 +68,8 @@ public class ORPlayerMainActivity extends Activity {
                 getSharedPreferences(Config.BUNDLE_ID, MODE_PRIVATE).getString("last_update", "")));
         GridLayout entries = findViewById(R.id.layout_entries);
         entries.removeAllViews();
+        addEntry(entries, R.string.xc_home_live_tv, new Intent(this, ChannelListActivity.class).putExtra("start_category", "all"));
+        addEntry(entries, R.string.xc_favorites, new Intent(this, ChannelListActivity.class).putExtra("start_category", "favorites"));
     }
 
     // One entry: a button that opens the screen with the given intent.

@@ -8,6 +8,9 @@ import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.GridLayout;
 import android.widget.TextView;
 
 import com.nitrohd.xcpro.R;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +47,22 @@ public class HomeTest {
         assertEquals("com.synolix.trojan.services.EZServerEPGJobService", job.getService().getClassName());
         CategoriesActivity.cancelJob(app, 123);
         assertFalse(CategoriesActivity.isJobPending(app, 123));
+    }
+
+    @Test
+    public void eachEntryOpensItsScreenWithTheExtrasItReads() {
+        ORPlayerMainActivity home = Robolectric.buildActivity(ORPlayerMainActivity.class).setup().get();
+        GridLayout entries = home.findViewById(R.id.layout_entries);
+        String[][] expected = {{"Live TV", "all"}, {"Favorites", "favorites"}};
+        assertEquals(expected.length, entries.getChildCount());
+        for (int i = 0; i < expected.length; i++) {
+            Button entry = (Button) entries.getChildAt(i);
+            assertEquals(expected[i][0], entry.getText().toString());
+            entry.performClick();
+            Intent started = Shadows.shadowOf(home).getNextStartedActivity();
+            assertEquals(ChannelListActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals(expected[i][1], started.getStringExtra("start_category"));
+        }
     }
 
     @Test

@@ -16,4 +16,13 @@ public class Config {
     public static String userAgent = "XCPro/1.0";
     // The programmes of the downloaded XMLTV guide (see core.player.app.store.ListStore).
     public static ArrayList<HashMap<String, String>> storedList;
+    // PlayStreamEPGActivity: the guide programmes in memory (filled by com.synolix.trojan.EpgLoader)
+    // and the guide rows it rebuilt last.
+    public static java.util.List<common.feature.app.epg.model.EpgProgram> epgPrograms;
+    public static org.json.JSONArray epgData;
+    // The series being watched: its season's episodes, the playing episode's index and the series' title.
+    public static org.json.JSONArray episodes;
+    public static int episodeIndex;
+    public static String lastTitle = "";
+    public static String appName = "XC Pro";
 }

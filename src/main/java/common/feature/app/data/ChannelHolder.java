@@ -179,4 +179,84 @@ public class ChannelHolder extends SQLiteOpenHelper {
             db.endTransaction();
         }
     }
+
+    // PlayStreamEPGActivity's reads and writes: a channel's guide id, the channel lists of its side
+    // list, and the saved playback positions (key = the settings' prefix + the stream id).
+    public String getEpgId(String streamId) {
+        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT epg_channel_id FROM live_streams WHERE stream_id = ?", new String[]{streamId})) {
+            return cursor.moveToFirst() && cursor.getString(0) != null ? cursor.getString(0) : "";
+        }
+    }
+
+    // The profile's favourite live channels, in the sort order.
+    public ArrayList<common.feature.app.model.EpgEntry> loadStoredChannels(String sortOrder, String profile) {
+        return entries("SELECT s.* FROM live_streams s WHERE s.stream_id IN (SELECT stream_id FROM favorites WHERE profile = ? AND stream_type = ?)"
+                + orderBy(sortOrder), new String[]{profile, "live"});
+    }
+
+    // The live channels whose category has the value in the given live_categories column.
+    public ArrayList<common.feature.app.model.EpgEntry> loadCategoryChannels(String column, String value, String sortOrder) {
+        return entries("SELECT s.* FROM live_streams s JOIN live_categories k ON k.category_id = s.category_id WHERE k."
+                + ("category_id".equals(column) ? "category_id" : "category_name") + " = ?" + orderBy(sortOrder), new String[]{value});
+    }
+
+    ArrayList<common.feature.app.model.EpgEntry> entries(String sql, String[] args) {
+        ArrayList<common.feature.app.model.EpgEntry> list = new ArrayList<>();
+        try (Cursor c = getReadableDatabase().rawQuery(sql, args)) {
+            while (c.moveToNext()) {
+                common.feature.app.model.EpgEntry e = new common.feature.app.model.EpgEntry();
+                e.num = c.getString(c.getColumnIndexOrThrow("num"));
+                e.name = c.getString(c.getColumnIndexOrThrow("name"));
+                e.streamType = c.getString(c.getColumnIndexOrThrow("stream_type"));
+                e.streamId = c.getString(c.getColumnIndexOrThrow("stream_id"));
+                e.streamIcon = c.getString(c.getColumnIndexOrThrow("stream_icon"));
+                e.epgChannelId = c.getString(c.getColumnIndexOrThrow("epg_channel_id"));
+                e.added = c.getString(c.getColumnIndexOrThrow("added"));
+                e.categoryId = c.getString(c.getColumnIndexOrThrow("category_id"));
+                e.customSid = c.getString(c.getColumnIndexOrThrow("custom_sid"));
+                e.tvArchive = c.getString(c.getColumnIndexOrThrow("tv_archive"));
+                e.directSource = c.getString(c.getColumnIndexOrThrow("direct_source"));
+                e.tvArchiveDuration = c.getString(c.getColumnIndexOrThrow("tv_archive_duration"));
+                list.add(e);
+            }
+        }
+        return list;
+    }
+
+    SQLiteDatabase positions() {
+        SQLiteDatabase db = getWritableDatabase();
+        db.execSQL("CREATE TABLE IF NOT EXISTS positions (name TEXT, key TEXT, position TEXT)");
+        return db;
+    }
+
+    public void savePosition(String name, String key, String position) {
+        positions().delete("positions", "key = ?", new String[]{key});
+        ContentValues values = new ContentValues();
+        values.put("name", name);
+        values.put("key", key);
+        values.put("position", position);
+        positions().insert("positions", null, values);
+    }
+
+    public void removePosition(String key) {
+        positions().delete("positions", "key = ?", new String[]{key});
+    }
+
+    // The saved position in ms, 0 when none is saved.
+    public int getSavedPosition(String key) {
+        String position = loadEntry(key);
+        return position == null ? 0 : Integer.parseInt(position);
+    }
+
+    public int countEntries(String key) {
+        try (Cursor cursor = positions().rawQuery("SELECT COUNT(*) FROM positions WHERE key = ?", new String[]{key})) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        }
+    }
+
+    public String loadEntry(String key) {
+        try (Cursor cursor = positions().rawQuery("SELECT position FROM positions WHERE key = ?", new String[]{key})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
 }

@@ -34,4 +34,48 @@ public class ProgressSync extends SQLiteOpenHelper {
             return cursor.moveToFirst() ? cursor.getString(0) : "";
         }
     }
+
+    // PlayStreamEPGActivity: an item played to its end (key = the settings' prefix + its id), and the
+    // stored guide rows of one channel.
+    public void markWatched(String key) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("stream_id", key);
+        values.put("position", "watched");
+        getWritableDatabase().insert("progress", null, values);
+    }
+
+    public java.util.ArrayList<common.feature.app.epg.model.EpgProgram> getEpgEntries(String sortOrder, String channelId) {
+        java.util.ArrayList<common.feature.app.epg.model.EpgProgram> list = new java.util.ArrayList<>();
+        try (android.database.Cursor c = getReadableDatabase().rawQuery("SELECT id, channel_id, title, description, start, stop FROM epg"
+                + " WHERE channel_id = ? ORDER BY start" + ("desc".equals(sortOrder) ? " DESC" : ""), new String[]{channelId})) {
+            while (c.moveToNext()) {
+                common.feature.app.epg.model.EpgProgram p = new common.feature.app.epg.model.EpgProgram();
+                p.epgId = c.getString(0);
+                p.channelId = c.getString(1);
+                p.title = c.getString(2);
+                p.description = c.getString(3);
+                p.start = c.getString(4);
+                p.stop = c.getString(5);
+                list.add(p);
+            }
+        }
+        return list;
+    }
+
+    // Every stored guide row, with its times as the XMLTV guide gives them (the rows are UTC).
+    public java.util.ArrayList<common.feature.app.epg.model.EpgProgram> loadGuide() {
+        java.util.ArrayList<common.feature.app.epg.model.EpgProgram> list = new java.util.ArrayList<>();
+        try (android.database.Cursor c = getReadableDatabase().rawQuery("SELECT channel_id, title, description, start, stop FROM epg ORDER BY start", null)) {
+            while (c.moveToNext()) {
+                common.feature.app.epg.model.EpgProgram p = new common.feature.app.epg.model.EpgProgram();
+                p.channelId = c.getString(0);
+                p.title = c.getString(1);
+                p.description = c.getString(2);
+                p.startTime = c.getString(3).replaceAll("[^0-9]", "") + " +0000";
+                p.stopTime = c.getString(4).replaceAll("[^0-9]", "") + " +0000";
+                list.add(p);
+            }
+        }
+        return list;
+    }
 }

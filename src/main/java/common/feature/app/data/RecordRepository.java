@@ -36,4 +36,13 @@ public class RecordRepository extends SQLiteOpenHelper {
         }
         return items;
     }
+
+    // PlayStreamEPGActivity's recording: the file, filed in the list of its type under the file's path.
+    public void addRecording(String filePath, String streamUrl, String playUrl, String type, String state, String date) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("list", type);
+        values.put("name", filePath);
+        values.put("date", date);
+        getWritableDatabase().insert("records", null, values);
+    }
 }

@@ -87,4 +87,26 @@ public class DialogHelper {
     public static void putStringPref(SharedPreferences preferences, String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
+
+    // PlayStreamEPGActivity's helpers: a setting of the settings store, a stored preference, an extra.
+    public static void appendSetting(core.prefs.App app, String key, String defValue, StringBuilder builder, String suffix) {
+        builder.append(app.getString(key, defValue)).append(suffix);
+    }
+
+    public static void appendPreference(SharedPreferences preferences, String key, String defValue, StringBuilder builder, String suffix) {
+        builder.append(preferences.getString(key, defValue)).append(suffix);
+    }
+
+    public static String appendPrefToString(SharedPreferences preferences, String key, String defValue, StringBuilder builder) {
+        return builder.append(preferences.getString(key, defValue)).toString();
+    }
+
+    public static core.prefs.App putPrefExtra(core.prefs.App app, String key, String defValue, android.content.Intent intent, String extra) {
+        intent.putExtra(extra, app.getString(key, defValue));
+        return app;
+    }
+
+    public static void registerReceiver(String action, androidx.localbroadcastmanager.content.LocalBroadcastManager manager, android.content.BroadcastReceiver receiver) {
+        manager.registerReceiver(receiver, new android.content.IntentFilter(action));
+    }
 }

@@ -49,7 +49,8 @@ public class f_2 {
         }
         sql += category.equals("recent") ? " ORDER BY CAST(s.added AS INTEGER) DESC LIMIT 50" : ChannelHolder.orderBy(sortOrder);
         ArrayList<HashMap<String, String>> rows = new ArrayList<>();
-        try (Cursor cursor = new ChannelHolder(context).getReadableDatabase().rawQuery(sql, args.toArray(new String[0]))) {
+        try (ChannelHolder holder = new ChannelHolder(context);
+             Cursor cursor = holder.getReadableDatabase().rawQuery(sql, args.toArray(new String[0]))) {
             while (cursor.moveToNext()) {
                 HashMap<String, String> row = new HashMap<>();
                 for (int i = 0; i < cursor.getColumnCount(); i++) {
@@ -65,7 +66,10 @@ public class f_2 {
     // (the fixed rows only when the account has categories). Keys category_id and category_name.
     public static ArrayList<HashMap<String, String>> J(Context context) {
         ArrayList<HashMap<String, String>> rows = new ArrayList<>();
-        ArrayList<PlaylistItem> categories = new ChannelHolder(context).getCategories();
+        ArrayList<PlaylistItem> categories;
+        try (ChannelHolder holder = new ChannelHolder(context)) {
+            categories = holder.getCategories();
+        }
         if (!categories.isEmpty()) {
             rows.add(category("favorites", context.getString(R.string.xc_favorites)));
             rows.add(category("search", context.getString(R.string.xc_search_results)));

@@ -1,0 +1,23 @@
+package core.iptv.app;
+
+import android.app.AlertDialog;
+
+import com.synolix.trojan.PlayStreamEPGActivity;
+
+// Closes the inactivity warning when nobody answered it.
+public class DismissDialogRunnable implements Runnable {
+    private final PlayStreamEPGActivity activity;
+    private final AlertDialog dialog;
+
+    public DismissDialogRunnable(PlayStreamEPGActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,279 @@
+package com.synolix.trojan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.exoplayer2.Player;
+import com.nitrohd.xcpro.R;
+import com.synolix.trojan.encryption.Encrypt;
+import com.synolix.trojan.updatecontents.XCUpdateContents;
+import com.synolix.trojan.util.Config;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.InputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import common.feature.app.data.AccountRepository;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.model.Account;
+import core.prefs.App;
+import core.prefs.AppContainer;
+import server.StubServer;
+
+// The player started as the channel list and the film and series screens start it, on the stub
+// panel's content as the XC update stores it.
+@RunWith(RobolectricTestRunner.class)
+public class PlayStreamEPGActivityTest {
+    static final String LIVE = "http://localhost:8086/live/demo/demo123/";
+    StubServer server;
+    Application app;
+    SharedPreferences prefs;
+    ActivityController<PlayStreamEPGActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer(StubServer.PORT);
+        app = RuntimeEnvironment.getApplication();
+        installCertificate(readCertificate());
+        Account account = new Account();
+        account.name = "demo";
+        account.type = "xc";
+        account.serverUrl = Encrypt.encrypt("http://localhost:8086");
+        account.username = Encrypt.encrypt("demo");
+        account.password = Encrypt.encrypt("demo123");
+        try (AccountRepository accounts = new AccountRepository(app)) {
+            accounts.saveAccount(account);
+        }
+        prefs = app.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
+        prefs.edit().putString("login_type", "xc").putString("server_url", account.serverUrl)
+                .putString("username", account.username).putString("password", account.password)
+                .putString("vod_server_url", "default").putString("series_server_url", "default").commit();
+        // the account copy the channel list keeps in the settings store
+        app().preferences.edit().putString("profile_name", "demo").putString("login_type", "xc")
+                .putString("server_url", account.serverUrl).putString("username", account.username)
+                .putString("password", account.password).commit();
+        XCUpdateContents update = Robolectric.buildActivity(XCUpdateContents.class).setup().get();
+        for (int i = 0; i < 400 && !update.updateState.equals("done"); i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals("done", update.updateState);
+        Config.epgPrograms = null;
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null && !controller.get().isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    static App app() {
+        return (App) AppContainer.getInstance();
+    }
+
+    byte[] readCertificate() throws Exception {
+        try (InputStream in = getClass().getResourceAsStream("/release-cert.der")) {
+            return in.readAllBytes();
+        }
+    }
+
+    // The app installed with this signing certificate, as a signed install has it.
+    void installCertificate(byte[] certificate) throws Exception {
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        info.signatures = new Signature[]{new Signature(certificate)};
+        Shadows.shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    // A live channel as the channel list starts it: the content type and the channel's settings
+    // stored, the channel's extras given.
+    PlayStreamEPGActivity startLive(String name, String streamId, String position) {
+        app().preferences.edit().putString("content_type", "live").putString("live_category_id", "1")
+                .putString("last_live_title", name).putString("last_live_stream_id", streamId)
+                .putString("last_live_stream_url", LIVE + streamId + ".ts").putString("last_live_position", position).commit();
+        return start(new Intent(app, PlayStreamEPGActivity.class).putExtra("title", name)
+                .putExtra("stream_url", LIVE + streamId + ".ts").putExtra("stream_id", streamId).putExtra("position", position));
+    }
+
+    PlayStreamEPGActivity start(Intent intent) {
+        controller = Robolectric.buildActivity(PlayStreamEPGActivity.class, intent).setup();
+        return controller.get();
+    }
+
+    static String playing(PlayStreamEPGActivity player) {
+        return player.dataSourceFactory2.getMediaItem().playbackProperties.uri.toString();
+    }
+
+    static void waitForBuffering(PlayStreamEPGActivity player) throws InterruptedException {
+        waitFor(() -> player.exoPlayer.getPlaybackState() == Player.STATE_BUFFERING
+                || player.exoPlayer.getPlaybackState() == Player.STATE_READY);
+    }
+
+    @Test
+    public void aLiveChannelPlaysItsAddressAndShowsItsName() throws Exception {
+        PlayStreamEPGActivity player = startLive("City News", "102", "1");
+        assertEquals(LIVE + "102.ts", playing(player));
+        assertEquals("progressive", player.currentStreamType);
+        waitForBuffering(player);
+        assertEquals("CITY NEWS", ((TextView) player.findViewById(R.id.txt_program_name)).getText().toString().toUpperCase());
+    }
+
+    @Test
+    public void aLiveChannelOutOfPlaceRestartsOnceOnTheAccountsAddressInTheChosenFormat() throws Exception {
+        prefs.edit().putString("output_format", "m3u8").commit();
+        // the list's position 5 is not City News' place in its category (1)
+        PlayStreamEPGActivity player = startLive("City News", "102", "5");
+        waitFor(player::isFinishing);
+        Intent restart = Shadows.shadowOf(player).getNextStartedActivity();
+        assertEquals(LIVE + "102.m3u8", restart.getStringExtra("stream_url"));
+        assertEquals("102", restart.getStringExtra("stream_id"));
+        assertEquals("City News", restart.getStringExtra("title"));
+        assertEquals("1", restart.getStringExtra("position"));
+        controller.pause().stop().destroy();
+
+        PlayStreamEPGActivity again = start(restart);
+        assertEquals(LIVE + "102.m3u8", playing(again));
+        assertEquals("hls", again.currentStreamType);
+        waitForBuffering(again);
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(again.isFinishing());
+        assertNull(Shadows.shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void channelUpPlaysTheNextChannelOfTheCategory() throws Exception {
+        prefs.edit().putString("output_format", "ts").commit();
+        // the player opened full screen, where channel up and down zap
+        app().preferences.edit().putString("channel_list_on_start", "off").commit();
+        PlayStreamEPGActivity player = startLive("World News", "101", "0");
+        assertEquals(LIVE + "101.ts", playing(player));
+        player.findViewById(R.id.btn_ch_up).performClick();
+        assertEquals(LIVE + "102.ts", playing(player));
+        assertEquals("102", player.channelId);
+        assertEquals("City News", ((TextView) player.findViewById(R.id.txt_program_name)).getText().toString());
+        waitForBuffering(player);
+    }
+
+    @Test
+    public void theGuidePanelShowsTheChannelsCurrentAndNextProgramme() throws Exception {
+        PlayStreamEPGActivity player = startLive("World News", "101", "0");
+        TextView now = player.findViewById(R.id.txt_epg_programe_title);
+        waitFor(() -> now.getText().length() > 0);
+        assertEquals("World Today", now.getText().toString());
+        String panel = ((TextView) player.findViewById(R.id.txt_program_desc)).getText().toString();
+        assertTrue(panel, panel.contains("World Today") && panel.contains("Business Hour"));
+        assertEquals("News", ((TextView) player.findViewById(R.id.txt_cat_name_player)).getText().toString());
+    }
+
+    // A film as the film screen starts it.
+    PlayStreamEPGActivity startFilm() {
+        app().preferences.edit().putString("content_type", "movie").commit();
+        return start(new Intent(app, PlayStreamEPGActivity.class).putExtra("title", "Fast Roads")
+                .putExtra("stream_url", "http://localhost:8086/movie/demo/demo123/1001.mp4").putExtra("stream_id", "1001")
+                .putExtra("media_path", "").putExtra("position", "0").putExtra("icon_url", ""));
+    }
+
+    @Test
+    public void aFilmAndAnEpisodePlayTheAddressesTheirScreensGive() throws Exception {
+        PlayStreamEPGActivity film = startFilm();
+        assertEquals("http://localhost:8086/movie/demo/demo123/1001.mp4", playing(film));
+        waitForBuffering(film);
+        assertEquals("Fast Roads", ((TextView) film.findViewById(R.id.txt_program_name)).getText().toString());
+        controller.pause().stop().destroy();
+
+        app().preferences.edit().putString("content_type", "series").commit();
+        PlayStreamEPGActivity episode = start(new Intent(app, PlayStreamEPGActivity.class).putExtra("title", "Harbour Lights")
+                .putExtra("stream_url", "http://localhost:8086/series/demo/demo123/50102.mkv").putExtra("stream_id", "50102")
+                .putExtra("episode_label", "Season 1 - Episode 2").putExtra("position", "1").putExtra("icon_url", ""));
+        assertEquals("http://localhost:8086/series/demo/demo123/50102.mkv", playing(episode));
+        assertEquals(1, Config.episodeIndex);
+        waitForBuffering(episode);
+    }
+
+    static void press(PlayStreamEPGActivity player, int key) {
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+    }
+
+    @Test
+    public void seekingStopsAtTheEndAndAtTheStartOfTheFilm() throws Exception {
+        PlayStreamEPGActivity film = startFilm();
+        // the stub's film file lasts five minutes
+        waitFor(() -> film.exoPlayer.getDuration() == 300000);
+        film.exoPlayer.seekTo(290000);
+        press(film, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
+        assertEquals(298000, film.exoPlayer.getCurrentPosition());
+        press(film, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
+        assertEquals(298000, film.exoPlayer.getCurrentPosition());
+        press(film, KeyEvent.KEYCODE_MEDIA_REWIND);
+        assertEquals(268000, film.exoPlayer.getCurrentPosition());
+        film.exoPlayer.seekTo(10000);
+        press(film, KeyEvent.KEYCODE_MEDIA_REWIND);
+        assertEquals(1, film.exoPlayer.getCurrentPosition());
+    }
+
+    @Test
+    public void aSavedPositionIsOfferedAndResumed() throws Exception {
+        try (ChannelHolder store = new ChannelHolder(app)) {
+            store.savePosition("Fast Roads", "demo_1001", "120000");
+        }
+        PlayStreamEPGActivity film = startFilm();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Resume playback?", ((TextView) dialog.findViewById(R.id.txt_title_xd)).getText().toString());
+        Button resume = dialog.findViewById(R.id.button_yes);
+        assertEquals("Resume", resume.getText().toString());
+        resume.performClick();
+        assertEquals(120000, film.exoPlayer.getCurrentPosition());
+        assertTrue(film.exoPlayer.getPlayWhenReady());
+        assertFalse(dialog.isShowing());
+        try (ChannelHolder store = new ChannelHolder(app)) {
+            assertEquals(0, store.countEntries("demo_1001"));
+        }
+    }
+
+    @Test
+    public void anotherSigningCertificateClosesThePlayer() throws Exception {
+        installCertificate("not the release certificate".getBytes());
+        PlayStreamEPGActivity player = startLive("World News", "101", "0");
+        assertTrue(player.isFinishing());
+    }
+}

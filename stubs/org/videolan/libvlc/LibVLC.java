@@ -1,0 +1,17 @@
+// Stand-in for the native LibVLC (org.videolan.libvlc), which cannot load here: it records the
+// options it is made with.
+package org.videolan.libvlc;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+public class LibVLC {
+    public final Context context;
+    public final ArrayList<String> options;
+
+    public LibVLC(Context context, ArrayList<String> options) {
+        this.context = context;
+        this.options = new ArrayList<>(options);
+    }
+}
