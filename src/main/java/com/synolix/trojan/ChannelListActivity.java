@@ -1538,7 +1538,7 @@ public class ChannelListActivity extends Activity {
                     categoryNameText.setText(categoryName);
                     ((App) AppContainer.getInstance()).preferences.edit().putInt(positionKey, 5).apply();
                     // resume the last played channel
-                    Intent intent = new Intent().setClassName(context, "com.synolix.trojan.PlayStreamEPGActivity");
+                    Intent intent = new Intent(context, PlayStreamEPGActivity.class);
                     intent.putExtra(StringTable.uiddRʽٴᵎʽˊﾞיˉـᵔـᐧBYWvQ(),
                             ((App) AppContainer.getInstance()).getString(StringTable.twFolˑʿʿˏᐧⁱᴵיˏˋˆˏʿˑtezdh(), ""));
                     intent.putExtra(StringTable.zmmnSﹳˏˎˉʿˊﾞʼʼﹶᐧﹶᵎﹳᵔˋˋﾞZgUKm(),

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.nitrohd.xcpro.R;
 import com.synolix.trojan.ChannelListActivity;
+import com.synolix.trojan.PlayStreamEPGActivity;
 import com.synolix.trojan.encryption.Encrypt;
 
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public class ChannelAdapter extends BaseAdapter implements AdapterView.OnItemCli
         app.preferences.edit().putString("content_type", "live").putString("live_category_id", activity.categoryId)
                 .putString("last_live_title", row.get("name")).putString("last_live_stream_url", url)
                 .putString("last_live_stream_id", row.get("stream_id")).putString("last_live_position", String.valueOf(position)).apply();
-        activity.startActivity(new Intent().setClassName(activity, "com.synolix.trojan.PlayStreamEPGActivity")
+        activity.startActivity(new Intent(activity, PlayStreamEPGActivity.class)
                 .putExtra("title", row.get("name")).putExtra("stream_url", url)
                 .putExtra("stream_id", row.get("stream_id")).putExtra("position", String.valueOf(position)));
     }

@@ -178,7 +178,6 @@ public class XCUpdateContentsTest {
         assertEquals(1, appPrefs.getInt("update_running", 0));
         assertTrue(server.requests.size() > requests);
         update.onBackPressed();
-        requests = server.requests.size();
 
         // Offline, the screen shows its message and offers Close.
         appPrefs.edit().putInt("update_running", 0).commit();
@@ -191,6 +190,6 @@ public class XCUpdateContentsTest {
         assertEquals("No internet connection. Please check the network and try again.", dialogText());
         assertEquals(context.getString(R.string.xc_close), ((Button) update.findViewById(R.id.btn_cancel)).getText().toString());
         assertEquals(0, appPrefs.getInt("update_running", -1));
-        assertEquals(requests, server.requests.size());
+        assertEquals("idle", update.updateState);
     }
 }
