@@ -39,6 +39,7 @@ public class ChannelHolder extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE series_info (series_id TEXT, season TEXT, episode_num TEXT, id TEXT, title TEXT,"
                 + " container_extension TEXT, info TEXT)");
         db.execSQL("CREATE TABLE favorites (profile TEXT, stream_type TEXT, stream_id TEXT)");
+        db.execSQL("CREATE TABLE positions (name TEXT, key TEXT, position TEXT)");
     }
 
     @Override
@@ -223,23 +224,17 @@ public class ChannelHolder extends SQLiteOpenHelper {
         return list;
     }
 
-    SQLiteDatabase positions() {
-        SQLiteDatabase db = getWritableDatabase();
-        db.execSQL("CREATE TABLE IF NOT EXISTS positions (name TEXT, key TEXT, position TEXT)");
-        return db;
-    }
-
     public void savePosition(String name, String key, String position) {
-        positions().delete("positions", "key = ?", new String[]{key});
+        getWritableDatabase().delete("positions", "key = ?", new String[]{key});
         ContentValues values = new ContentValues();
         values.put("name", name);
         values.put("key", key);
         values.put("position", position);
-        positions().insert("positions", null, values);
+        getWritableDatabase().insert("positions", null, values);
     }
 
     public void removePosition(String key) {
-        positions().delete("positions", "key = ?", new String[]{key});
+        getWritableDatabase().delete("positions", "key = ?", new String[]{key});
     }
 
     // The saved position in ms, 0 when none is saved.
@@ -249,13 +244,13 @@ public class ChannelHolder extends SQLiteOpenHelper {
     }
 
     public int countEntries(String key) {
-        try (Cursor cursor = positions().rawQuery("SELECT COUNT(*) FROM positions WHERE key = ?", new String[]{key})) {
+        try (Cursor cursor = getWritableDatabase().rawQuery("SELECT COUNT(*) FROM positions WHERE key = ?", new String[]{key})) {
             return cursor.moveToFirst() ? cursor.getInt(0) : 0;
         }
     }
 
     public String loadEntry(String key) {
-        try (Cursor cursor = positions().rawQuery("SELECT position FROM positions WHERE key = ?", new String[]{key})) {
+        try (Cursor cursor = getWritableDatabase().rawQuery("SELECT position FROM positions WHERE key = ?", new String[]{key})) {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
         }
     }

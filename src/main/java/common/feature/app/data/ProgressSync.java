@@ -16,6 +16,7 @@ public class ProgressSync extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE progress (id INTEGER PRIMARY KEY AUTOINCREMENT, stream_id TEXT, position TEXT, duration TEXT)");
         db.execSQL("CREATE TABLE epg (id TEXT, channel_id TEXT, title TEXT, description TEXT, start TEXT, stop TEXT)");
+        db.execSQL("CREATE TABLE category_status (name TEXT, key TEXT, value TEXT)");
     }
 
     @Override
@@ -23,11 +24,6 @@ public class ProgressSync extends SQLiteOpenHelper {
     }
 
     // The categories' statuses (by category name and key) that "bouquet" builds filter the channel list by.
-    @Override
-    public void onOpen(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS category_status (name TEXT, key TEXT, value TEXT)");
-    }
-
     public String lookupValue(String name, String key) {
         try (android.database.Cursor cursor = getReadableDatabase().rawQuery(
                 "SELECT value FROM category_status WHERE name = ? AND key = ?", new String[]{name, key})) {
