@@ -68,12 +68,12 @@ public class ORPlayerMainActivity extends Activity {
                 getSharedPreferences(Config.BUNDLE_ID, MODE_PRIVATE).getString("last_update", "")));
         GridLayout entries = findViewById(R.id.layout_entries);
         entries.removeAllViews();
-        addEntry(entries, R.string.xc_home_live_tv, new Intent(this, ChannelListActivity.class).putExtra("start_category", "all"));
-        addEntry(entries, R.string.xc_favorites, new Intent(this, ChannelListActivity.class).putExtra("start_category", "favorites"));
+        addEntry(entries, R.string.xc_home_live_tv, "live", new Intent(this, ChannelListActivity.class).putExtra("start_category", "all"));
+        addEntry(entries, R.string.xc_favorites, "live", new Intent(this, ChannelListActivity.class).putExtra("start_category", "favorites"));
     }
 
-    // One entry: a button that opens the screen with the given intent.
-    public final void addEntry(GridLayout entries, int label, final Intent intent) {
+    // One entry: a button that stores the content type the screen's tasks choose by, then opens it.
+    public final void addEntry(GridLayout entries, int label, final String contentType, final Intent intent) {
         Button button = new Button(this);
         button.setText(label);
         button.setBackgroundResource(R.drawable.button_state);
@@ -81,6 +81,7 @@ public class ORPlayerMainActivity extends Activity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                ((App) AppContainer.getInstance()).preferences.edit().putString("live_category_type", contentType).apply();
                 startActivity(intent);
             }
         });

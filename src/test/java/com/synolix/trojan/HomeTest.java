@@ -51,6 +51,7 @@ public class HomeTest {
 
     @Test
     public void eachEntryOpensItsScreenWithTheExtrasItReads() {
+        ((App) AppContainer.getInstance()).preferences.edit().putString("live_category_type", "radio_streams").commit();
         ORPlayerMainActivity home = Robolectric.buildActivity(ORPlayerMainActivity.class).setup().get();
         GridLayout entries = home.findViewById(R.id.layout_entries);
         String[][] expected = {{"Live TV", "all"}, {"Favorites", "favorites"}};
@@ -62,6 +63,7 @@ public class HomeTest {
             Intent started = Shadows.shadowOf(home).getNextStartedActivity();
             assertEquals(ChannelListActivity.class.getName(), started.getComponent().getClassName());
             assertEquals(expected[i][1], started.getStringExtra("start_category"));
+            assertEquals("live", ((App) AppContainer.getInstance()).getString("live_category_type", null));
         }
     }
 
