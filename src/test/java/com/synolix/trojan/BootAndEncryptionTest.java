@@ -10,7 +10,6 @@ import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.synolix.trojan.bootcomplete.BootCompleteReceiver;
 import com.synolix.trojan.encryption.BackupEncrypt;
 import com.synolix.trojan.encryption.Encrypt;
 import com.synolix.trojan.util.Config;
@@ -19,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class BootAndEncryptionTest {
@@ -28,11 +28,13 @@ public class BootAndEncryptionTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED);
         app.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).edit().putString("auto_start", "no").commit();
-        new BootCompleteReceiver().onReceive(app, boot);
+        app.sendBroadcast(boot);
+        ShadowLooper.idleMainLooper();
         assertNull(Shadows.shadowOf(app).getNextStartedActivity());
 
         app.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).edit().putString("auto_start", "yes").commit();
-        new BootCompleteReceiver().onReceive(app, boot);
+        app.sendBroadcast(boot);
+        ShadowLooper.idleMainLooper();
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
     }
