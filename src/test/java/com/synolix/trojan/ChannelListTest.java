@@ -1,5 +1,6 @@
 package com.synolix.trojan;
 
+import static com.synolix.trojan.Fixtures.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -7,11 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -22,7 +19,6 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.nitrohd.xcpro.R;
-import com.synolix.trojan.encryption.Encrypt;
 import com.synolix.trojan.updatecontents.XCUpdateContents;
 import com.synolix.trojan.util.Config;
 import com.synolix.trojan.util.Methods;
@@ -38,25 +34,18 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.InputStream;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import common.feature.app.data.AccountRepository;
 import common.feature.app.data.ChannelHolder;
-import common.feature.app.model.Account;
 import core.app.main.BasicChannelAdapter;
 import core.app.main.ChannelAdapter;
 import core.app.main.ExtendedChannelAdapter;
 import core.app.main.db.CatalogDatabase;
-import core.prefs.App;
-import core.prefs.AppContainer;
 import server.StubServer;
 
 // The live TV screen started as home starts it, on the stub panel's content as the XC update stores it.
@@ -70,28 +59,11 @@ public class ChannelListTest {
     public void setUp() throws Exception {
         server = new StubServer(StubServer.PORT);
         app = RuntimeEnvironment.getApplication();
-        installCertificate(readCertificate());
+        installCertificate(releaseCertificate());
         Shadows.shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
-        Account account = new Account();
-        account.name = "demo";
-        account.type = "xc";
-        account.serverUrl = Encrypt.encrypt("http://localhost:8086");
-        account.username = Encrypt.encrypt("demo");
-        account.password = Encrypt.encrypt("demo123");
-        try (AccountRepository accounts = new AccountRepository(app)) {
-            accounts.saveAccount(account);
-        }
-        app().preferences.edit().putString("profile_name", "demo").putString("login_type", "xc").commit();
-        app.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).edit().putString("login_type", "xc")
-                .putString("server_url", account.serverUrl).putString("username", account.username)
-                .putString("password", account.password).putString("vod_server_url", "default")
-                .putString("series_server_url", "default").commit();
+        signIn("demo123");
         // the account's content, as the XC update stores it
-        XCUpdateContents update = Robolectric.buildActivity(XCUpdateContents.class).setup().get();
-        for (int i = 0; i < 400 && !update.updateState.equals("done"); i++) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
+        XCUpdateContents update = runUpdate(false);
         assertEquals("done", update.updateState);
     }
 
@@ -112,31 +84,6 @@ public class ChannelListTest {
             controller.pause().stop().destroy();
         }
         server.stop();
-    }
-
-    static App app() {
-        return (App) AppContainer.getInstance();
-    }
-
-    byte[] readCertificate() throws Exception {
-        try (InputStream in = getClass().getResourceAsStream("/release-cert.der")) {
-            return in.readAllBytes();
-        }
-    }
-
-    // The app installed with this signing certificate, as a signed install has it.
-    void installCertificate(byte[] certificate) throws Exception {
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
-        info.signatures = new Signature[]{new Signature(certificate)};
-        Shadows.shadowOf(app.getPackageManager()).installPackage(info);
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     ChannelListActivity start(String startCategory) {

@@ -1,5 +1,6 @@
 package com.synolix.trojan;
 
+import static com.synolix.trojan.Fixtures.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,16 +11,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.Player;
 import com.nitrohd.xcpro.R;
-import com.synolix.trojan.encryption.Encrypt;
 import com.synolix.trojan.updatecontents.XCUpdateContents;
 import com.synolix.trojan.util.Config;
 
@@ -35,15 +32,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.InputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import common.feature.app.data.AccountRepository;
 import common.feature.app.data.ChannelHolder;
 import common.feature.app.model.Account;
-import core.prefs.App;
-import core.prefs.AppContainer;
 import server.StubServer;
 
 // The player started as the channel list and the film and series screens start it, on the stub
@@ -60,29 +50,13 @@ public class PlayStreamEPGActivityTest {
     public void setUp() throws Exception {
         server = new StubServer(StubServer.PORT);
         app = RuntimeEnvironment.getApplication();
-        installCertificate(readCertificate());
-        Account account = new Account();
-        account.name = "demo";
-        account.type = "xc";
-        account.serverUrl = Encrypt.encrypt("http://localhost:8086");
-        account.username = Encrypt.encrypt("demo");
-        account.password = Encrypt.encrypt("demo123");
-        try (AccountRepository accounts = new AccountRepository(app)) {
-            accounts.saveAccount(account);
-        }
+        installCertificate(releaseCertificate());
+        Account account = signIn("demo123");
         prefs = app.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
-        prefs.edit().putString("login_type", "xc").putString("server_url", account.serverUrl)
-                .putString("username", account.username).putString("password", account.password)
-                .putString("vod_server_url", "default").putString("series_server_url", "default").commit();
         // the account copy the channel list keeps in the settings store
-        app().preferences.edit().putString("profile_name", "demo").putString("login_type", "xc")
-                .putString("server_url", account.serverUrl).putString("username", account.username)
+        app().preferences.edit().putString("server_url", account.serverUrl).putString("username", account.username)
                 .putString("password", account.password).commit();
-        XCUpdateContents update = Robolectric.buildActivity(XCUpdateContents.class).setup().get();
-        for (int i = 0; i < 400 && !update.updateState.equals("done"); i++) {
-            Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
+        XCUpdateContents update = runUpdate(false);
         assertEquals("done", update.updateState);
         Config.epgPrograms = null;
     }
@@ -93,31 +67,6 @@ public class PlayStreamEPGActivityTest {
             controller.pause().stop().destroy();
         }
         server.stop();
-    }
-
-    static App app() {
-        return (App) AppContainer.getInstance();
-    }
-
-    byte[] readCertificate() throws Exception {
-        try (InputStream in = getClass().getResourceAsStream("/release-cert.der")) {
-            return in.readAllBytes();
-        }
-    }
-
-    // The app installed with this signing certificate, as a signed install has it.
-    void installCertificate(byte[] certificate) throws Exception {
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
-        info.signatures = new Signature[]{new Signature(certificate)};
-        Shadows.shadowOf(app.getPackageManager()).installPackage(info);
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     // A live channel as the channel list starts it: the content type and the channel's settings

@@ -1,5 +1,6 @@
 package com.synolix.trojan.updatecontents;
 
+import static com.synolix.trojan.Fixtures.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,18 +13,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.nitrohd.xcpro.R;
-import com.synolix.trojan.encryption.Encrypt;
 import com.synolix.trojan.util.Config;
 
-import common.feature.app.data.AccountRepository;
 import common.feature.app.data.ChannelHolder;
 import common.feature.app.data.ProgressSync;
-import common.feature.app.model.Account;
 import core.prefs.App;
 import core.prefs.AppContainer;
 
@@ -38,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,31 +54,6 @@ public class XCUpdateContentsTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    // The account as LoginActivity saves it.
-    void signIn(String password) {
-        Account account = new Account();
-        account.name = "demo";
-        account.type = "xc";
-        account.serverUrl = Encrypt.encrypt("http://localhost:8086");
-        account.username = Encrypt.encrypt("demo");
-        account.password = Encrypt.encrypt(password);
-        new AccountRepository(context).saveAccount(account);
-        appPrefs.edit().putString("profile_name", "demo").putString("login_type", "xc").commit();
-        context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).edit().putString("server_url", account.serverUrl)
-                .putString("username", account.username).putString("password", account.password)
-                .putString("vod_server_url", "default").putString("series_server_url", "default").commit();
-    }
-
-    // Starts the screen and runs the main looper, a second at a time, until the chain ends or stop says.
-    XCUpdateContents run(boolean toTheDownloadOnly) throws Exception {
-        XCUpdateContents update = Robolectric.buildActivity(XCUpdateContents.class).setup().get();
-        for (int i = 0; i < 400 && !update.updateState.equals("done") && !(toTheDownloadOnly && update.downloadTask != null); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
-        return update;
     }
 
     static List<String> column(SQLiteOpenHelper db, String sql) {
@@ -117,7 +88,7 @@ public class XCUpdateContentsTest {
     @Test
     public void theChainFillsTheDatabasesFromThePanel() throws Exception {
         signIn("demo123");
-        XCUpdateContents update = run(false);
+        XCUpdateContents update = runUpdate(false);
         assertEquals("done", update.updateState);
 
         ChannelHolder content = new ChannelHolder(context);
@@ -146,7 +117,7 @@ public class XCUpdateContentsTest {
     @Test
     public void aWrongPasswordStoresNoContent() throws Exception {
         signIn("wrong");
-        XCUpdateContents update = run(false);
+        XCUpdateContents update = runUpdate(false);
         // The code reports nothing of its own: every step ends as completed, the download as failed.
         assertEquals("done", update.updateState);
         assertEquals("Completed – live TV", text(update, R.id.txt_tv_status));
@@ -163,7 +134,7 @@ public class XCUpdateContentsTest {
     public void runningFlagOfflineAndBackPress() throws Exception {
         signIn("demo123");
         // Back is ignored until the guide download runs; then it cancels it and clears the flag.
-        XCUpdateContents update = run(true);
+        XCUpdateContents update = runUpdate(true);
         assertEquals(1, appPrefs.getInt("update_running", 0));
         assertNotNull(update.downloadTask);
         update.onBackPressed();
@@ -174,7 +145,7 @@ public class XCUpdateContentsTest {
         // A flag left at 1 by a run that died is cleared on entry, and the chain starts again.
         appPrefs.edit().putInt("update_running", 1).commit();
         int requests = server.requests.size();
-        update = run(true);
+        update = runUpdate(true);
         assertEquals(1, appPrefs.getInt("update_running", 0));
         assertTrue(server.requests.size() > requests);
         update.onBackPressed();

@@ -1,0 +1,88 @@
+package com.synolix.trojan;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
+
+import com.synolix.trojan.encryption.Encrypt;
+import com.synolix.trojan.updatecontents.XCUpdateContents;
+import com.synolix.trojan.util.Config;
+
+import common.feature.app.data.AccountRepository;
+import common.feature.app.model.Account;
+import core.prefs.App;
+import core.prefs.AppContainer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.InputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+// What the tests share: the stub panel's account saved as LoginActivity saves it, the XC update run
+// on it, the app installed with its signing certificate, and waiting for background work.
+public class Fixtures {
+
+    public static App app() {
+        return (App) AppContainer.getInstance();
+    }
+
+    public static Account signIn(String password) {
+        Application app = RuntimeEnvironment.getApplication();
+        Account account = new Account();
+        account.name = "demo";
+        account.type = "xc";
+        account.serverUrl = Encrypt.encrypt("http://localhost:8086");
+        account.username = Encrypt.encrypt("demo");
+        account.password = Encrypt.encrypt(password);
+        try (AccountRepository accounts = new AccountRepository(app)) {
+            accounts.saveAccount(account);
+        }
+        app().preferences.edit().putString("profile_name", "demo").putString("login_type", "xc").commit();
+        app.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).edit().putString("login_type", "xc")
+                .putString("server_url", account.serverUrl).putString("username", account.username)
+                .putString("password", account.password).putString("vod_server_url", "default")
+                .putString("series_server_url", "default").commit();
+        return account;
+    }
+
+    // Starts the XC update and runs the main looper, a second at a time, until the chain ends or,
+    // when asked, until the guide download has started.
+    public static XCUpdateContents runUpdate(boolean toTheDownloadOnly) throws Exception {
+        XCUpdateContents update = Robolectric.buildActivity(XCUpdateContents.class).setup().get();
+        for (int i = 0; i < 400 && !update.updateState.equals("done") && !(toTheDownloadOnly && update.downloadTask != null); i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        return update;
+    }
+
+    public static byte[] releaseCertificate() throws Exception {
+        try (InputStream in = Fixtures.class.getResourceAsStream("/release-cert.der")) {
+            return in.readAllBytes();
+        }
+    }
+
+    // The app installed with this signing certificate, as a signed install has it.
+    public static void installCertificate(byte[] certificate) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        info.signatures = new Signature[]{new Signature(certificate)};
+        Shadows.shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
