@@ -2855,8 +2855,8 @@ public class PlayStreamEPGActivity extends Activity {
         screenWidth = metrics.widthPixels;
         density = getResources().getDisplayMetrics().density;
         getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
-        realHeight = metrics.heightPixels;
-        realWidth = metrics.widthPixels;
+        realHeight = videoHeight = metrics.heightPixels;
+        realWidth = videoWidth = metrics.widthPixels;
         currentIndex = 0;
         announceInterval = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.GUvJUˑᵎˈˉᐧʼᵢˑˆˈʽˋFGEQD();
         gestureDetector = new GestureDetector(this, new TapGestureListener());
@@ -3042,7 +3042,7 @@ public class PlayStreamEPGActivity extends Activity {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) leftContainer.getLayoutParams();
         // The side list is 30% of the full screen width and the full height; a 1920x1080 panel
         // gives a 576x1080 list.
-        layoutParams.width = (int) (realWidth * 0.3);
+        layoutParams.width = panelWidth = (int) (realWidth * 0.3);
         layoutParams.height = realHeight;
         leftContainer.setLayoutParams(layoutParams);
         Bundle extras = getIntent().getExtras();

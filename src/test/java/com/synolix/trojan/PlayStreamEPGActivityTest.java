@@ -11,7 +11,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -35,6 +38,8 @@ import org.robolectric.shadows.ShadowLooper;
 import common.feature.app.data.ChannelHolder;
 import common.feature.app.model.Account;
 import server.StubServer;
+
+import java.util.concurrent.TimeUnit;
 
 // The player started as the channel list and the film and series screens start it, on the stub
 // panel's content as the XC update stores it.
@@ -223,6 +228,55 @@ public class PlayStreamEPGActivityTest {
     public void anotherSigningCertificateClosesThePlayer() throws Exception {
         installCertificate("not the release certificate".getBytes());
         PlayStreamEPGActivity player = startLive("World News", "101", "0");
+        assertTrue(player.isFinishing());
+    }
+
+    // The controls on a live channel opened from the channel list, as the remote and the screen
+    // drive them.
+    @Test
+    public void theControlsPauseZoomHideThePanelAndBackLeavesLayerByLayer() throws Exception {
+        prefs.edit().putString("exo_resize_mode", "4").putString("volume_level", "50").commit();
+        PlayStreamEPGActivity player = startLive("World News", "101", "0");
+        waitForBuffering(player);
+        press(player, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+        assertFalse(player.exoPlayer.getPlayWhenReady());
+        assertEquals(R.drawable.btn_player_play, Shadows.shadowOf(player.playButton.getBackground()).getCreatedFromResId());
+        press(player, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
+        assertTrue(player.exoPlayer.getPlayWhenReady());
+        assertEquals(R.drawable.btn_player_pause, Shadows.shadowOf(player.playButton.getBackground()).getCreatedFromResId());
+        for (int mode : new int[]{0, 1, 2, 3, 4, 0}) {
+            player.findViewById(R.id.btn_p_zoom).performClick();
+            assertEquals(mode, player.playerView.getResizeMode());
+            assertEquals(String.valueOf(mode), prefs.getString("exo_resize_mode", null));
+        }
+        // the volume keys are left to the system: the player keeps the stored level it started with
+        assertFalse(player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        press(player, KeyEvent.KEYCODE_VOLUME_DOWN);
+        assertEquals(0.5f, player.exoPlayer.getVolume(), 0f);
+        assertEquals("50", prefs.getString("volume_level", null));
+        // a tap on the picture goes full screen with the panel, which hides after ten seconds
+        Runnable tap = () -> {
+            long now = SystemClock.uptimeMillis();
+            player.topLayer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            player.topLayer.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        };
+        tap.run();
+        assertEquals(View.VISIBLE, player.infoFrame.getVisibility());
+        assertEquals(View.GONE, player.leftContainer.getVisibility());
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, player.bottomPanel.getVisibility());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(View.GONE, player.infoFrame.getVisibility());
+        assertEquals(View.GONE, player.bottomPanel.getVisibility());
+        // back closes the panel, then brings the channel list back, then leaves
+        tap.run();
+        press(player, KeyEvent.KEYCODE_BACK);
+        assertEquals(View.GONE, player.infoFrame.getVisibility());
+        press(player, KeyEvent.KEYCODE_BACK);
+        assertEquals(View.VISIBLE, player.leftContainer.getVisibility());
+        assertFalse(player.isFinishing());
+        press(player, KeyEvent.KEYCODE_BACK);
         assertTrue(player.isFinishing());
     }
 }
