@@ -163,6 +163,10 @@ public class StubServer {
                 return streams("vod_streams", "movie", query.get("category_id"));
             case "get_series":
                 return streams("series", null, query.get("category_id"));
+            case "get_vod_info":
+                return vodInfo(find("vod_streams", "stream_id", query.get("vod_id")));
+            case "get_series_info":
+                return seriesInfo(find("series", "series_id", query.get("series_id")));
             default:
                 return "[]";
         }
@@ -184,6 +188,64 @@ public class StubServer {
             }
         }
         return answer.toString();
+    }
+
+    // The entry of a data.json list whose id field has this value, or null.
+    private JSONObject find(String list, String idField, String id) throws Exception {
+        JSONArray all = data.getJSONArray(list);
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).optString(idField).equals(id)) {
+                return all.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    // A film's details (get_vod_info) from its entry: info (duration as seconds and as HH:MM:SS) and
+    // movie_data; an unknown film gets empty lists, as a panel answers.
+    private String vodInfo(JSONObject film) throws Exception {
+        if (film == null) {
+            return new JSONObject().put("info", new JSONArray()).put("movie_data", new JSONArray()).toString();
+        }
+        JSONObject info = new JSONObject().put("movie_image", film.optString("stream_icon")).put("backdrop_path", new JSONArray());
+        for (String key : new String[]{"genre", "plot", "cast", "director", "releasedate", "rating", "youtube_trailer"}) {
+            info.put(key, film.optString(key));
+        }
+        int seconds = film.optInt("duration_secs");
+        info.put("duration_secs", String.valueOf(seconds))
+                .put("duration", String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60));
+        JSONObject movie = new JSONObject().put("stream_id", film.get("stream_id")).put("name", film.getString("name"))
+                .put("category_id", film.getString("category_id")).put("container_extension", film.getString("container_extension"));
+        return new JSONObject().put("info", info).put("movie_data", movie).toString();
+    }
+
+    // A series' details and episodes (get_series_info) from its entry: "seasons" holds each season's
+    // number of episodes; the episodes come keyed by season number, their ids the series id times 100
+    // plus their running number, as .mkv files; a series without seasons gets "episodes": [].
+    private String seriesInfo(JSONObject series) throws Exception {
+        if (series == null) {
+            return new JSONObject().put("seasons", new JSONArray()).put("info", new JSONArray()).put("episodes", new JSONArray()).toString();
+        }
+        JSONObject info = new JSONObject().put("backdrop_path", new JSONArray());
+        for (String key : new String[]{"name", "cover", "plot", "cast", "director", "genre", "releaseDate", "rating"}) {
+            info.put(key, series.isNull(key) ? "" : series.getString(key));
+        }
+        JSONArray counts = series.has("seasons") ? series.getJSONArray("seasons") : new JSONArray();
+        JSONArray seasons = new JSONArray();
+        JSONObject episodes = new JSONObject();
+        for (int season = 1, n = 0; season <= counts.length(); season++) {
+            seasons.put(new JSONObject().put("season_number", season).put("episode_count", counts.getInt(season - 1)));
+            JSONArray list = new JSONArray();
+            for (int e = 1; e <= counts.getInt(season - 1); e++) {
+                list.put(new JSONObject().put("id", String.valueOf(series.getInt("series_id") * 100 + ++n)).put("episode_num", e)
+                        .put("title", String.format("%s S%02dE%02d", series.getString("name"), season, e))
+                        .put("container_extension", "mkv").put("info", new JSONObject().put("movie_image", ""))
+                        .put("season", season).put("direct_source", ""));
+            }
+            episodes.put(String.valueOf(season), list);
+        }
+        return new JSONObject().put("seasons", seasons).put("info", info)
+                .put("episodes", counts.length() == 0 ? new JSONArray() : episodes).toString();
     }
 
     // data.json's programmes, timed from the start of the current half hour (UTC).

@@ -16,17 +16,19 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.b.a.h_2;
-import c.b.a.r.i.a;
-import c.app.core.model.Account;
-import c.app.core.util.DisplayInfo;
-import c.app.core.util.PrefsHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import common.feature.app.model.Account;
+import core.app.main.util.ScreenMetrics;
+import common.feature.app.network.PrefsHelper;
 import c.app.core.LocalExtractor;
 import c.app.core.RemoteExtractor;
-import c.app.core.data.AccountRepository;
-import c.common.text.outline.DialogHelper;
-import c.settings.App;
-import c.settings.AppContainer;
+import common.feature.app.data.AccountRepository;
+import core.app.shared.helpers.DialogHelper;
+import core.prefs.App;
+import core.prefs.AppContainer;
 
 import com.synolix.trojan.encryption.Encrypt;
 import com.synolix.trojan.util.Config;
@@ -62,7 +64,7 @@ public class MovieInfoActivity extends Activity {
     public int screenWidth, screenHeight;
     public float screenScale;
 
-    public a crossFadeOptions = new a(300, true);
+    public DrawableCrossFadeFactory crossFadeOptions = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -89,8 +91,8 @@ public class MovieInfoActivity extends Activity {
 
         context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         client = new AccountRepository(context);
-        sourceInfo = client.fetchAccount(
-                ((App) AppContainer.get()).getSetting(StringTable.accountSettingKey(), StringTable.accountSettingDefault())
+        sourceInfo = client.loadAccount(
+                ((App) AppContainer.getInstance()).getString(StringTable.accountSettingKey(), StringTable.accountSettingDefault())
         );
 
         nameView = findViewById(R.id.txt_name);
@@ -109,13 +111,13 @@ public class MovieInfoActivity extends Activity {
         Log.d(StringTable.movieInfoLogTag(),streamUrl);
         playButton = findViewById(R.id.btn_play);
         trailerButton = findViewById(R.id.btn_trailer);
-        // The trailer button is hidden here and is not made visible again on this screen.
+        // The trailer button is hidden here until the remote extractor finds the film's trailer.
         trailerButton.setVisibility(View.GONE);
 
-        DisplayInfo sizes = new DisplayInfo((Activity) context);
+        ScreenMetrics sizes = new ScreenMetrics((Activity) context);
         screenWidth = (int) sizes.width;
         screenHeight = (int) sizes.height;
-        screenScale = sizes.scale();
+        screenScale = sizes.getScale();
 
         // Poster height is 1.5 times its width, both derived from screen height; for a 1080 height
         // and scale 1.0 that gives 180 by 270.
@@ -135,7 +137,7 @@ public class MovieInfoActivity extends Activity {
                 String catchupUrl =  DialogHelper.newBuilder(StringTable.playLogPrefix()).append(streamUrl).toString();
                 Log.d(StringTable.playLogTag(),catchupUrl);
                 Intent intent = new Intent(context, PlayStreamEPGActivity.class);
-                DialogHelper.putSetting(((App) AppContainer.get()).prefsStore, StringTable.playSettingKey(), StringTable.playSettingValue());
+                DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences, StringTable.playSettingKey(), StringTable.playSettingValue());
                 // An empty extraInfo selects the default play mode; any other value selects the
                 // extra info mode.
                 if(extraInfo.equals("")){
@@ -162,7 +164,7 @@ public class MovieInfoActivity extends Activity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, PlayStreamEPGActivity.class);
-                DialogHelper.putSetting(((App) AppContainer.get()).prefsStore, StringTable.trailerSettingKey(), StringTable.trailerSettingValue());
+                DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences, StringTable.trailerSettingKey(), StringTable.trailerSettingValue());
                 intent.putExtra(StringTable.trailerNameExtra(), movieName);
                 intent.putExtra(StringTable.trailerExtra(), trailerName);
                 intent.putExtra(StringTable.trailerStreamIdExtra(), streamId);
@@ -178,20 +180,20 @@ public class MovieInfoActivity extends Activity {
         
         // The details source setting decides between a network lookup of full details and showing
         // only what the launching intent supplied.
-        if (((App) AppContainer.get()).getSetting(StringTable.detailsSourceSettingKey(), StringTable.detailsSourceDefault()).equals(StringTable.detailsSourceDefault())) {
+        if (((App) AppContainer.getInstance()).getString(StringTable.detailsSourceSettingKey(), StringTable.detailsSourceDefault()).equals(StringTable.detailsSourceDefault())) {
             new MovieDetailsTask().execute();
         }
-        else if (((App) AppContainer.get()).getSetting(StringTable.detailsSourceSettingKey(), StringTable.detailsSourceDefault()).equals(StringTable.detailsSourceLocal())) {
+        else if (((App) AppContainer.getInstance()).getString(StringTable.detailsSourceSettingKey(), StringTable.detailsSourceDefault()).equals(StringTable.detailsSourceLocal())) {
             // In local mode the same image address is used for both the poster and the backdrop.
             imageUrl = extras.getString(StringTable.imageUrlExtra());
-            if (!imageUrl.equals("") || imageUrl != null) {
+            if (imageUrl != null && !imageUrl.equals("")) {
                 try{
-                    h_2 posterRequest = (h_2) c.b.a.b_2.d(context).k(imageUrl).g();
-                    posterRequest.A(c.b.a.n.w.e.c_2.b(crossFadeOptions));
-                    ((h_2) ((h_2) posterRequest.k(R.drawable.xciptv_vod)).f(R.drawable.xciptv_vod)).y(posterView);
-                    h_2 backdropRequest = (h_2) c.b.a.b_2.d(context).k(imageUrl).b();
-                    backdropRequest.A(c.b.a.n.w.e.c_2.b(crossFadeOptions));
-                    ((h_2) ((h_2) backdropRequest.k(R.drawable.xciptv_vod)).f(R.drawable.xciptv_vod)).y(backdropView);
+                    RequestBuilder posterRequest = Glide.with(context).load(imageUrl).fitCenter();
+                    posterRequest.transition(DrawableTransitionOptions.withCrossFade(crossFadeOptions));
+                    ((RequestBuilder) ((RequestBuilder) posterRequest.placeholder(R.drawable.xciptv_vod)).error(R.drawable.xciptv_vod)).into(posterView);
+                    RequestBuilder backdropRequest = Glide.with(context).load(imageUrl).centerCrop();
+                    backdropRequest.transition(DrawableTransitionOptions.withCrossFade(crossFadeOptions));
+                    ((RequestBuilder) ((RequestBuilder) backdropRequest.placeholder(R.drawable.xciptv_vod)).error(R.drawable.xciptv_vod)).into(backdropView);
                 } catch(Exception e){
                     Log.d(StringTable.movieInfoLogTag(), StringTable.imageLoadErrorMessage());
                 }
@@ -241,15 +243,15 @@ public class MovieInfoActivity extends Activity {
             String source_url;
             // A server address saved in settings takes priority; only when the setting still holds
             // its default is the account secret decrypted and used.
-            if (!((App) AppContainer.get()).getSetting(StringTable.serverUrlSettingKey(), StringTable.serverUrlSettingDefault()).equals(StringTable.serverUrlSettingDefault())) {
-                source_url = ((App) AppContainer.get()).getSetting(StringTable.serverUrlSettingKey(), StringTable.serverUrlSettingDefault());
+            if (!((App) AppContainer.getInstance()).getString(StringTable.serverUrlSettingKey(), StringTable.serverUrlSettingDefault()).equals(StringTable.serverUrlSettingDefault())) {
+                source_url = ((App) AppContainer.getInstance()).getString(StringTable.serverUrlSettingKey(), StringTable.serverUrlSettingDefault());
             }
             else {
-                source_url = Encrypt.decrypt(sourceInfo.secret);
+                source_url = Encrypt.decrypt(sourceInfo.serverUrl);
             }
-            StringBuilder builder = DialogHelper.newBuilderWith(source_url, StringTable.requestPathPrefix());
-            DialogHelper.appendField(sourceInfo.username, builder, StringTable.requestAfterUsername());
-            DialogHelper.appendField(sourceInfo.password, builder, StringTable.requestAfterPassword());
+            StringBuilder builder = DialogHelper.startBuilder(source_url, StringTable.requestPathPrefix());
+            DialogHelper.appendParam(sourceInfo.username, builder, StringTable.requestAfterUsername());
+            DialogHelper.appendParam(sourceInfo.password, builder, StringTable.requestAfterPassword());
             // The request address is source, path prefix, username, password and stream id, joined
             // in that order by the helper calls.
             requestUrl = builder.append(streamId).toString();
@@ -322,7 +324,7 @@ public class MovieInfoActivity extends Activity {
                     // Dates of eight characters or fewer leave the release date label unchanged.
                     if (info.length() > 8) {
                         String formatted_date = Methods.reformatDate(StringTable.releaseDateInputFormat(), StringTable.releaseDateOutputFormat(), movieJson.getString(releaseDate));
-                        if(formatted_date.equals("")){
+                        if(!formatted_date.equals("")){
                             releaseDateView.setText(duration +StringTable.durationDateSeparator() + formatted_date);
                         }
                         else{
@@ -341,9 +343,9 @@ public class MovieInfoActivity extends Activity {
                     // An empty poster value loads the local placeholder drawable instead of a
                     // remote image.
                     if (movieJson.getString(image_url).equals("")) {
-                        h_2 posterRequest = (h_2) c.b.a.b_2.d(context).j(R.drawable.xciptv_vod).g();
-                        posterRequest.A(c.b.a.n.w.e.c_2.b(crossFadeOptions));
-                        posterRequest.y(posterView);
+                        RequestBuilder posterRequest = Glide.with(context).load(R.drawable.xciptv_vod).fitCenter();
+                        posterRequest.transition(DrawableTransitionOptions.withCrossFade(crossFadeOptions));
+                        posterRequest.into(posterView);
                     } else {
                         String posterUrl = movieJson.getString(image_url);
                         // The secondary marker is replaced and the strip pattern removed so the
@@ -351,9 +353,9 @@ public class MovieInfoActivity extends Activity {
                         posterUrl = posterUrl.replaceAll(markerStr2, StringTable.urlMarkerReplacement());
                         posterUrl = posterUrl.replaceAll(StringTable.urlStripPattern(), "");
                         try {
-                            h_2 posterRequest = (h_2) c.b.a.b_2.d(context).k(posterUrl).g();
-                            posterRequest.A(c.b.a.n.w.e.c_2.b(crossFadeOptions));
-                            ((h_2) ((h_2) posterRequest.k(R.drawable.xciptv_vod)).f(R.drawable.xciptv_vod)).y(posterView);
+                            RequestBuilder posterRequest = Glide.with(context).load(posterUrl).fitCenter();
+                            posterRequest.transition(DrawableTransitionOptions.withCrossFade(crossFadeOptions));
+                            ((RequestBuilder) ((RequestBuilder) posterRequest.placeholder(R.drawable.xciptv_vod)).error(R.drawable.xciptv_vod)).into(posterView);
                         } catch (Exception e) {
                             Log.d(StringTable.detailsLogTag(), StringTable.posterLoadErrorMessage());
                         }
@@ -377,13 +379,13 @@ public class MovieInfoActivity extends Activity {
                     // flag from Methods picks which drawable.
                     if (coverUrl.length() < 10) {
                         if (Methods.isFlagSet(context)) {
-                            h_2 backdropRequest = (h_2) c.b.a.b_2.d(context).j(R.drawable.corner_shadow).b();
-                            backdropRequest.A(c.b.a.n.w.e.c_2.b(crossFadeOptions));
-                            backdropRequest.y(backdropView);
+                            RequestBuilder backdropRequest = Glide.with(context).load(R.drawable.corner_shadow).centerCrop();
+                            backdropRequest.transition(DrawableTransitionOptions.withCrossFade(crossFadeOptions));
+                            backdropRequest.into(backdropView);
                         } else {
-                            h_2 backdropRequest = (h_2) c.b.a.b_2.d(context).j(R.drawable.bg2).b();
-                            backdropRequest.A(c.b.a.n.w.e.c_2.b(crossFadeOptions));
-                            backdropRequest.y(backdropView);
+                            RequestBuilder backdropRequest = Glide.with(context).load(R.drawable.bg2).centerCrop();
+                            backdropRequest.transition(DrawableTransitionOptions.withCrossFade(crossFadeOptions));
+                            backdropRequest.into(backdropView);
                         }
                     } else {
                         // The same replacements as above run again here; running them a second
@@ -392,13 +394,13 @@ public class MovieInfoActivity extends Activity {
                         coverUrl = coverUrl.replaceAll(StringTable.urlStripPattern(), "");
                         try {
                             if (Methods.isFlagSet(context)) {
-                                h_2 backdropRequest = (h_2) c.b.a.b_2.d(context).k(coverUrl).b();
-                                backdropRequest.A(c.b.a.n.w.e.c_2.b(crossFadeOptions));
-                                ((h_2) ((h_2) backdropRequest.f(R.drawable.corner_shadow)).k(R.drawable.corner_shadow)).y(backdropView);
+                                RequestBuilder backdropRequest = Glide.with(context).load(coverUrl).centerCrop();
+                                backdropRequest.transition(DrawableTransitionOptions.withCrossFade(crossFadeOptions));
+                                ((RequestBuilder) ((RequestBuilder) backdropRequest.error(R.drawable.corner_shadow)).placeholder(R.drawable.corner_shadow)).into(backdropView);
                             } else {
-                                h_2 backdropRequest = (h_2) c.b.a.b_2.d(context).k(coverUrl).b();
-                                backdropRequest.A(c.b.a.n.w.e.c_2.b(crossFadeOptions));
-                                ((h_2) ((h_2) backdropRequest.f(R.drawable.bg2)).k(R.drawable.bg2)).y(backdropView);
+                                RequestBuilder backdropRequest = Glide.with(context).load(coverUrl).centerCrop();
+                                backdropRequest.transition(DrawableTransitionOptions.withCrossFade(crossFadeOptions));
+                                ((RequestBuilder) ((RequestBuilder) backdropRequest.error(R.drawable.bg2)).placeholder(R.drawable.bg2)).into(backdropView);
                             }
                         } catch (Exception e) {
                             Log.d(StringTable.detailsLogTag(), StringTable.backdropLoadErrorMessage());

@@ -674,7 +674,7 @@ public class PlayStreamEPGActivity extends Activity {
             // Reads the entry after the current season index. If that index is out of range, the
             // JSONException is caught below and episodeUrl stays empty, so no extraction happens.
             JSONObject season =
-                    Config.episodes.getJSONObject(Config.episodeIndex + 1);
+                    SeriesActivity.episodes.getJSONObject(SeriesActivity.episodeIndex + 1);
 
             AccountRepository streamHelper = activity.streamHelper;
             Account account = streamHelper.loadAccount(
@@ -1735,10 +1735,10 @@ public class PlayStreamEPGActivity extends Activity {
                 if (((App) AppContainer.getInstance()).getString(mode_key, mode_default).equals(series_mode)) {
                     StringBuilder seriesKey = new StringBuilder();
                     DialogHelper.appendSetting((App) AppContainer.getInstance(), player_key, "", seriesKey, player_progress_key);
-                    // Series entries are filed under the prefix plus Config.lastTitle, so
+                    // Series entries are filed under the prefix plus SeriesActivity.lastTitle, so
                     // every episode of a series shares one title slot. Other content uses
                     // streamUrl.
-                    contentHelper.savePosition(seriesKey.append(Config.lastTitle).toString(), url, savedPrefTime);
+                    contentHelper.savePosition(seriesKey.append(SeriesActivity.lastTitle).toString(), url, savedPrefTime);
                 } else {
                     contentHelper.savePosition(streamUrl, url, savedPrefTime);
                 }
@@ -1758,7 +1758,7 @@ public class PlayStreamEPGActivity extends Activity {
                 if (((App) AppContainer.getInstance()).getString(mode_key, mode_default).equals(series_mode)) {
                     StringBuilder seriesKey = new StringBuilder();
                     DialogHelper.appendSetting((App) AppContainer.getInstance(), player_key, "", seriesKey, player_progress_key);
-                    contentHelper.savePosition(seriesKey.append(Config.lastTitle).toString(), url, savedPrefTime);
+                    contentHelper.savePosition(seriesKey.append(SeriesActivity.lastTitle).toString(), url, savedPrefTime);
                 } else {
                     contentHelper.savePosition(streamUrl, url, savedPrefTime);
                 }
@@ -2938,12 +2938,12 @@ public class PlayStreamEPGActivity extends Activity {
                 activity.errorContainer.setVisibility(8);
                 // The index is advanced before the bounds check, so the increment happens even
                 // when no next episode exists and nothing is played.
-                if (++Config.episodeIndex < Config.episodes.length()) {
+                if (++SeriesActivity.episodeIndex < SeriesActivity.episodes.length()) {
                     String labelSeparator = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.UiVutᵢˏיˈᐧˎיʼיⁱᐧˎⁱDSYzu();
                     String directSourceKey = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.GKeMbˎﾞʽﹶʼﹶʼˏPOYJl();
                     String pathSeparator = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.RtqLCˑﹶˑᵔˊˊʽˊʾˎukgYH();
                     try {
-                        JSONObject episode = Config.episodes.getJSONObject(Config.episodeIndex);
+                        JSONObject episode = SeriesActivity.episodes.getJSONObject(SeriesActivity.episodeIndex);
                         AccountRepository repository = activity.streamHelper;
                         App prefStore = AppContainer.getInstance();
                         String accountKey = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.oEpOsˏᵔᐧᴵᐧˊʿʽˎʻﹶˏBeOlY();
@@ -3069,7 +3069,7 @@ public class PlayStreamEPGActivity extends Activity {
         if (isSeries) {
             // parseInt throws if the position extra is missing or not a number, so series launches
             // must always pass it.
-            Config.episodeIndex = Integer.parseInt(extras.getString(positionKey));
+            SeriesActivity.episodeIndex = Integer.parseInt(extras.getString(positionKey));
             if (((App) AppContainer.getInstance())
                     .getInt(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.gvyvXˊʿʾـˏـʻˋvpVcs(), 0) == 0) {
                 Config.epgPrograms = null;

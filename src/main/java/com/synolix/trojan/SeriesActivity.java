@@ -32,14 +32,14 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.shared.main.EpisodeAdapter;
 import com.shared.main.SeasonClickListener;
-import com.shared.main.model.Account;
-import com.shared.main.util.PrefsHelper;
-import com.shared.main.util.ScreenMetrics;
-import com.shared.main.data.AccountRepository;
-import com.shared.main.data.ChannelHolder;
-import com.shared.main.data.ProgressSync;
-import com.settings.App;
-import com.settings.AppContainer;
+import common.feature.app.model.Account;
+import common.feature.app.network.PrefsHelper;
+import core.app.main.util.ScreenMetrics;
+import common.feature.app.data.AccountRepository;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
+import core.prefs.App;
+import core.prefs.AppContainer;
 
 import com.synolix.trojan.encryption.Encrypt;
 import com.synolix.trojan.util.Config;
@@ -94,12 +94,14 @@ public class SeriesActivity extends Activity {
     public static ProgressSync progressSync;
     public static Account credentials;
     public static int lastPosition;
+    // The index in episodes of the episode the player plays (PlayStreamEPGActivity sets it from the position extra).
+    public static int episodeIndex;
     public static String posterUrl, lastTitle = "";
 
     /**
      * Cross-fades images over 300 ms.
      */
-    public DrawableCrossFadeFactory imageOptions = new DrawableCrossFadeFactory(300, true);
+    public DrawableCrossFadeFactory imageOptions = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
 
     @SuppressLint("SourceLockedOrientationActivity")
     @Override
@@ -139,7 +141,7 @@ public class SeriesActivity extends Activity {
         progressSync = new ProgressSync(context);
 
         favoritesStore = new ChannelHolder(context);
-        credentials = dataSource.loadAccount(((App) AppContainer.get()).getString(StringTable.EHtyzᴵˎˋᵢˊٴיʼⁱᴵᵔYscJx(), StringTable.qOhSKᵎʽˑˏˉˏᵢᵔﹶﾞˑˆᐧיᐧᵢᵎʾUgHjg()));
+        credentials = dataSource.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.EHtyzᴵˎˋᵢˊٴיʼⁱᴵᵔYscJx(), StringTable.qOhSKᵎʽˑˏˉˏᵢᵔﹶﾞˑˆᐧיᐧᵢᵎʾUgHjg()));
 
         Bundle extras = getIntent().getExtras();
         seriesTitle = extras.getString(StringTable.uFlBIᵢٴʽٴʻᴵᴵﾞʿᴵXsfsN());
@@ -154,7 +156,7 @@ public class SeriesActivity extends Activity {
 
         ScreenMetrics metrics = new ScreenMetrics((Activity) context);
         screenWidth = (int) metrics.width;
-        screenScale = metrics.scale();
+        screenScale = metrics.getScale();
 
         // Get the layout and set dimensions and margins
         int margin = screenWidth/8;
@@ -175,8 +177,8 @@ public class SeriesActivity extends Activity {
         // An empty poster URL shows the logo instead of making a network request.
         if (posterUrl.equals("")) {
             RequestBuilder<Drawable> request;
-            request = ((RequestBuilder) Glide.with(context).load(R.drawable.logo).g());
-            request.transition(DrawableTransitionOptions.b(imageOptions));
+            request = ((RequestBuilder) Glide.with(context).load(R.drawable.logo).fitCenter());
+            request.transition(DrawableTransitionOptions.withCrossFade(imageOptions));
             request.into(coverView);
         } else {
             try {
@@ -185,10 +187,10 @@ public class SeriesActivity extends Activity {
                 posterUrl = posterUrl.replaceAll(StringTable.bBIKfʿˑˊⁱˊʽᐧˏˆᴵˈﾞⁱᴵﹶᵢﹳʽFCiHZ(), StringTable.DpNffⁱᵢˋᵔᴵʿˎﾞﹳʻיᵢˑⁱﹳˑˑﹳVgDXA());
                 posterUrl = posterUrl.replaceAll(StringTable.NPmTwﹶʽʻיﾞˉˊⁱˋⁱaGhOK(), "");
                 RequestBuilder<Drawable> request;
-                request = ((RequestBuilder) Glide.with(context).load(posterUrl).g());
-                request.transition(DrawableTransitionOptions.b(imageOptions));
-                request = ((RequestBuilder) request.k(R.drawable.xciptv_vod));
-                request = ((RequestBuilder) request.f(R.drawable.xciptv_vod));
+                request = ((RequestBuilder) Glide.with(context).load(posterUrl).fitCenter());
+                request.transition(DrawableTransitionOptions.withCrossFade(imageOptions));
+                request = ((RequestBuilder) request.placeholder(R.drawable.xciptv_vod));
+                request = ((RequestBuilder) request.error(R.drawable.xciptv_vod));
                 request.into(coverView);
             } catch (Exception e) {
                 Log.d(StringTable.ViqSTٴʼˏˑˈـʿˋʾٴᵔˏOQjbJ(), StringTable.wwylxˋᵎʽﾞˏˉˏʻﹶʻoVuVP());
@@ -199,7 +201,7 @@ public class SeriesActivity extends Activity {
         String modeDefault = StringTable.ILggmˆʻʾˆˏיˏˊˊᵎʾﹳᵢﾞHbcJD();
         // The stored mode picks the data path. Its default value loads JSON series info, and any
         // other value loads plain details and then chains to EpisodeLoadTask.
-        if (((App) AppContainer.get()).getString(modeKey, modeDefault).equals(modeDefault)) {
+        if (((App) AppContainer.getInstance()).getString(modeKey, modeDefault).equals(modeDefault)) {
             new SeasonLoadTask().execute();
         } else {
             new DetailsLoadTask().execute();
@@ -309,7 +311,7 @@ public class SeriesActivity extends Activity {
 
             String url = "";
             StringBuilder sb = new StringBuilder();
-            sb.append(Encrypt.decrypt(credentials.host));
+            sb.append(Encrypt.decrypt(credentials.serverUrl));
             sb.append(StringTable.BScynʽᴵˆˈʿˑﾞʽٴـᴵʽᵔـˎʾVMCUe());
             sb.append(Encrypt.decrypt(prefs.getString(StringTable.hZfqFˆˎﹶʾʻˑᴵˑˏᵢʽٴיﾞᴵⁱᵢˏgaHye(), null)));
             sb.append(StringTable.FtbHRﹳיᵔˆʼʼᴵⁱⁱٴʼיᵎᵎˎˊCzIKG());
@@ -323,7 +325,7 @@ public class SeriesActivity extends Activity {
             String decodedData = url;
             try {
                 PrefsHelper prefsHelper = new PrefsHelper();
-                decodedData = prefsHelper.decode(decodedData);
+                decodedData = prefsHelper.fetch(decodedData);
                 String[] data = decodedData.split(StringTable.QbAoqˋˏⁱˑˉⁱˑˑʿᵎˆʿʿⁱʿᵔˋˏtjvKy());
 
                 // Fields 2 to 6 of the split result are read in order. If there are fewer than 7
@@ -355,24 +357,24 @@ public class SeriesActivity extends Activity {
             // decrypted host is prepended.
             if (imageUrl.toLowerCase().contains(StringTable.uoYbBˆᵔˉˉᐧٴᵔˑˋˋᵎˈnwgpP())) {
                 imageUrl = imageUrl.replaceAll(StringTable.qPVbUˏᴵˉˉˉˏᐧיﹶˎʽˆᴵˊˎʾˋᐧˑᵎVqdBa(), "");
-                imageUrl = Encrypt.decrypt(credentials.host) + imageUrl;
+                imageUrl = Encrypt.decrypt(credentials.serverUrl) + imageUrl;
             }
             try {
                 // The flag only changes which placeholder and error drawable are used. The image
                 // URL is the same in both branches.
                 if (Methods.isFlagSet(context)) {
                     RequestBuilder<Drawable> request;
-                    request = ((RequestBuilder) Glide.with(context).load(imageUrl).b());
-                    request.transition(DrawableTransitionOptions.b(imageOptions));
-                    request = ((RequestBuilder) request.f(R.drawable.corner_shadow));
-                    request = ((RequestBuilder) request.k(R.drawable.corner_shadow));
+                    request = ((RequestBuilder) Glide.with(context).load(imageUrl).centerCrop());
+                    request.transition(DrawableTransitionOptions.withCrossFade(imageOptions));
+                    request = ((RequestBuilder) request.error(R.drawable.corner_shadow));
+                    request = ((RequestBuilder) request.placeholder(R.drawable.corner_shadow));
                     request.into(backdropView);
                 } else {
                     RequestBuilder<Drawable> request;
-                    request = ((RequestBuilder) Glide.with(context).load(imageUrl).b());
-                    request.transition(DrawableTransitionOptions.b(imageOptions));
-                    request = ((RequestBuilder) request.f(R.drawable.bg2));
-                    request = ((RequestBuilder) request.k(R.drawable.bg2));
+                    request = ((RequestBuilder) Glide.with(context).load(imageUrl).centerCrop());
+                    request.transition(DrawableTransitionOptions.withCrossFade(imageOptions));
+                    request = ((RequestBuilder) request.error(R.drawable.bg2));
+                    request = ((RequestBuilder) request.placeholder(R.drawable.bg2));
                     request.into(backdropView);
                 }
             } catch (Exception e) {
@@ -415,19 +417,19 @@ public class SeriesActivity extends Activity {
             StringBuilder sb = new StringBuilder();
             // A stored override replaces the account host only when it differs from its own
             // default. Otherwise the decrypted account host is used.
-            if (!((App) AppContainer.get()).getString(StringTable.PQjeJˉⁱˎᵔיˉʿˈﹶᵔⁱʾˋˊˉᵔwMthh(), StringTable.vDNTKﾞᵢᐧˑᵎˎˊʿʻˎٴʻʿʾVbncA()).equals(StringTable.vDNTKﾞᵢᐧˑᵎˎˊʿʻˎٴʻʿʾVbncA())) {
-                sb.append(((App) AppContainer.get()).getString(StringTable.PQjeJˉⁱˎᵔיˉʿˈﹶᵔⁱʾˋˊˉᵔwMthh(), StringTable.vDNTKﾞᵢᐧˑᵎˎˊʿʻˎٴʻʿʾVbncA()));
+            if (!((App) AppContainer.getInstance()).getString(StringTable.PQjeJˉⁱˎᵔיˉʿˈﹶᵔⁱʾˋˊˉᵔwMthh(), StringTable.vDNTKﾞᵢᐧˑᵎˎˊʿʻˎٴʻʿʾVbncA()).equals(StringTable.vDNTKﾞᵢᐧˑᵎˎˊʿʻˎٴʻʿʾVbncA())) {
+                sb.append(((App) AppContainer.getInstance()).getString(StringTable.PQjeJˉⁱˎᵔיˉʿˈﹶᵔⁱʾˋˊˉᵔwMthh(), StringTable.vDNTKﾞᵢᐧˑᵎˎˊʿʻˎٴʻʿʾVbncA()));
             } else {
-                sb.append(Encrypt.decrypt(credentials.host));
+                sb.append(Encrypt.decrypt(credentials.serverUrl));
             }
             sb.append(StringTable.hRMSDˏʽʾⁱˉˊˈʽـٴʿˋʿᵢOiiaX());
-            sb.append(Encrypt.decrypt(credentials.path));
+            sb.append(Encrypt.decrypt(credentials.username));
             sb.append(StringTable.hfIwoˎﹳٴᴵˏᵔʽʿᵔˆʻיⁱʾfchYf());
-            sb.append(Encrypt.decrypt(credentials.phpFile));
+            sb.append(Encrypt.decrypt(credentials.password));
             sb.append(StringTable.mFFHFʽˉﹳˈˊⁱﹶˊʽٴˑـˎʽﹳﹳFwoAx());
             sb.append(seriesPath);
             String url = sb.toString();
-            String content = new PrefsHelper().decode(url);
+            String content = new PrefsHelper().fetch(url);
 
             JSONObject response;
             boolean isArray;
@@ -505,7 +507,7 @@ public class SeriesActivity extends Activity {
                     JSONArray seasonNames = objectSeason.names();
                     // Object mode visits every season, but an episode is kept only when its season
                     // field equals selectedSeason as a plain string comparison. After the loop,
-                    // episodes holds the last season's array, not the selected one.
+                    // episodes is set to the selected season's array, for the player.
                     for (int i = 0; i < seasonNames.length(); i++) {
                         String seasonName = seasonNames.get(i).toString();
 
@@ -553,6 +555,7 @@ public class SeriesActivity extends Activity {
                             }
                         }
                     }
+                    episodes = objectSeason.getJSONArray(selectedSeason);
                 }
 
             } catch (JSONException ignored) {
@@ -572,17 +575,17 @@ public class SeriesActivity extends Activity {
                     try {
                         if (Methods.isFlagSet(context)) {
                             RequestBuilder<Drawable> request;
-                            request = ((RequestBuilder) Glide.with(context).load(cover).g());
-                            request.transition(DrawableTransitionOptions.b(imageOptions));
-                            request = ((RequestBuilder) request.f(R.drawable.corner_shadow));
-                            request = ((RequestBuilder) request.k(R.drawable.corner_shadow));
+                            request = ((RequestBuilder) Glide.with(context).load(cover).fitCenter());
+                            request.transition(DrawableTransitionOptions.withCrossFade(imageOptions));
+                            request = ((RequestBuilder) request.error(R.drawable.corner_shadow));
+                            request = ((RequestBuilder) request.placeholder(R.drawable.corner_shadow));
                             request.into(backdropView);
                         } else {
                             RequestBuilder<Drawable> request;
-                            request = ((RequestBuilder) Glide.with(context).load(cover).g());
-                            request.transition(DrawableTransitionOptions.b(imageOptions));
-                            request = ((RequestBuilder) request.f(R.drawable.bg2));
-                            request = ((RequestBuilder) request.k(R.drawable.bg2));
+                            request = ((RequestBuilder) Glide.with(context).load(cover).fitCenter());
+                            request.transition(DrawableTransitionOptions.withCrossFade(imageOptions));
+                            request = ((RequestBuilder) request.error(R.drawable.bg2));
+                            request = ((RequestBuilder) request.placeholder(R.drawable.bg2));
                             request.into(backdropView);
                         }
                     } catch (Exception e) {
@@ -696,7 +699,7 @@ public class SeriesActivity extends Activity {
             // example, if the host splits into [p0, p1, p2], baseUrl is p0 + separator + p1 and
             // the rest is dropped. The host must contain the separator at least once, or reading
             // index 1 throws.
-            String portalUrl = Encrypt.decrypt(credentials.host);
+            String portalUrl = Encrypt.decrypt(credentials.serverUrl);
             String separator = StringTable.eXhHQʻˆـⁱᵢﹶﾞˋˉʾʿᐧˈNghst();
             String[] portalParts = portalUrl.split(separator);
             baseUrl = portalParts[0] + separator + portalParts[1];
@@ -713,7 +716,7 @@ public class SeriesActivity extends Activity {
 
             // Request the episode list of the current season
             StringBuilder sb = new StringBuilder();
-            sb.append(Encrypt.decrypt(credentials.host));
+            sb.append(Encrypt.decrypt(credentials.serverUrl));
             sb.append(StringTable.LMzYmᴵיᐧˈיʻʽᴵˑˑˊﹶٴˋTlZth());
             sb.append(Encrypt.decrypt(prefs.getString(StringTable.LDAtnٴˈʿٴﾞⁱˈᵎᐧᴵʽʽᐧˎﹶٴVWLxk(), null)));
             sb.append(StringTable.eluMUʻˈˋᵢˉʻˈﾞʾʼʽˑAqhvQ());
@@ -725,7 +728,7 @@ public class SeriesActivity extends Activity {
 
             String pattern = StringTable.fORLXˈʽˆʼﾞﹳᐧﹶﹳـʾˋˉﹶⁱˋـˎkBHip();
             String replacement = StringTable.cGcXIʿⁱٴˊʿיـᐧʿᐧᵔˆⁱˑˈٴˑⁱXsUdr();
-            String content = new PrefsHelper().decode(url.replaceAll(pattern, replacement)
+            String content = new PrefsHelper().fetch(url.replaceAll(pattern, replacement)
                     .replaceAll(StringTable.IlTiiˏˑˏᴵˋˏיᵢˊﹳˏˏˉᴵʻʾvBwuU(), ""));
 
             // Empty content leaves episodeItems empty and seasonItems untouched, so season buttons
@@ -745,9 +748,9 @@ public class SeriesActivity extends Activity {
                     StringBuilder tmp = new StringBuilder((baseUrl + StringTable.tXatmˊᴵᴵᴵʿʻיˉʼˋﹳיـᵢˆzWdHB() + serverPath + StringTable.dfaOIˋˎˊייʿˏᴵﾞᵎˑˊᵢˏˈˈٴaQctI()).replaceAll(pattern, ""));
                     tmp.append(episodeIds[i]);
                     tmp.append(StringTable.LBGFsﾞⁱʽـᵔʾˏﾞﾞﹶᵎⁱʾˈˎˆᵢـٴˊnusIe());
-                    tmp.append(Encrypt.decrypt(credentials.path));
+                    tmp.append(Encrypt.decrypt(credentials.username));
                     tmp.append(StringTable.lvFjOˋⁱˏʿᵢⁱʻٴⁱʿˎˋٴᵎـʾXlOgI());
-                    tmp.append(Encrypt.decrypt(credentials.phpFile));
+                    tmp.append(Encrypt.decrypt(credentials.password));
                     String player = tmp.toString();
                     player = player.replaceAll(StringTable.CVQBEٴʾˉˏᵢـˎʾـˊיᵔʽˑˏʻᴵﹶʽᵎˈיᐧLqPYA(), "");
                     player = player.replace(StringTable.gkaYSˈʻᐧᵢʼˊˎˈﾞᴵʾˏـﾞˆˉـˆʽQAsaw(), "");

@@ -178,7 +178,7 @@ public class PlayStreamEPGActivityTest {
                 .putExtra("stream_url", "http://localhost:8086/series/demo/demo123/50102.mkv").putExtra("stream_id", "50102")
                 .putExtra("episode_label", "Season 1 - Episode 2").putExtra("position", "1").putExtra("icon_url", ""));
         assertEquals("http://localhost:8086/series/demo/demo123/50102.mkv", playing(episode));
-        assertEquals(1, Config.episodeIndex);
+        assertEquals(1, SeriesActivity.episodeIndex);
         waitForBuffering(episode);
     }
 

@@ -20,9 +20,5 @@ public class Config {
     // and the guide rows it rebuilt last.
     public static java.util.List<common.feature.app.epg.model.EpgProgram> epgPrograms;
     public static org.json.JSONArray epgData;
-    // The series being watched: its season's episodes, the playing episode's index and the series' title.
-    public static org.json.JSONArray episodes;
-    public static int episodeIndex;
-    public static String lastTitle = "";
     public static String appName = "XC Pro";
 }

@@ -40,6 +40,14 @@ public class ProgressSync extends SQLiteOpenHelper {
         getWritableDatabase().insert("progress", null, values);
     }
 
+    // SeriesActivity's episode rows: whether the item (key as markWatched's) was played to its end.
+    public boolean isWatched(String key) {
+        try (android.database.Cursor cursor = getReadableDatabase().rawQuery(
+                "SELECT 1 FROM progress WHERE stream_id = ? AND position = ?", new String[]{key, "watched"})) {
+            return cursor.moveToFirst();
+        }
+    }
+
     public java.util.ArrayList<common.feature.app.epg.model.EpgProgram> getEpgEntries(String sortOrder, String channelId) {
         java.util.ArrayList<common.feature.app.epg.model.EpgProgram> list = new java.util.ArrayList<>();
         try (android.database.Cursor c = getReadableDatabase().rawQuery("SELECT id, channel_id, title, description, start, stop FROM epg"

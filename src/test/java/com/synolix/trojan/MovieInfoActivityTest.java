@@ -1,0 +1,109 @@
+package com.synolix.trojan;
+
+import static com.synolix.trojan.Fixtures.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.TextView;
+
+import com.nitrohd.xcpro.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import common.feature.app.data.ChannelHolder;
+import server.StubServer;
+
+// The film screen started as a film list starts it, with a film the XC update stored.
+@RunWith(RobolectricTestRunner.class)
+public class MovieInfoActivityTest {
+    StubServer server;
+    Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer(StubServer.PORT);
+        app = RuntimeEnvironment.getApplication();
+        installCertificate(releaseCertificate());
+        signIn("demo123");
+        assertEquals("done", runUpdate(false).updateState);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    // The stored film's extras: its name, id, category and its address on the account's server.
+    MovieInfoActivity start(String name) {
+        Intent intent = new Intent(app, MovieInfoActivity.class);
+        try (ChannelHolder store = new ChannelHolder(app); Cursor c = store.getReadableDatabase().rawQuery(
+                "SELECT v.stream_id, v.container_extension, k.category_name FROM vod_streams v JOIN vod_categories k"
+                        + " ON k.category_id = v.category_id WHERE v.name = ?", new String[]{name})) {
+            assertTrue(c.moveToFirst());
+            intent.putExtra("title", name).putExtra("stream_id", c.getString(0)).putExtra("category", c.getString(2))
+                    .putExtra("stream_url", "http://localhost:8086/movie/demo/demo123/" + c.getString(0) + "." + c.getString(1));
+        }
+        return Robolectric.buildActivity(MovieInfoActivity.class, intent).setup().get();
+    }
+
+    static String text(MovieInfoActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theFilmsDetailsShowAndPlayStartsThePlayerOnIt() throws Exception {
+        MovieInfoActivity screen = start("Fast Roads");
+        waitFor(() -> text(screen, R.id.txt_genre).length() > 0);
+        assertTrue(server.requests.contains("/player_api.php?username=demo&password=demo123&action=get_vod_info&vod_id=1001"));
+        assertEquals("Fast Roads", text(screen, R.id.txt_name));
+        assertEquals("Action", text(screen, R.id.txt_genre));
+        assertEquals("★★★★★★★ (7.1)", text(screen, R.id.txt_rating));
+        assertEquals("1h 30min | 10/05/2019", text(screen, R.id.txt_releasedate));
+        assertEquals("Mia Holt", text(screen, R.id.txt_director));
+        assertEquals("Ann Lee, Tom Ray", text(screen, R.id.txt_cast));
+        assertEquals("Two drivers cross the desert.", text(screen, R.id.txt_plot));
+        assertEquals(View.VISIBLE, screen.playButton.getVisibility());
+        // the panel names no trailer
+        assertEquals(View.GONE, screen.trailerButton.getVisibility());
+
+        screen.playButton.performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals("movie", app().getString("content_type", ""));
+        Intent play = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(PlayStreamEPGActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("Fast Roads", play.getStringExtra("title"));
+        assertEquals("http://localhost:8086/movie/demo/demo123/1001.mp4", play.getStringExtra("stream_url"));
+        assertEquals("1001", play.getStringExtra("stream_id"));
+        assertEquals("Action", play.getStringExtra("category"));
+        assertEquals("0", play.getStringExtra("position"));
+
+        PlayStreamEPGActivity player = Robolectric.buildActivity(PlayStreamEPGActivity.class, play).setup().get();
+        assertEquals("http://localhost:8086/movie/demo/demo123/1001.mp4",
+                player.dataSourceFactory2.getMediaItem().playbackProperties.uri.toString());
+        assertEquals("Fast Roads", ((TextView) player.findViewById(R.id.txt_program_name)).getText().toString());
+        player.finish();
+    }
+
+    // An M3U account has no film details to ask for: only the name shows.
+    @Test
+    public void aPlaylistAccountShowsTheNameWithoutAskingThePanel() throws Exception {
+        app().preferences.edit().putString("login_type", "m3u").commit();
+        MovieInfoActivity screen = start("Night Chase");
+        Thread.sleep(200);
+        assertEquals("Night Chase", text(screen, R.id.txt_name));
+        assertEquals("", text(screen, R.id.txt_genre));
+        assertFalse(server.requests.stream().anyMatch(r -> r.contains("get_vod_info")));
+    }
+}
