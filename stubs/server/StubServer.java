@@ -28,12 +28,14 @@ import java.util.TimeZone;
  * refuses. The panel routes (player_api.php lists, xmltv.php guide) and the app API's guide rows
  * (epg.php) answer only a user name and password of data.json's accounts; a wrong pair gets
  * user_info auth 0 from player_api.php and HTTP 401 from the others. Programme times are worked
- * out from the current time. Run alone with: java server.StubServer [port].
+ * out from the current time. Uploaded backups (backup_upload.php) are kept in memory by their code
+ * and given back by backup_fetch.php. Run alone with: java server.StubServer [port].
  */
 public class StubServer {
     public static final int PORT = 8086;
     public final List<String> requests = new ArrayList<>();
     public final JSONObject data;
+    private final Map<String, Map<String, String>> backups = new HashMap<>();
     private final HttpServer http;
 
     public StubServer(int port) throws Exception {
@@ -73,6 +75,10 @@ public class StubServer {
                 type = "application/xml";
             } else if (path.equals("/epg.php")) {
                 body = guideRows();
+            } else if (path.equals("/backup_upload.php")) {
+                body = backupUpload(query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            } else if (path.equals("/backup_fetch.php")) {
+                body = backupFetch(query);
             } else {
                 status = 404;
                 body = "{}";
@@ -289,6 +295,33 @@ public class StubServer {
                     .put("description", p[2]).put("start", format.format(p[3])).put("stop", format.format(p[4])));
         }
         return new JSONObject().put("api_version", "1").put("epg_listings", rows.toString()).toString();
+    }
+
+    // The app API's cloud backup: an uploaded form (code, password, short_code, backup) is kept in memory
+    // under its code; a fetch with the code and the same password gets it back.
+    private String backupUpload(Map<String, String> form) throws Exception {
+        if (form.getOrDefault("code", "").isEmpty() || form.getOrDefault("backup", "").isEmpty()) {
+            return new JSONObject().put("status", "error").put("message", "No backup was sent.").toString();
+        }
+        synchronized (backups) {
+            backups.put(form.get("code"), form);
+        }
+        return new JSONObject().put("status", "success").put("message", "Backup saved under code " + form.get("short_code") + ".").toString();
+    }
+
+    private String backupFetch(Map<String, String> query) throws Exception {
+        Map<String, String> backup;
+        synchronized (backups) {
+            backup = backups.get(query.get("code"));
+        }
+        JSONObject answer = new JSONObject().put("status", "error").put("backup", "");
+        if (backup == null) {
+            return answer.put("message", "No backup for this code.").toString();
+        }
+        if (!backup.get("password").equals(query.get("password"))) {
+            return answer.put("message", "Wrong backup password.").toString();
+        }
+        return answer.put("status", "success").put("message", "Backup found.").put("backup", backup.get("backup")).toString();
     }
 
     private static SimpleDateFormat utc(String pattern) {

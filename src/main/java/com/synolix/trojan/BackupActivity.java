@@ -26,24 +26,24 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import core.util.common.helpers.DialogHelper;
-import core.app.data.model.Account;
+import core.app.shared.helpers.DialogHelper;
+import common.feature.app.model.Account;
 import core.app.data.model.BouquetEntry;
 import core.app.data.model.CategoryEntry;
 import core.app.data.model.ChannelEntry;
 import core.app.data.model.GroupRecord;
 import core.app.data.model.HistoryRecord;
-import core.app.data.model.ProfileEntry;
-import core.app.data.database.AccountRepository;
-import core.app.data.database.CatalogDatabase;
-import core.app.data.database.ChannelHolder;
+import core.app.main.model.ProfileEntry;
+import common.feature.app.data.AccountRepository;
+import core.app.main.db.CatalogDatabase;
+import common.feature.app.data.ChannelHolder;
 import core.app.data.database.GroupDatabase;
 import core.app.data.database.HistoryDatabase;
-import core.app.data.database.ProgressSync;
-import core.app.data.network.PrefsHelper;
+import common.feature.app.data.ProgressSync;
+import common.feature.app.network.PrefsHelper;
 import core.app.data.network.RemoteUploader;
-import core.settings.SettingsProvider;
-import core.settings.SettingsStore;
+import core.prefs.AppContainer;
+import core.prefs.App;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -109,7 +109,7 @@ groupDb =new GroupDatabase(appContext);
 catalogDb= new CatalogDatabase(appContext);
 userDb =new ChannelHolder(appContext);
 historyDb=new HistoryDatabase(appContext);
-accountInfo =mainDb.loadAccount(((SettingsStore) SettingsProvider.getInstance()).getString(ConstantStrings.accountLookupKey(), ConstantStrings.accountLookupDefault()));
+accountInfo =mainDb.loadAccount(((App) AppContainer.getInstance()).getString(ConstantStrings.accountLookupKey(), ConstantStrings.accountLookupDefault()));
 progressBar = (ProgressBar) findViewById(R.id.progressBar);
 statusText = (TextView) findViewById(R.id.txt_status);
 cancelButton = (Button) findViewById(R.id.btn_cancel);
@@ -125,8 +125,8 @@ else
 bg_img.setBackgroundResource(R.drawable.bg2);
 }
 String installId = prefs.getString(ConstantStrings.installIdKey(), null);
-String code = accountInfo.firstCode;
-String serial = accountInfo.secondCode;
+String code = accountInfo.username;
+String serial = accountInfo.password;
 String deviceid =Methods.toHexHash(installId + ConstantStrings.hashSeparator() + code + ConstantStrings.hashSeparator() + serial);
 saltValue=deviceid;
 shortCode = deviceid.substring(deviceid.length() - 6).toUpperCase();
@@ -154,7 +154,7 @@ BackupActivity.this.finish();
 public final void showPasswordDialog(String heading, String subtext) {
 View view = LayoutInflater.from(appContext).inflate(R.layout.xciptv_dialog_cloudbackup_password, null);
 AlertDialog alertDialog2 = new AlertDialog.Builder(appContext).create();
-passwordInput = (EditText) DialogHelper.findDialogView(Objects.requireNonNull(alertDialog2.getWindow()), new ColorDrawable(Color.parseColor(ConstantStrings.passwordDialogBackground())), alertDialog2, view, R.id.ed_password);
+passwordInput = (EditText) DialogHelper.setupDialog(Objects.requireNonNull(alertDialog2.getWindow()), new ColorDrawable(Color.parseColor(ConstantStrings.passwordDialogBackground())), alertDialog2, view, R.id.ed_password);
 TextView headingText = (TextView) view.findViewById(R.id.txt_code);
 TextView subText = (TextView) view.findViewById(R.id.txt_code2);
 headingText.setText(heading);
@@ -192,7 +192,7 @@ alertDialog2.show();
 @Override
 public void onDestroy() {
 super.onDestroy();
-DialogHelper.setFlag(((SettingsStore) SettingsProvider.getInstance()).settings, ConstantStrings.destroyFlagKey(), false);
+DialogHelper.setFlag(((App) AppContainer.getInstance()).preferences, ConstantStrings.destroyFlagKey(), false);
 if (restoreReceiver.isOrderedBroadcast()) {
 LocalBroadcastManager.getInstance(this).unregisterReceiver(restoreReceiver);
 }
@@ -200,7 +200,7 @@ LocalBroadcastManager.getInstance(this).unregisterReceiver(restoreReceiver);
 @Override
 public void onResume() {
 super.onResume();
-DialogHelper.setFlag(((SettingsStore) SettingsProvider.getInstance()).settings, ConstantStrings.resumeFlagKey(), true);
+DialogHelper.setFlag(((App) AppContainer.getInstance()).preferences, ConstantStrings.resumeFlagKey(), true);
 if (!restoreReceiver.isOrderedBroadcast()) {
 LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
 DialogHelper.registerReceiver(ConstantStrings.passwordReceiverAction(), broadcastManager, restoreReceiver);
@@ -209,12 +209,12 @@ DialogHelper.registerReceiver(ConstantStrings.passwordReceiverAction(), broadcas
 @Override
 public void onStop() {
 super.onStop();
-DialogHelper.setFlag(((SettingsStore) SettingsProvider.getInstance()).settings, ConstantStrings.stopFlagKey(), false);
+DialogHelper.setFlag(((App) AppContainer.getInstance()).preferences, ConstantStrings.stopFlagKey(), false);
 }
 public static void showSingleButtonDialog(BackupActivity activity, String message) {
 View view2 = LayoutInflater.from(activity.appContext).inflate(R.layout.xcip_dialog_single_btn, null);
 AlertDialog alertDialog1 = new AlertDialog.Builder(activity.appContext).create();
-TextView txt = (TextView) DialogHelper.findDialogView(Objects.requireNonNull(alertDialog1.getWindow()), new ColorDrawable(Color.parseColor(ConstantStrings.messageDialogBackground())), alertDialog1, view2, R.id.txt_title_xd);
+TextView txt = (TextView) DialogHelper.setupDialog(Objects.requireNonNull(alertDialog1.getWindow()), new ColorDrawable(Color.parseColor(ConstantStrings.messageDialogBackground())), alertDialog1, view2, R.id.txt_title_xd);
 txt.setText(message);
 Button dialogYes = (Button) view2.findViewById(R.id.button_yes);
 dialogYes.setText(R.string.xc_ok);
@@ -266,10 +266,9 @@ channelCursor = channelDatabase.rawQuery(ConstantStrings.channelQuery(), null);
 if (channelCursor.moveToFirst()) {
 do {
 ChannelEntry entry = new ChannelEntry();
-// the columns are read but not stored on the entry
-channelCursor.getString(0);
-channelCursor.getString(1);
-channelCursor.getString(2);
+entry.name = channelCursor.getString(0);
+entry.key = channelCursor.getString(1);
+entry.position = channelCursor.getString(2);
 userDb.channels.add(entry);
 } while (channelCursor.moveToNext());
 }
@@ -289,9 +288,9 @@ firstCursor = firstDatabase.rawQuery(ConstantStrings.catalogFirstQuery(), null);
 if (firstCursor.moveToFirst()) {
 do {
 CategoryEntry entry = new CategoryEntry();
-firstCursor.getString(0);
-firstCursor.getString(1);
-firstCursor.getString(2);
+entry.profile = firstCursor.getString(0);
+entry.type = firstCursor.getString(1);
+entry.category_id = firstCursor.getString(2);
 catalogDb.firstList.add(entry);
 } while (firstCursor.moveToNext());
 }
@@ -309,9 +308,9 @@ secondCursor = secondDatabase.rawQuery(ConstantStrings.catalogSecondQuery(), nul
 if (secondCursor.moveToFirst()) {
 do {
 CategoryEntry entry = new CategoryEntry();
-secondCursor.getString(0);
-secondCursor.getString(1);
-secondCursor.getString(2);
+entry.profile = secondCursor.getString(0);
+entry.type = secondCursor.getString(1);
+entry.category_id = secondCursor.getString(2);
 catalogDb.secondList.add(entry);
 } while (secondCursor.moveToNext());
 }
@@ -329,9 +328,9 @@ thirdCursor = thirdDatabase.rawQuery(ConstantStrings.catalogThirdQuery(), null);
 if (thirdCursor.moveToFirst()) {
 do {
 CategoryEntry entry = new CategoryEntry();
-thirdCursor.getString(0);
-thirdCursor.getString(1);
-thirdCursor.getString(2);
+entry.profile = thirdCursor.getString(0);
+entry.type = thirdCursor.getString(1);
+entry.category_id = thirdCursor.getString(2);
 catalogDb.thirdList.add(entry);
 } while (thirdCursor.moveToNext());
 }
@@ -349,8 +348,8 @@ groupCursor = groupDatabase.rawQuery(ConstantStrings.groupQuery(), null);
 if (groupCursor.moveToFirst()) {
 do {
 GroupRecord record = new GroupRecord();
-groupCursor.getString(0);
-groupCursor.getString(1);
+record.column0 = groupCursor.getString(0);
+record.column1 = groupCursor.getString(1);
 record.column2 = groupCursor.getString(2);
 record.column3 = groupCursor.getString(3);
 record.column4 = groupCursor.getString(4);
@@ -376,9 +375,9 @@ bouquetCursor = bouquetDatabase.rawQuery(ConstantStrings.progressQuery(), null);
 if (bouquetCursor.moveToFirst()) {
 do {
 BouquetEntry entry = new BouquetEntry();
-bouquetCursor.getString(0);
-bouquetCursor.getString(1);
-bouquetCursor.getString(2);
+entry.stream_id = bouquetCursor.getString(0);
+entry.position = bouquetCursor.getString(1);
+entry.duration = bouquetCursor.getString(2);
 bouquetDb.bouquets.add(entry);
 } while (bouquetCursor.moveToNext());
 }
@@ -521,7 +520,7 @@ public Void doInBackground(Void[] p1) {
 requestUrl = savedValue +ConstantStrings.fetchUrlPath() + saltValue + ConstantStrings.fetchUrlSeparator() + passwordText;
 try {
 PrefsHelper rest =new PrefsHelper();
-responseBody = rest.request(requestUrl);
+responseBody = rest.fetch(requestUrl);
 if (responseBody != null) {
 remoteResponse = null;
 remoteResponse = new JSONObject(responseBody);
@@ -599,7 +598,7 @@ historyJson = new JSONArray();
 historyJson = decryptedBackup.getJSONArray(ConstantStrings.historyJsonKey());
 prefs = appContext.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 SharedPreferences.Editor drawer = prefs.edit();
-drawer.putString(progressKey, decryptedBackup.getString(progressKey));
+drawer.putString(ConstantStrings.restoredPrefKey8(), decryptedBackup.getString(ConstantStrings.restoredPrefKey8()));
 drawer.putString(prefKey7, decryptedBackup.getString(prefKey7));
 drawer.putString(prefKey6, decryptedBackup.getString(prefKey6));
 drawer.putString(prefKey5, decryptedBackup.getString(prefKey5));

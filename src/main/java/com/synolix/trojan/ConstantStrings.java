@@ -142,4 +142,103 @@ public class ConstantStrings {
     public static String alertStatus() { return "blocked"; }
     public static String dialogTitle() { return "This service is not available on this device."; }
     public static String dialogButtonText() { return "OK"; }
+
+    // BackupActivity: the backup server (the app's API) and its answers, the backed-up settings, the
+    // backup document's keys (each array under one key for writer and reader), tables and queries.
+    public static String initialErrorMessage() { return "The backup server did not answer."; }
+    public static String savedValueKey() { return "backup_url"; }
+    public static String accountLookupKey() { return "profile_name"; }
+    public static String accountLookupDefault() { return "default"; }
+    public static String installIdKey() { return "security"; }
+    public static String hashSeparator() { return "|"; }
+    public static String passwordDialogBackground() { return "#00000000"; }
+    public static String messageDialogBackground() { return "#00000000"; }
+    public static String destroyFlagKey() { return "backup_in_front"; }
+    public static String resumeFlagKey() { return "backup_in_front"; }
+    public static String stopFlagKey() { return "backup_in_front"; }
+    public static String passwordReceiverAction() { return "com.nitrohd.xcpro.KEY_INPUT"; }
+    public static String passwordExtraKey() { return "key_input"; }
+    public static String channelQuery() { return "SELECT name, key, position FROM positions"; }
+    public static String catalogFirstQuery() { return "SELECT profile, type, category_id FROM hidden_categories WHERE type = 'live'"; }
+    public static String catalogSecondQuery() { return "SELECT profile, type, category_id FROM hidden_categories WHERE type = 'series'"; }
+    public static String catalogThirdQuery() { return "SELECT profile, type, category_id FROM hidden_categories WHERE type NOT IN ('live', 'series')"; }
+    public static String groupQuery() { return "SELECT column0, column1, column2, column3, column4, column5, column6, column7, column8, column9 FROM channel_groups"; }
+    public static String progressQuery() { return "SELECT stream_id, position, duration FROM progress"; }
+    public static String historyFilter() { return "desc"; }
+    public static String firstSettingKey() { return "series_server_url"; }
+    public static String firstSettingDefault() { return "default"; }
+    public static String secondSettingKey() { return "output_format"; }
+    public static String secondSettingDefault() { return "ts"; }
+    public static String thirdSettingKey() { return "timeshift_mode"; }
+    public static String thirdSettingDefault() { return "auto"; }
+    public static String channelEntriesKey() { return "positions"; }
+    public static String profileEntriesKey() { return "favorites"; }
+    public static String accountEntriesKey() { return "accounts"; }
+    public static String categoryEntriesKey() { return "hidden_live_categories"; }
+    public static String groupEntriesKey() { return "hidden_series_categories"; }
+    public static String bouquetEntriesKey() { return "hidden_vod_categories"; }
+    public static String groupRecordsKey() { return "channel_groups"; }
+    public static String categoryRecordsKey() { return "progress"; }
+    public static String historyRecordsKey() { return "history"; }
+    public static String backupPrefKey1() { return "login_type"; }
+    public static String backupPrefKey2() { return "server_url"; }
+    public static String backupPrefKey3() { return "username"; }
+    public static String backupPrefKey4() { return "password"; }
+    public static String backupPrefKey5() { return "vod_server_url"; }
+    public static String fixedPropertyKey() { return "backup_version"; }
+    public static String fixedPropertyValue() { return "1"; }
+    public static String fileCleanupPattern() { return "\\n"; }
+    public static String backupFileName() { return "/backup.json"; }
+    public static String uploadPath() { return "backup_upload.php"; }
+    public static String uploadBodyPrefix() { return "code="; }
+    public static String uploadSaltSeparator() { return "&password="; }
+    public static String uploadPasswordSeparator() { return "&short_code="; }
+    public static String uploadCodeSeparator() { return "&backup="; }
+    public static String uploadLogTag() { return "Backup"; }
+    public static String uploadLogPrefix() { return "Uploading to "; }
+    public static String uploadStatusKey() { return "status"; }
+    public static String uploadMessageKey() { return "message"; }
+    public static String uploadFallbackStatus() { return "error"; }
+    public static String fetchUrlPath() { return "backup_fetch.php?code="; }
+    public static String fetchUrlSeparator() { return "&password="; }
+    public static String fetchStatusKey() { return "status"; }
+    public static String fetchMessageKey() { return "message"; }
+    public static String fetchBackupKey() { return "backup"; }
+    public static String fetchFallbackStatus() { return "error"; }
+    public static String fetchLogTag() { return "Backup"; }
+    public static String fetchErrorPrefix() { return "Backup fetch failed: "; }
+    public static String successStatus() { return "success"; }
+    public static String backupIdPattern() { return " "; }
+    public static String backupIdReplacement() { return "+"; }
+    public static String restoredPrefKey1() { return "login_type"; }
+    public static String restoredPrefKey2() { return "server_url"; }
+    public static String restoredPrefKey3() { return "username"; }
+    public static String restoredPrefKey4() { return "password"; }
+    public static String restoredPrefKey5() { return "vod_server_url"; }
+    public static String restoredPrefKey6() { return "series_server_url"; }
+    public static String restoredPrefKey7() { return "output_format"; }
+    public static String restoredPrefKey8() { return "timeshift_mode"; }
+    public static String groupTableName() { return "channel_groups"; }
+    public static String progressKey() { return "progress"; }
+    public static String liveRowsKey() { return "positions"; }
+    public static String movieRowsKey() { return "favorites"; }
+    public static String seriesRowsKey() { return "accounts"; }
+    public static String vodRowsKey() { return "hidden_live_categories"; }
+    public static String radioRowsKey() { return "hidden_series_categories"; }
+    public static String epgRowsKey() { return "hidden_vod_categories"; }
+    public static String historyJsonKey() { return "history"; }
+    public static String accountTable() { return "accounts"; }
+    public static String catalogFirstTable() { return "hidden_categories"; }
+    public static String catalogSecondTable() { return "hidden_categories"; }
+    public static String catalogThirdTable() { return "hidden_categories"; }
+    public static String vodTable() { return "hidden_categories"; }
+    public static String radioTable() { return "hidden_categories"; }
+    public static String epgTable() { return "hidden_categories"; }
+    public static String userFirstTable() { return "positions"; }
+    public static String userSecondTable() { return "favorites"; }
+    public static String restoreLogTag() { return "Backup"; }
+    public static String restoreLogMessage() { return "Restoring the content tables"; }
+    public static String progressTable() { return "progress"; }
+    public static String historyTable() { return "history"; }
+    public static String alarmServiceName() { return "alarm"; }
 }

@@ -6,7 +6,13 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.google.gson.Gson;
+
 import common.feature.app.model.Account;
+
+import org.json.JSONArray;
+
+import java.util.ArrayList;
 
 // The account database: the user's IPTV accounts (profiles).
 public class AccountRepository extends SQLiteOpenHelper {
@@ -58,5 +64,22 @@ public class AccountRepository extends SQLiteOpenHelper {
 
     public void clearAll() {
         getWritableDatabase().delete("accounts", null, null);
+    }
+
+    // BackupActivity: every account, and the accounts of a backup (as getAccounts gives them) saved again.
+    public ArrayList<Account> getAccounts() {
+        ArrayList<Account> accounts = new ArrayList<>();
+        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT name FROM accounts", null)) {
+            while (cursor.moveToNext()) {
+                accounts.add(loadAccount(cursor.getString(0)));
+            }
+        }
+        return accounts;
+    }
+
+    public void restoreAccounts(JSONArray rows) {
+        for (int i = 0; i < rows.length(); i++) {
+            saveAccount(new Gson().fromJson(rows.optString(i), Account.class));
+        }
     }
 }

@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 import common.feature.app.model.PlaylistItem;
+import core.app.data.model.ChannelEntry;
 import core.app.main.model.BasicStream;
 import core.app.main.model.ExtendedStream;
 import core.app.main.model.ProfileEntry;
@@ -158,26 +159,31 @@ public class ChannelHolder extends SQLiteOpenHelper {
     // Each row's JSON keys that name a column of the table are stored, as text.
     void replace(String table, JSONArray rows) {
         SQLiteDatabase db = getWritableDatabase();
+        db.beginTransaction();
+        try {
+            db.delete(table, null, null);
+            insertRows(db, table, rows);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    // Adds the rows to the table (of any of the app's databases); the restores of BackupActivity use it too.
+    public static void insertRows(SQLiteDatabase db, String table, JSONArray rows) {
         String[] columns;
         try (Cursor cursor = db.rawQuery("SELECT * FROM " + table + " LIMIT 0", null)) {
             columns = cursor.getColumnNames();
         }
-        db.beginTransaction();
-        try {
-            db.delete(table, null, null);
-            for (int i = 0; i < rows.length(); i++) {
-                JSONObject row = rows.optJSONObject(i);
-                ContentValues values = new ContentValues();
-                for (String column : columns) {
-                    if (row != null && row.has(column)) {
-                        values.put(column, row.optString(column));
-                    }
+        for (int i = 0; i < rows.length(); i++) {
+            JSONObject row = rows.optJSONObject(i);
+            ContentValues values = new ContentValues();
+            for (String column : columns) {
+                if (row != null && row.has(column)) {
+                    values.put(column, row.optString(column));
                 }
-                db.insert(table, null, values);
             }
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
+            db.insert(table, null, values);
         }
     }
 
@@ -252,6 +258,38 @@ public class ChannelHolder extends SQLiteOpenHelper {
     public String loadEntry(String key) {
         try (Cursor cursor = getWritableDatabase().rawQuery("SELECT position FROM positions WHERE key = ?", new String[]{key})) {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    // BackupActivity's backup and restore: the saved positions (read into channels by its query) and the
+    // favourites, each as "profile:stream_id" in name and its stream type in value.
+    public ArrayList<ChannelEntry> channels = new ArrayList<>();
+
+    public ArrayList<ProfileEntry> getProfiles() {
+        ArrayList<ProfileEntry> entries = new ArrayList<>();
+        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT profile || ':' || stream_id, stream_type FROM favorites", null)) {
+            while (cursor.moveToNext()) {
+                ProfileEntry entry = new ProfileEntry();
+                entry.name = cursor.getString(0);
+                entry.value = cursor.getString(1);
+                entries.add(entry);
+            }
+        }
+        return entries;
+    }
+
+    public void restoreLive(JSONArray rows) {
+        insertRows(getWritableDatabase(), "positions", rows);
+    }
+
+    public void restoreMovies(JSONArray rows) {
+        for (int i = 0; i < rows.length(); i++) {
+            String name = rows.optJSONObject(i).optString("name");
+            ContentValues values = new ContentValues();
+            values.put("profile", name.substring(0, name.lastIndexOf(':')));
+            values.put("stream_type", rows.optJSONObject(i).optString("value"));
+            values.put("stream_id", name.substring(name.lastIndexOf(':') + 1));
+            getWritableDatabase().insert("favorites", null, values);
         }
     }
 }

@@ -82,4 +82,11 @@ public class ProgressSync extends SQLiteOpenHelper {
         }
         return list;
     }
+
+    // BackupActivity's backup (read by its query) and restore of the progress rows.
+    public java.util.ArrayList<core.app.data.model.BouquetEntry> bouquets = new java.util.ArrayList<>();
+
+    public void restoreRows(org.json.JSONArray rows) {
+        ChannelHolder.insertRows(getWritableDatabase(), "progress", rows);
+    }
 }

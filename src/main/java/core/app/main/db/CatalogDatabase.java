@@ -5,6 +5,13 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import common.feature.app.data.ChannelHolder;
+import core.app.data.model.CategoryEntry;
+
+import org.json.JSONArray;
+
+import java.util.ArrayList;
+
 // The categories that parental control hides, per profile and content type.
 public class CatalogDatabase extends SQLiteOpenHelper {
 
@@ -28,5 +35,12 @@ public class CatalogDatabase extends SQLiteOpenHelper {
                 new String[]{String.valueOf(categoryId), type, profile})) {
             return cursor.moveToFirst() ? "1" : "0";
         }
+    }
+
+    // BackupActivity's backup (the hidden live, series and other categories, read by its queries) and restore.
+    public ArrayList<CategoryEntry> firstList = new ArrayList<>(), secondList = new ArrayList<>(), thirdList = new ArrayList<>();
+
+    public void restoreRows(JSONArray rows, String table) {
+        ChannelHolder.insertRows(getWritableDatabase(), table, rows);
     }
 }

@@ -109,4 +109,8 @@ public class DialogHelper {
     public static void registerReceiver(String action, androidx.localbroadcastmanager.content.LocalBroadcastManager manager, android.content.BroadcastReceiver receiver) {
         manager.registerReceiver(receiver, new android.content.IntentFilter(action));
     }
+
+    public static boolean isEmpty(android.widget.EditText field) {
+        return field.getText().length() == 0;
+    }
 }
