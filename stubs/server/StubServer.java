@@ -73,6 +73,9 @@ public class StubServer {
                 type = "application/xml";
             } else if (path.equals("/epg.php")) {
                 body = guideRows();
+            } else if (path.equals("/expiry.php") && daysLeft(query.get("username")) != null) {
+                body = daysLeft(query.get("username"));
+                type = "text/plain";
             } else {
                 status = 404;
                 body = "{}";
@@ -137,6 +140,19 @@ public class StubServer {
             if (account.getString("username").equals(query.get("username"))
                     && account.getString("password").equals(query.get("password"))) {
                 return account;
+            }
+        }
+        return null;
+    }
+
+    // The days left of the account with this user name (ServiceStatusActivity's expiry request), worked
+    // out from its exp_date and the clock, none below 0; null for an unknown user.
+    private String daysLeft(String username) throws Exception {
+        JSONArray accounts = data.getJSONArray("accounts");
+        for (int i = 0; i < accounts.length(); i++) {
+            if (accounts.getJSONObject(i).getString("username").equals(username)) {
+                long seconds = accounts.getJSONObject(i).getLong("exp_date") - System.currentTimeMillis() / 1000;
+                return "Days left: <b>" + Math.max(0, seconds / 86400) + "</b>";
             }
         }
         return null;

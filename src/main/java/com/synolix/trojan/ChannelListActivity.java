@@ -1257,9 +1257,9 @@ public class ChannelListActivity extends Activity {
             }
             gridView.setAdapter(adapter);
             gridView.setSelector(R.drawable.gridview_selection_color);
-            // The last-channel layout is hidden unless this boolean pref is true, in which case it
-            // is left as it is.
-            if (!((App) AppContainer.getInstance()).getBoolean(StringTable.mulKXﹶʽʾﹳⁱˑⁱʽיʾᴵᵢᵎˎﾞʻٴʽRVoFB(), false)) {
+            // The last-channel layout is hidden unless the setting that OtherSettingsActivity
+            // stores is on, in which case it is left as it is.
+            if (!settings.getString(StringTable.mulKXﹶʽʾﹳⁱˑⁱʽיʾᴵᵢᵎˎﾞʻٴʽRVoFB(), "").equals(StringTable.resumeLastChannelOn())) {
                 lastChannelLayout.setVisibility(View.GONE);
             }
         }
@@ -1531,7 +1531,7 @@ public class ChannelListActivity extends Activity {
             // Otherwise the default type is stored as the name and an empty label is shown, with
             // categoryId unchanged.
             if (isDefaultType) {
-                if (((App) AppContainer.getInstance()).getBoolean(StringTable.fEALPˏˊˆˆˏˋᵎʻˈˎʻﾞʿxyPmp(), false)) {
+                if (settings.getString(StringTable.fEALPˏˊˆˆˏˋᵎʻˈˎʻﾞʿxyPmp(), "").equals(StringTable.resumeLastChannelOn())) {
                     categoryId = ((App) AppContainer.getInstance()).getString(StringTable.lcXRhﹳˋˆˊיᵔˑˉᵔʼᴵOERIg(), "");
                     categoryName = ((App) AppContainer.getInstance()).getString(StringTable.RLVZmʾﹶⁱᵎˏᵔﹳʾˈʿﹶـᵢʼᵔˊANBTS(), "");
                     ((App) AppContainer.getInstance()).preferences.edit().putString(categoryNameKey, categoryName).apply();

@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import core.app.shared.helpers.DialogHelper;
 import core.features.adapters.OtherSettingsAdapter;
-import core.global.GlobalSettings;
-import core.global.GlobalSettingsProvider;
+import core.prefs.App;
+import core.prefs.AppContainer;
 
 import com.synolix.trojan.util.Config;
 import com.synolix.trojan.util.Methods;
@@ -78,9 +78,9 @@ public class OtherSettingsActivity extends Activity {
 		if(prefs.contains(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.NPONQᴵʿˎⁱᵔʾᵔˊˏᵔﹳᵔﹶʻﹳﹳJfyhW()))
         {
 			if(prefs.getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.cClUKʿᵔˆˆˑٴʿʿeClTT(), null).equals(VALUE_ON))
-				DialogHelper.putAndApply(((GlobalSettings)GlobalSettingsProvider.getInstance()).editor,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.zCRheﾞٴˉʼᵎᴵⁱˏʻʻˎⁱˊᐧיˑXmTPL(),VALUE_ON);
+				DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.zCRheﾞٴˉʼᵎᴵⁱˏʻʻˎⁱˊᐧיˑXmTPL(),VALUE_ON);
 			else
-				DialogHelper.putAndApply(((GlobalSettings)GlobalSettingsProvider.getInstance()).editor,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.WgaCJʾˈᴵᵔˏˋˏᴵˆˊʼʽـˋـᵢnNSyd(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.WNdcDᵢˉﹳᐧˆﹶᵢᵎʾʽˆיᴵˈKmeZy());
+				DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.WgaCJʾˈᴵᵔˏˋˏᴵˆˊʼʽـˋـᵢnNSyd(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.WNdcDᵢˉﹳᐧˆﹶᵢᵎʾʽˆיᴵˈKmeZy());
         }
 		setupList();
     }
@@ -108,22 +108,22 @@ public class OtherSettingsActivity extends Activity {
 						if(prefs.getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dJRjoⁱـﾞᐧᴵˎˊـˎʻʿˋʼʼـᵎﾞٴPOrhc(), null).equals(VALUE_ON)) {
 							TextView txt_status = (TextView) view.findViewById(R.id.txt_status);
 							((TextView) DialogHelper.setTextAndFindView(context, R.string.xc_off, txt_status, view, R.id.txt_status)).setTextColor(Color.RED);
-							DialogHelper.putAndApply(((GlobalSettings) GlobalSettingsProvider.getInstance()).editor, ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.mXviyʻיˎᵎᐧˆʾʾʾˏᐧʽˆיˉᵎʼˈʽـgwgxt(), VALUE_OFF);
-							DialogHelper.editAndPut(prefs, ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dJRjoⁱـﾞᐧᴵˎˊـˎʻʿˋʼʼـᵎﾞٴPOrhc(), VALUE_OFF);
+							DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences, ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.mXviyʻיˎᵎᐧˆʾʾʾˏᐧʽˆיˉᵎʼˈʽـgwgxt(), VALUE_OFF);
+							DialogHelper.putStringPref(prefs, ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dJRjoⁱـﾞᐧᴵˎˊـˎʻʿˋʼʼـᵎﾞٴPOrhc(), VALUE_OFF);
 						}
 						else {
 							TextView txt_status = (TextView) view.findViewById(R.id.txt_status);
 							((TextView) DialogHelper.setTextAndFindView(context, R.string.xc_on, txt_status, view, R.id.txt_status)).setTextColor(Color.GREEN);
-							DialogHelper.putAndApply(((GlobalSettings) GlobalSettingsProvider.getInstance()).editor, ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.mXviyʻיˎᵎᐧˆʾʾʾˏᐧʽˆיˉᵎʼˈʽـgwgxt(), VALUE_ON);
-							DialogHelper.editAndPut(prefs, ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dJRjoⁱـﾞᐧᴵˎˊـˎʻʿˋʼʼـᵎﾞٴPOrhc(), VALUE_ON);
+							DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences, ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.mXviyʻיˎᵎᐧˆʾʾʾˏᐧʽˆיˉᵎʼˈʽـgwgxt(), VALUE_ON);
+							DialogHelper.putStringPref(prefs, ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dJRjoⁱـﾞᐧᴵˎˊـˎʻʿˋʼʼـᵎﾞٴPOrhc(), VALUE_ON);
 						}
                     }
 					else 						
 					{
 						TextView txt_status = (TextView) view.findViewById(R.id.txt_status);
 						((TextView) DialogHelper.setTextAndFindView(context, R.string.xc_off, txt_status, view, R.id.txt_status)).setTextColor(Color.RED);
-						DialogHelper.putAndApply(((GlobalSettings) GlobalSettingsProvider.getInstance()).editor, ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.mXviyʻיˎᵎᐧˆʾʾʾˏᐧʽˆיˉᵎʼˈʽـgwgxt(), VALUE_OFF);
-						DialogHelper.editAndPut(prefs, ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dJRjoⁱـﾞᐧᴵˎˊـˎʻʿˋʼʼـᵎﾞٴPOrhc(), VALUE_OFF);
+						DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences, ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.mXviyʻיˎᵎᐧˆʾʾʾˏᐧʽˆיˉᵎʼˈʽـgwgxt(), VALUE_OFF);
+						DialogHelper.putStringPref(prefs, ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dJRjoⁱـﾞᐧᴵˎˊـˎʻʿˋʼʼـᵎﾞٴPOrhc(), VALUE_OFF);
 					}
 				}
 				else if(settingTitles[position].equals(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.fAPpsˋـᵎˑˆʼˉᴵˉˉʽיٴˉـˊʿᵔـיmwlrp())) {
@@ -153,36 +153,36 @@ public class OtherSettingsActivity extends Activity {
 						}
                     }
 					else
-						DialogHelper.editAndPut(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.sRFxfʼⁱﾞٴˆייˆᵢˉᵔʾˎʻʻʻqYCwN(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.gtPTkˆʼⁱﾞـᐧimNSs());
+						DialogHelper.putStringPref(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.sRFxfʼⁱﾞٴˆייˆᵢˉᵔʾˎʻʻʻqYCwN(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.gtPTkˆʼⁱﾞـᐧimNSs());
 				}
 				else if(settingTitles[position].equals(getString(R.string.auto_start_app_after_reboot)))
 				{
 					// If the key is absent, the row is treated as on and the click stores off.
 					if(prefs.contains(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.kwMChˋיᵢٴʻˉʻˈⁱﾞʾˈﹳˆʽˋˆﹳNGpZm()))
                     {
-						if(prefs.getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.kwMChˋיᵢٴʻˉʻˈⁱﾞʾˈﹳˆʽˋˆﹳNGpZm(), null).equals(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.OYHiwﾞᐧᵢˑᵎˉˑـˊˆﹶˋᵎˈʼˎˉYpTLP()))
+						if(prefs.getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.kwMChˋיᵢٴʻˉʻˈⁱﾞʾˈﹳˆʽˋˆﹳNGpZm(), null).equals(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KAXXIⁱٴⁱʾʿˎיˊʾʿˑʾʽᐧᵔʾwSBPM()))
 						{
 							TextView txt_status = (TextView) view.findViewById(R.id.txt_status);
 							((TextView) DialogHelper.setTextAndFindView(context, R.string.xc_off, txt_status, view, R.id.txt_status)).setTextColor(Color.RED);
-							DialogHelper.editAndPut(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.kwMChˋיᵢٴʻˉʻˈⁱﾞʾˈﹳˆʽˋˆﹳNGpZm(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KAXXIⁱٴⁱʾʿˎיˊʾʿˑʾʽᐧᵔʾwSBPM());
+							DialogHelper.putStringPref(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.kwMChˋיᵢٴʻˉʻˈⁱﾞʾˈﹳˆʽˋˆﹳNGpZm(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.OYHiwﾞᐧᵢˑᵎˉˑـˊˆﹶˋᵎˈʼˎˉYpTLP());
 						}
 						else
 						{
 							TextView txt_status = (TextView) view.findViewById(R.id.txt_status);
 							((TextView) DialogHelper.setTextAndFindView(context, R.string.xc_on, txt_status, view, R.id.txt_status)).setTextColor(Color.GREEN);
-							DialogHelper.editAndPut(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.kwMChˋיᵢٴʻˉʻˈⁱﾞʾˈﹳˆʽˋˆﹳNGpZm(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.OYHiwﾞᐧᵢˑᵎˉˑـˊˆﹶˋᵎˈʼˎˉYpTLP());
+							DialogHelper.putStringPref(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.kwMChˋיᵢٴʻˉʻˈⁱﾞʾˈﹳˆʽˋˆﹳNGpZm(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KAXXIⁱٴⁱʾʿˎיˊʾʿˑʾʽᐧᵔʾwSBPM());
 						}
                     }
 					else 						
 					{
 						TextView txt_status = (TextView) view.findViewById(R.id.txt_status);
 						((TextView) DialogHelper.setTextAndFindView(context, R.string.xc_off, txt_status, view, R.id.txt_status)).setTextColor(Color.RED);
-						DialogHelper.editAndPut(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.kwMChˋיᵢٴʻˉʻˈⁱﾞʾˈﹳˆʽˋˆﹳNGpZm(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KAXXIⁱٴⁱʾʿˎיˊʾʿˑʾʽᐧᵔʾwSBPM());
+						DialogHelper.putStringPref(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.kwMChˋיᵢٴʻˉʻˈⁱﾞʾˈﹳˆʽˋˆﹳNGpZm(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.OYHiwﾞᐧᵢˑᵎˉˑـˊˆﹶˋᵎˈʼˎˉYpTLP());
 					}
 				}
 				else if(settingTitles[position].equals(getString(R.string.reset_volume)))
 				{
-					DialogHelper.editAndPut(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.rCXXMﾞˑـʾﾞᐧˏᵔˊᵔﹶᵢpsZId(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.cTlGLﹳˑʿˋˆᴵٴᵔˈᴵˈᴵˎʻˆwSbKV());
+					DialogHelper.putStringPref(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.rCXXMﾞˑـʾﾞᐧˏᵔˊᵔﹶᵢpsZId(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.cTlGLﹳˑʿˋˆᴵٴᵔˈᴵˈᴵˎʻˆwSbKV());
 					Methods.showSingleButtonDialog("", getString(R.string.volume_has_been_reset), context);
 				}					
 				else if(settingTitles[position].equals(getString(R.string.load_last_live_tv_channel)))
@@ -198,20 +198,20 @@ public class OtherSettingsActivity extends Activity {
 						{
 							TextView txt_status = (TextView) view.findViewById(R.id.txt_status);
 							((TextView) DialogHelper.setTextAndFindView(context, R.string.xc_off, txt_status, view, R.id.txt_status)).setTextColor(Color.RED);
-							DialogHelper.editAndPut(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.rDoliˈˑˑﹳᐧˎʿٴᵔʿˎᴵˊᵎukmob(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.OYHiwﾞᐧᵢˑᵎˉˑـˊˆﹶˋᵎˈʼˎˉYpTLP());
+							DialogHelper.putStringPref(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.rDoliˈˑˑﹳᐧˎʿٴᵔʿˎᴵˊᵎukmob(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.OYHiwﾞᐧᵢˑᵎˉˑـˊˆﹶˋᵎˈʼˎˉYpTLP());
 						}
 						else
 						{
 							TextView txt_status = (TextView) view.findViewById(R.id.txt_status);
 							((TextView) DialogHelper.setTextAndFindView(context, R.string.xc_on, txt_status, view, R.id.txt_status)).setTextColor(Color.GREEN);
-							DialogHelper.editAndPut(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.rDoliˈˑˑﹳᐧˎʿٴᵔʿˎᴵˊᵎukmob(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KAXXIⁱٴⁱʾʿˎיˊʾʿˑʾʽᐧᵔʾwSBPM());
+							DialogHelper.putStringPref(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.rDoliˈˑˑﹳᐧˎʿٴᵔʿˎᴵˊᵎukmob(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KAXXIⁱٴⁱʾʿˎיˊʾʿˑʾʽᐧᵔʾwSBPM());
 						}
                     }
 					else 						
 					{
 						TextView txt_status = (TextView) view.findViewById(R.id.txt_status);
 						((TextView) DialogHelper.setTextAndFindView(context, R.string.xc_on, txt_status, view, R.id.txt_status)).setTextColor(Color.GREEN);
-						DialogHelper.editAndPut(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.rDoliˈˑˑﹳᐧˎʿٴᵔʿˎᴵˊᵎukmob(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KAXXIⁱٴⁱʾʿˎיˊʾʿˑʾʽᐧᵔʾwSBPM());
+						DialogHelper.putStringPref(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.rDoliˈˑˑﹳᐧˎʿٴᵔʿˎᴵˊᵎukmob(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KAXXIⁱٴⁱʾʿˎיˊʾʿˑʾʽᐧᵔʾwSBPM());
 					}
 				}
 				else if(settingTitles[position].equals(getString(R.string.background_service_update_contents)))
@@ -224,35 +224,35 @@ public class OtherSettingsActivity extends Activity {
 						{
 							TextView txt_status = (TextView) view.findViewById(R.id.txt_status);
 							((TextView) DialogHelper.setTextAndFindView(context, R.string.xc_on, txt_status, view, R.id.txt_status)).setTextColor(Color.GREEN);
-							DialogHelper.putAndApply(((GlobalSettings)GlobalSettingsProvider.getInstance()).editor,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dhUckˎʽᵔᵢˆﾞʻיﹶﾞˋˆᴵﹶABauV(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KAXXIⁱٴⁱʾʿˎיˊʾʿˑʾʽᐧᵔʾwSBPM());
-							DialogHelper.editAndPut(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.YQerPﹳˑˊˊʽייˋʿٴTTuWl(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KAXXIⁱٴⁱʾʿˎיˊʾʿˑʾʽᐧᵔʾwSBPM());
+							DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dhUckˎʽᵔᵢˆﾞʻיﹶﾞˋˆᴵﹶABauV(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KAXXIⁱٴⁱʾʿˎיˊʾʿˑʾʽᐧᵔʾwSBPM());
+							DialogHelper.putStringPref(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.YQerPﹳˑˊˊʽייˋʿٴTTuWl(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KAXXIⁱٴⁱʾʿˎיˊʾʿˑʾʽᐧᵔʾwSBPM());
 						}
 						else
 						{
 							TextView txt_status = (TextView) view.findViewById(R.id.txt_status);
 							((TextView) DialogHelper.setTextAndFindView(context, R.string.xc_off, txt_status, view, R.id.txt_status)).setTextColor(Color.RED);
-							DialogHelper.putAndApply(((GlobalSettings)GlobalSettingsProvider.getInstance()).editor,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dhUckˎʽᵔᵢˆﾞʻיﹶﾞˋˆᴵﹶABauV(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.OYHiwﾞᐧᵢˑᵎˉˑـˊˆﹶˋᵎˈʼˎˉYpTLP());
-							DialogHelper.editAndPut(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.YQerPﹳˑˊˊʽייˋʿٴTTuWl(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.OYHiwﾞᐧᵢˑᵎˉˑـˊˆﹶˋᵎˈʼˎˉYpTLP());
+							DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dhUckˎʽᵔᵢˆﾞʻיﹶﾞˋˆᴵﹶABauV(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.OYHiwﾞᐧᵢˑᵎˉˑـˊˆﹶˋᵎˈʼˎˉYpTLP());
+							DialogHelper.putStringPref(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.YQerPﹳˑˊˊʽייˋʿٴTTuWl(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.OYHiwﾞᐧᵢˑᵎˉˑـˊˆﹶˋᵎˈʼˎˉYpTLP());
 						}
                     }
 					else 
 					{
 						// The second argument is the default returned when the global settings
 						// hold no value for this key.
-						String AUTO_UPDATE_GLOBAL_SETTINGS_VALUE = ((GlobalSettings)GlobalSettingsProvider.getInstance()).getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dhUckˎʽᵔᵢˆﾞʻיﹶﾞˋˆᴵﹶABauV(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KAXXIⁱٴⁱʾʿˎיˊʾʿˑʾʽᐧᵔʾwSBPM());
+						String AUTO_UPDATE_GLOBAL_SETTINGS_VALUE = ((App)AppContainer.getInstance()).getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dhUckˎʽᵔᵢˆﾞʻיﹶﾞˋˆᴵﹶABauV(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KAXXIⁱٴⁱʾʿˎיˊʾʿˑʾʽᐧᵔʾwSBPM());
 						if(AUTO_UPDATE_GLOBAL_SETTINGS_VALUE.equals(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.OYHiwﾞᐧᵢˑᵎˉˑـˊˆﹶˋᵎˈʼˎˉYpTLP()))
 						{
 							TextView txt_status = (TextView) view.findViewById(R.id.txt_status);
 							((TextView) DialogHelper.setTextAndFindView(context, R.string.xc_on, txt_status, view, R.id.txt_status)).setTextColor(Color.GREEN);
-							DialogHelper.putAndApply(((GlobalSettings)GlobalSettingsProvider.getInstance()).editor,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dhUckˎʽᵔᵢˆﾞʻיﹶﾞˋˆᴵﹶABauV(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KAXXIⁱٴⁱʾʿˎיˊʾʿˑʾʽᐧᵔʾwSBPM());
-							DialogHelper.editAndPut(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.YQerPﹳˑˊˊʽייˋʿٴTTuWl(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KAXXIⁱٴⁱʾʿˎיˊʾʿˑʾʽᐧᵔʾwSBPM());
+							DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dhUckˎʽᵔᵢˆﾞʻיﹶﾞˋˆᴵﹶABauV(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KAXXIⁱٴⁱʾʿˎיˊʾʿˑʾʽᐧᵔʾwSBPM());
+							DialogHelper.putStringPref(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.YQerPﹳˑˊˊʽייˋʿٴTTuWl(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KAXXIⁱٴⁱʾʿˎיˊʾʿˑʾʽᐧᵔʾwSBPM());
 						}
 						else
 						{
 							TextView txt_status = (TextView) view.findViewById(R.id.txt_status);
 							((TextView) DialogHelper.setTextAndFindView(context, R.string.xc_off, txt_status, view, R.id.txt_status)).setTextColor(Color.RED);
-							DialogHelper.putAndApply(((GlobalSettings)GlobalSettingsProvider.getInstance()).editor,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dhUckˎʽᵔᵢˆﾞʻיﹶﾞˋˆᴵﹶABauV(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.OYHiwﾞᐧᵢˑᵎˉˑـˊˆﹶˋᵎˈʼˎˉYpTLP());
-							DialogHelper.editAndPut(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.YQerPﹳˑˊˊʽייˋʿٴTTuWl(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.OYHiwﾞᐧᵢˑᵎˉˑـˊˆﹶˋᵎˈʼˎˉYpTLP());
+							DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dhUckˎʽᵔᵢˆﾞʻיﹶﾞˋˆᴵﹶABauV(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.OYHiwﾞᐧᵢˑᵎˉˑـˊˆﹶˋᵎˈʼˎˉYpTLP());
+							DialogHelper.putStringPref(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.YQerPﹳˑˊˊʽייˋʿٴTTuWl(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.OYHiwﾞᐧᵢˑᵎˉˑـˊˆﹶˋᵎˈʼˎˉYpTLP());
 						}
 					}
 				}
@@ -266,23 +266,23 @@ public class OtherSettingsActivity extends Activity {
 						{
 							TextView txt_status = (TextView) view.findViewById(R.id.txt_status);
 							((TextView) DialogHelper.setTextAndFindView(context, R.string.xc_on, txt_status, view, R.id.txt_status)).setTextColor(Color.GREEN);
-							DialogHelper.putAndApply(((GlobalSettings)GlobalSettingsProvider.getInstance()).editor,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.UrLJoᐧﹳٴʽⁱᐧʾˎʼⁱـʾـᴵMXjPl(),VALUE_ON);
-							DialogHelper.editAndPut(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.NofVNʽᵢˎˋᴵʿﾞᵢᐧﹳٴﹳˋʻᴵjoKBp(),VALUE_ON);
+							DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.UrLJoᐧﹳٴʽⁱᐧʾˎʼⁱـʾـᴵMXjPl(),VALUE_ON);
+							DialogHelper.putStringPref(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.NofVNʽᵢˎˋᴵʿﾞᵢᐧﹳٴﹳˋʻᴵjoKBp(),VALUE_ON);
 						}
 						else
 						{
 							TextView txt_status = (TextView) view.findViewById(R.id.txt_status);
 							((TextView) DialogHelper.setTextAndFindView(context, R.string.xc_off, txt_status, view, R.id.txt_status)).setTextColor(Color.RED);
-							DialogHelper.putAndApply(((GlobalSettings)GlobalSettingsProvider.getInstance()).editor,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.UrLJoᐧﹳٴʽⁱᐧʾˎʼⁱـʾـᴵMXjPl(),VALUE_OFF);
-							DialogHelper.editAndPut(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.NofVNʽᵢˎˋᴵʿﾞᵢᐧﹳٴﹳˋʻᴵjoKBp(),VALUE_OFF);
+							DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.UrLJoᐧﹳٴʽⁱᐧʾˎʼⁱـʾـᴵMXjPl(),VALUE_OFF);
+							DialogHelper.putStringPref(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.NofVNʽᵢˎˋᴵʿﾞᵢᐧﹳٴﹳˋʻᴵjoKBp(),VALUE_OFF);
 						}
                     }
 					else 						
 					{
 						TextView txt_status = (TextView) view.findViewById(R.id.txt_status);
 						((TextView) DialogHelper.setTextAndFindView(context, R.string.xc_on, txt_status, view, R.id.txt_status)).setTextColor(Color.GREEN);
-						DialogHelper.putAndApply(((GlobalSettings)GlobalSettingsProvider.getInstance()).editor,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.UrLJoᐧﹳٴʽⁱᐧʾˎʼⁱـʾـᴵMXjPl(),VALUE_ON);
-						DialogHelper.editAndPut(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.NofVNʽᵢˎˋᴵʿﾞᵢᐧﹳٴﹳˋʻᴵjoKBp(),VALUE_ON);
+						DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.UrLJoᐧﹳٴʽⁱᐧʾˎʼⁱـʾـᴵMXjPl(),VALUE_ON);
+						DialogHelper.putStringPref(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.NofVNʽᵢˎˋᴵʿﾞᵢᐧﹳٴﹳˋʻᴵjoKBp(),VALUE_ON);
 					}
 				}
 				else if(settingTitles[position].equals(getString(R.string.full_screen_notch_display)))
@@ -295,20 +295,20 @@ public class OtherSettingsActivity extends Activity {
 						{
 							TextView txt_status = (TextView) view.findViewById(R.id.txt_status);
 							((TextView) DialogHelper.setTextAndFindView(context, R.string.xc_off, txt_status, view, R.id.txt_status)).setTextColor(Color.RED);
-							DialogHelper.editAndPut(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.wSXbMˆᴵʾˉﹶˋˑˈᵢⁱˎⁱﹶˊʽٴˈﹳCkWPj(),VALUE_OFF);
+							DialogHelper.putStringPref(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.wSXbMˆᴵʾˉﹶˋˑˈᵢⁱˎⁱﹶˊʽٴˈﹳCkWPj(),VALUE_OFF);
 						}
 						else
 						{
 							TextView txt_status = (TextView) view.findViewById(R.id.txt_status);
 							((TextView) DialogHelper.setTextAndFindView(context, R.string.xc_on, txt_status, view, R.id.txt_status)).setTextColor(Color.GREEN);
-							DialogHelper.editAndPut(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.wSXbMˆᴵʾˉﹶˋˑˈᵢⁱˎⁱﹶˊʽٴˈﹳCkWPj(),VALUE_ON);
+							DialogHelper.putStringPref(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.wSXbMˆᴵʾˉﹶˋˑˈᵢⁱˎⁱﹶˊʽٴˈﹳCkWPj(),VALUE_ON);
 						}
                     }
 					else 						
 					{
 						TextView txt_status = (TextView) view.findViewById(R.id.txt_status);
 						((TextView) DialogHelper.setTextAndFindView(context, R.string.xc_off, txt_status, view, R.id.txt_status)).setTextColor(Color.RED);
-						DialogHelper.editAndPut(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.wSXbMˆᴵʾˉﹶˋˑˈᵢⁱˎⁱﹶˊʽٴˈﹳCkWPj(),VALUE_OFF);
+						DialogHelper.putStringPref(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.wSXbMˆᴵʾˉﹶˋˑˈᵢⁱˎⁱﹶˊʽٴˈﹳCkWPj(),VALUE_OFF);
 					}
 				}
 				else if(settingTitles[position].equals(getString(R.string.time_format)))
@@ -324,21 +324,21 @@ public class OtherSettingsActivity extends Activity {
 						if(prefs.getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.CesWzˋˑٴˈᵎٴᵢﹳˑˊﾞٴʾˎᵎˈˉˊfIRED(), null).equals(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.UDiwOᵎˊʾᵎᴵᐧⁱˏˈⁱDJWOx()))
 						{
 							txt_status.setText(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KfcXOـᵎˊˋיᵔᵢʿˎﾞᵔˎʽceAaz());
-							DialogHelper.putAndApply(((GlobalSettings)GlobalSettingsProvider.getInstance()).editor,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.sXbVEﹳﹳٴⁱˆﾞـˑ_ʿᵎﾞAdSgY(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.tQNQTᴵˊʻˉיٴʻˑʽˋﹳˏᵔᐧⁱˈˑـLUEuf());
-							DialogHelper.editAndPut(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.CesWzˋˑٴˈᵎٴᵢﹳˑˊﾞٴʾˎᵎˈˉˊfIRED(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.tQNQTᴵˊʻˉיٴʻˑʽˋﹳˏᵔᐧⁱˈˑـLUEuf());							
+							DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.sXbVEﹳﹳٴⁱˆﾞـˑ_ʿᵎﾞAdSgY(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.tQNQTᴵˊʻˉיٴʻˑʽˋﹳˏᵔᐧⁱˈˑـLUEuf());
+							DialogHelper.putStringPref(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.CesWzˋˑٴˈᵎٴᵢﹳˑˊﾞٴʾˎᵎˈˉˊfIRED(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.tQNQTᴵˊʻˉיٴʻˑʽˋﹳˏᵔᐧⁱˈˑـLUEuf());							
 						}
 						else
 						{
 							txt_status.setText(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.mbdnfˈﹳᐧʻᴵˊʾﾞʿʼˋיʻˏˑⁱFsLLD());
-							DialogHelper.putAndApply(((GlobalSettings)GlobalSettingsProvider.getInstance()).editor,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.sXbVEﹳﹳٴⁱˆﾞـˑ_ʿᵎﾞAdSgY(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.UDiwOᵎˊʾᵎᴵᐧⁱˏˈⁱDJWOx());
-							DialogHelper.editAndPut(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.CesWzˋˑٴˈᵎٴᵢﹳˑˊﾞٴʾˎᵎˈˉˊfIRED(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.UDiwOᵎˊʾᵎᴵᐧⁱˏˈⁱDJWOx());
+							DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.sXbVEﹳﹳٴⁱˆﾞـˑ_ʿᵎﾞAdSgY(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.UDiwOᵎˊʾᵎᴵᐧⁱˏˈⁱDJWOx());
+							DialogHelper.putStringPref(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.CesWzˋˑٴˈᵎٴᵢﹳˑˊﾞٴʾˎᵎˈˉˊfIRED(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.UDiwOᵎˊʾᵎᴵᐧⁱˏˈⁱDJWOx());
 						}
 					}
 					else 
 					{
 						txt_status.setText(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KfcXOـᵎˊˋיᵔᵢʿˎﾞᵔˎʽceAaz());
-						DialogHelper.putAndApply(((GlobalSettings)GlobalSettingsProvider.getInstance()).editor,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.sXbVEﹳﹳٴⁱˆﾞـˑ_ʿᵎﾞAdSgY(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.tQNQTᴵˊʻˉיٴʻˑʽˋﹳˏᵔᐧⁱˈˑـLUEuf());
-						DialogHelper.editAndPut(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.CesWzˋˑٴˈᵎٴᵢﹳˑˊﾞٴʾˎᵎˈˉˊfIRED(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.tQNQTᴵˊʻˉיٴʻˑʽˋﹳˏᵔᐧⁱˈˑـLUEuf());
+						DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.sXbVEﹳﹳٴⁱˆﾞـˑ_ʿᵎﾞAdSgY(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.tQNQTᴵˊʻˉיٴʻˑʽˋﹳˏᵔᐧⁱˈˑـLUEuf());
+						DialogHelper.putStringPref(prefs,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.CesWzˋˑٴˈᵎٴᵢﹳˑˊﾞٴʾˎᵎˈˉˊfIRED(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.tQNQTᴵˊʻˉיٴʻˑʽˋﹳˏᵔᐧⁱˈˑـLUEuf());
 					}
 				}	
 				else if(settingTitles[position].equals(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.ylqkRʼˏˆיᵔٴˆˎKklDF()))

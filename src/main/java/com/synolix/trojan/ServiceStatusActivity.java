@@ -12,13 +12,13 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import core.support.common.helpers.DialogHelper;
-import core.app.main.model.Account;
-import core.app.main.network.PrefsHelper;
-import core.app.main.database.AccountRepository;
-import core.app.main.database.ChannelHolder;
-import core.settings.AppContainer;
-import core.settings.App;
+import core.app.shared.helpers.DialogHelper;
+import common.feature.app.model.Account;
+import common.feature.app.network.PrefsHelper;
+import common.feature.app.data.AccountRepository;
+import common.feature.app.data.ChannelHolder;
+import core.prefs.AppContainer;
+import core.prefs.App;
 
 import com.synolix.trojan.encryption.Encrypt;
 import com.synolix.trojan.util.Config;
@@ -69,9 +69,9 @@ public class ServiceStatusActivity extends Activity {
 
         ImageView imgBg = findViewById(R.id.img_bg);
 
-        // TV devices get the shadow frame background, while other devices get the full background
-        // image.
-        if (Methods.isTvDevice(context)) {
+        // With the shadow flag set (as on the other screens) the frame background shows, otherwise
+        // the full background image.
+        if (Methods.isFlagSet(context)) {
 
             imgBg.setBackgroundResource(R.drawable.corner_shadow);
 
@@ -85,11 +85,11 @@ public class ServiceStatusActivity extends Activity {
 
         accountRepo = new AccountRepository(context);
 
-        App app = ((App) AppContainer.getStore());
+        App app = ((App) AppContainer.getInstance());
         // The stored profile value is the key used to look up the account. It is read again later
         // when the username label is built.
-        String protected_pass = app.get(StringTable.profileKey(), StringTable.profileDefault());
-        account = accountRepo.getAccount(protected_pass);
+        String protected_pass = app.getString(StringTable.profileKey(), StringTable.profileDefault());
+        account = accountRepo.loadAccount(protected_pass);
         prefs = context.getSharedPreferences(Config.BUNDLE_ID, MODE_PRIVATE);
 
         tvCount = findViewById(R.id.txt_tv_count);
@@ -184,7 +184,7 @@ public class ServiceStatusActivity extends Activity {
 
         // Background update is read from the app store with enabled as the default. Because of
         // that default, it shows on when the key is absent.
-        if (((App) AppContainer.getStore()).get(StringTable.bgUpdateKey(), StringTable.enabledValue()).equals(StringTable.enabledValue()))
+        if (((App) AppContainer.getInstance()).getString(StringTable.bgUpdateKey(), StringTable.enabledValue()).equals(StringTable.enabledValue()))
 
             bgUpdate.setText(context.getString(R.string.xc_on));
 
@@ -211,7 +211,7 @@ public class ServiceStatusActivity extends Activity {
 
         // The timezone preference is honoured only for the primary login type. Every other login
         // shows the default timezone.
-        if (((App) AppContainer.getStore()).get(StringTable.loginTypeKey(), StringTable.loginTypePrimary()).equals(StringTable.loginTypePrimary())) {
+        if (((App) AppContainer.getInstance()).getString(StringTable.loginTypeKey(), StringTable.loginTypePrimary()).equals(StringTable.loginTypePrimary())) {
 
             if (prefs.contains(StringTable.timezoneKey()))
 
@@ -245,15 +245,15 @@ public class ServiceStatusActivity extends Activity {
 
             if (prefs.getString(StringTable.playerOptionKey(), null).equals(StringTable.defaultPlayerValue()))
 
-                player_ = DialogHelper.concat(player_, StringTable.playerOptionDefaultText());
+                player_ = DialogHelper.combine(player_, StringTable.playerOptionDefaultText());
 
             else
 
-                player_ = DialogHelper.concat(player_, StringTable.playerOptionCustomText());
+                player_ = DialogHelper.combine(player_, StringTable.playerOptionCustomText());
 
         } else {
 
-            player_ = DialogHelper.concat(player_, StringTable.playerOptionDefaultText());
+            player_ = DialogHelper.combine(player_, StringTable.playerOptionDefaultText());
 
         }
 
@@ -265,15 +265,15 @@ public class ServiceStatusActivity extends Activity {
 
             if (prefs.getString(StringTable.playerExtraKey(), null).equals(StringTable.defaultPlayerValue()))
 
-                hardwarePlayer = DialogHelper.concat(player_, StringTable.playerExtraDefaultText());
+                hardwarePlayer = DialogHelper.combine(player_, StringTable.playerExtraDefaultText());
 
             else
 
-                hardwarePlayer = DialogHelper.concat(player_, StringTable.playerExtraCustomText());
+                hardwarePlayer = DialogHelper.combine(player_, StringTable.playerExtraCustomText());
 
         } else {
 
-            hardwarePlayer = DialogHelper.concat(player_, StringTable.playerExtraDefaultText());
+            hardwarePlayer = DialogHelper.combine(player_, StringTable.playerExtraDefaultText());
 
         }
 
@@ -331,7 +331,7 @@ public class ServiceStatusActivity extends Activity {
 
         // The primary login reads the expiry from a locally saved timestamp and needs no network
         // request.
-        if (((App) AppContainer.getStore()).get(StringTable.loginTypeKey(), StringTable.loginTypePrimary()).equals(StringTable.loginTypePrimary())) {
+        if (((App) AppContainer.getInstance()).getString(StringTable.loginTypeKey(), StringTable.loginTypePrimary()).equals(StringTable.loginTypePrimary())) {
 
             String getUserInfoSaved = prefs.getString(StringTable.expiryDateKey(), null);
 
@@ -361,13 +361,13 @@ public class ServiceStatusActivity extends Activity {
             else
                 expire.setText(StringTable.fallbackText());
 
-            DialogHelper.logJoined(StringTable.expiryLogTag(), info, StringTable.expiryLogSuffix());
+            DialogHelper.logValue(StringTable.expiryLogTag(), info, StringTable.expiryLogSuffix());
 
         } else {
 
             // Only the secondary login type fetches the expiry from the server. Any other
             // non-primary type leaves the expiry view as the layout set it.
-            if (((App) AppContainer.getStore()).get(StringTable.loginTypeKey(), StringTable.loginTypePrimary()).equals(StringTable.loginTypeSecondary())) {
+            if (((App) AppContainer.getInstance()).getString(StringTable.loginTypeKey(), StringTable.loginTypePrimary()).equals(StringTable.loginTypeSecondary())) {
 
                 if (prefs.getString(StringTable.showExpiryKey(), null).equals(StringTable.enabledValue()))
                     new ExpiryLoader().execute();
@@ -382,7 +382,7 @@ public class ServiceStatusActivity extends Activity {
         this.username.setText(
                 Encrypt.decrypt(account.username)
                         + StringTable.usernameSeparator()
-                        + ((App) AppContainer.getStore()).get(StringTable.profileKey(), StringTable.profileDefault())
+                        + ((App) AppContainer.getInstance()).getString(StringTable.profileKey(), StringTable.profileDefault())
         );
 
         // This runs after the username text is first set above, so for the alternate account type
@@ -400,11 +400,11 @@ public class ServiceStatusActivity extends Activity {
 
         // The EPG file size is read only when an EPG is present, and its path is built from the
         // bundle id. A missing file reports length 0.
-        if (Methods.hasEpg()) {
+        if (Methods.isConfigFileExists()) {
 
             epgEnabled.setText(StringTable.epgYesText());
 
-            File file = new File(DialogHelper.appendAndBuild(DialogHelper.newBuilder(StringTable.epgPathPrefix()), Config.BUNDLE_ID, StringTable.epgFileName()));
+            File file = new File(DialogHelper.buildPath(DialogHelper.newBuilder(StringTable.epgPathPrefix()), Config.BUNDLE_ID, StringTable.epgFileName()));
 
             long size = file.length();
 
@@ -442,7 +442,7 @@ public class ServiceStatusActivity extends Activity {
 
             // The request URL is the account's server URL plus the expiry path, followed by the
             // decrypted user value.
-            DialogHelper.appendBoth(account.serverUrl, urlStringBuilder, StringTable.expiryUrlPath());
+            DialogHelper.appendParam(account.serverUrl, urlStringBuilder, StringTable.expiryUrlPath());
 
             urlStringBuilder.append(Encrypt.decrypt(prefs.getString(StringTable.expiryUserKey(), null)));
 
@@ -453,7 +453,7 @@ public class ServiceStatusActivity extends Activity {
                 // The field is written on the background thread and read later in onPostExecute.
                 // If parsing throws, the field keeps its earlier value, which starts as an empty
                 // string.
-                parsedResponse = parser.parse(urlStringBuilder.toString());
+                parsedResponse = parser.fetch(urlStringBuilder.toString());
 
             } catch (Exception ignored) {
             }
@@ -505,8 +505,9 @@ public class ServiceStatusActivity extends Activity {
 
                 cal.setTime(date);
 
-                // The day count is added as hours, so 30 days adds 720 hours to the current date.
-                cal.add(Calendar.HOUR_OF_DAY, days * 24);
+                // The day count is added as calendar days, so a change of daylight saving time on
+                // the way does not move the date back by a day.
+                cal.add(Calendar.DAY_OF_YEAR, days);
 
                 expire.setText(inputFormat.format(cal.getTime()));
 

@@ -9,7 +9,7 @@ public class StringTable {
     public static String expectedStorageState() { return "mounted"; }
 
     public static String flagKey() { return "ui_theme_flag"; }
-    public static String flagSetValue() { return "shadow"; }
+    public static String flagSetValue() { return "yes"; }
     public static String sessionCodeKey() { return "session_code"; }
     public static String channelKey() { return "profile_name"; }
     public static String channelStatusKey() { return "registration_active"; }

@@ -289,6 +289,8 @@ public class StringTable {
     public static String QSzdrˆיˎﹳـᴵⁱˆٴˉʿʽٴʽTIpfE() { return "live_category_position"; }
     public static String HOEZzˈˋᵎˉˉᵢˆʿᵎᵔzLAAL() { return "live_category_name"; }
     public static String fEALPˏˊˆˆˏˋᵎʻˈˎʻﾞʿxyPmp() { return "resume_last_channel"; }
+    // The "on" value of the resume setting as OtherSettingsActivity stores it.
+    public static String resumeLastChannelOn() { return "yes"; }
     public static String lcXRhﹳˋˆˊיᵔˑˉᵔʼᴵOERIg() { return "live_category_id"; }
     public static String RLVZmʾﹶⁱᵎˏᵔﹳʾˈʿﹶـᵢʼᵔˊANBTS() { return "live_category_name"; }
     public static String uiddRʽٴᵎʽˊﾞיˉـᵔـᐧBYWvQ() { return "title"; }

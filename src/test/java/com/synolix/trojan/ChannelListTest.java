@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -241,7 +242,7 @@ public class ChannelListTest {
         controller.pause().stop().destroy();
 
         // with resume on, the next start reopens that channel in its category
-        app().preferences.edit().putBoolean("resume_last_channel", true).commit();
+        app.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).edit().putString("resume_last_channel", "yes").commit();
         ChannelListActivity next = startAndLoad("live");
         Intent resumed = Shadows.shadowOf(next).getNextStartedActivity();
         assertEquals("com.synolix.trojan.PlayStreamEPGActivity", resumed.getComponent().getClassName());

@@ -254,4 +254,14 @@ public class ChannelHolder extends SQLiteOpenHelper {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
         }
     }
+
+    // ServiceStatusActivity's counts: the rows of a stream table that the selection keeps, and the
+    // rows of a category table.
+    public long countStreams(String table, String selection) {
+        return android.database.DatabaseUtils.queryNumEntries(getReadableDatabase(), table, selection);
+    }
+
+    public long countCategories(String table) {
+        return android.database.DatabaseUtils.queryNumEntries(getReadableDatabase(), table);
+    }
 }

@@ -88,6 +88,12 @@ public class DialogHelper {
         preferences.edit().putString(key, value).apply();
     }
 
+    // OtherSettingsActivity's rows: the status text from the resource, then the row's view of that id.
+    public static View setTextAndFindView(Context context, int resId, TextView target, View row, int viewId) {
+        target.setText(context.getString(resId));
+        return row.findViewById(viewId);
+    }
+
     // PlayStreamEPGActivity's helpers: a setting of the settings store, a stored preference, an extra.
     public static void appendSetting(core.prefs.App app, String key, String defValue, StringBuilder builder, String suffix) {
         builder.append(app.getString(key, defValue)).append(suffix);
