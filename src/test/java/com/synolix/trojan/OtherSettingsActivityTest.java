@@ -3,6 +3,7 @@ package com.synolix.trojan;
 import static com.synolix.trojan.Fixtures.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -114,7 +115,7 @@ public class OtherSettingsActivityTest {
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(Methods.isFlagSet(app));
         assertTrue(screen.isFinishing());
-        assertEquals(null, ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(123));
+        assertNull(((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(123));
         assertEquals("com.nitrohd.xcpro.SIGN_OUT", Shadows.shadowOf(app).getBroadcastIntents().get(0).getAction());
     }
 
