@@ -292,4 +292,14 @@ public class ChannelHolder extends SQLiteOpenHelper {
             getWritableDatabase().insert("favorites", null, values);
         }
     }
+
+    // ServiceStatusActivity's counts: the rows of a stream table that the selection keeps, and the
+    // rows of a category table.
+    public long countStreams(String table, String selection) {
+        return android.database.DatabaseUtils.queryNumEntries(getReadableDatabase(), table, selection);
+    }
+
+    public long countCategories(String table) {
+        return android.database.DatabaseUtils.queryNumEntries(getReadableDatabase(), table);
+    }
 }
