@@ -64,7 +64,7 @@ public class StubServer {
                 body = deviceStatus(query.get("key"));
             } else if (path.equals("/player_api.php")) {
                 body = playerApi(query);
-            } else if ((path.equals("/xmltv.php") || path.equals("/epg.php"))
+            } else if ((path.equals("/xmltv.php") || path.equals("/epg.php") || path.equals("/categories.php"))
                     && (account(query) == null || (path.equals("/epg.php") && query.getOrDefault("key", "").isEmpty()))) {
                 status = 401;
                 body = "{}";
@@ -73,6 +73,8 @@ public class StubServer {
                 type = "application/xml";
             } else if (path.equals("/epg.php")) {
                 body = guideRows();
+            } else if (path.equals("/categories.php")) {
+                body = categories(query.getOrDefault("type", ""));
             } else {
                 status = 404;
                 body = "{}";
@@ -289,6 +291,14 @@ public class StubServer {
                     .put("description", p[2]).put("start", format.format(p[3])).put("stop", format.format(p[4])));
         }
         return new JSONObject().put("api_version", "1").put("epg_listings", rows.toString()).toString();
+    }
+
+    // The app API's categories of a content type (live, movie, series) for parental control, for
+    // data.json's accounts only: the server's name and the categories as a JSON array in a string.
+    private String categories(String type) throws Exception {
+        String list = (type.equals("movie") ? "vod" : type) + "_categories";
+        JSONArray categories = data.has(list) ? data.getJSONArray(list) : new JSONArray();
+        return new JSONObject().put("server_name", "StubServer").put("categories", categories.toString()).toString();
     }
 
     private static SimpleDateFormat utc(String pattern) {

@@ -44,6 +44,10 @@ public class LoginActivity extends Activity {
                 passwordField.setVisibility(m3u ? View.GONE : View.VISIBLE);
             }
         });
+        // A profile switch (UsersHistoryActivity) leaves the chosen URL and its type for this sign-in.
+        SharedPreferences prefs = getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
+        urlField.setText(prefs.getString("selected_url", ""));
+        typeGroup.check("m3u".equals(prefs.getString("selected_type", "")) ? R.id.rb_m3u : R.id.rb_xc);
         findViewById(R.id.btn_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.common.util.shared.DialogHelper;
+import core.app.shared.helpers.DialogHelper;
 import app.core.main.ChangePasswordClickListener;
 import app.core.main.CancelClickListener;
 import app.core.main.OkClickListener;
@@ -33,14 +33,14 @@ import app.core.main.VodItemClickListener;
 import app.core.main.SeriesAdapter;
 import app.core.main.TvAdapter;
 import app.core.main.VodAdapter;
-import app.core.main.model.Account;
-import app.core.main.model.PlaylistItem;
-import app.core.main.data.AccountRepository;
-import app.core.main.data.ChannelHolder;
-import app.core.main.data.ProgressSync;
-import app.core.main.data.SettingsHelper;
-import app.prefs.App;
-import app.prefs.AppContainer;
+import common.feature.app.model.Account;
+import common.feature.app.model.PlaylistItem;
+import common.feature.app.data.AccountRepository;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
+import core.app.main.db.CatalogDatabase;
+import core.prefs.App;
+import core.prefs.AppContainer;
 
 import com.synolix.trojan.util.Config;
 import com.synolix.trojan.util.Methods;
@@ -71,7 +71,7 @@ public class ParentalControlActivity extends Activity {
     public ProgressBar progressBar;
     public String[] categoryNames;
     public String categoryType;
-    public SettingsHelper settingsHelper;
+    public CatalogDatabase settingsHelper;
     public static EditText newPasswordField, oldPasswordField;
     public Button changeButton;
     public BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -93,7 +93,7 @@ public class ParentalControlActivity extends Activity {
                     // Intents without this extra are ignored, so other broadcasts on the same
                     // action never change the fields.
                     String extraKey = StringTable.receiverExtraKey();
-                    if (intent.hasExtra(extraKey)) {
+                    if (intent.hasExtra(extraKey) && oldPasswordField != null) {
 
                         String data = intent.getStringExtra(extraKey);
                         // Requires the password dialog to have been opened at least once, because
@@ -151,13 +151,13 @@ public class ParentalControlActivity extends Activity {
 
         ChannelHolder channelHolder = new ChannelHolder(context);
 
-        settingsHelper = new SettingsHelper(context);
+        settingsHelper = new CatalogDatabase(context);
 
         repository = new AccountRepository(this.context);
         // The account is looked up by a key held in the application's settings, with a fallback
         // value when that setting is absent.
         repositoryController = repository.loadAccount(((App) AppContainer.getInstance())
-                .getSetting(StringTable.accountSettingKey(), StringTable.accountSettingDefault()));
+                .getString(StringTable.accountSettingKey(), StringTable.accountSettingDefault()));
 
         lockButton = (Button) findViewById(R.id.btn_parental_control);
         resetPasswordButton = (Button) findViewById(R.id.btn_reset_password);
@@ -168,7 +168,7 @@ public class ParentalControlActivity extends Activity {
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
 
         // set lock status
-        if (prefs.getString(StringTable.statusPrefKey(), null)
+        if (prefs.getString(StringTable.statusPrefKey(), StringTable.toggleMatchValue())
                 .equals(StringTable.statusMatchValue())) {
 
             lockStatusText.setText(context.getString(R.string.xc_parental_contorl_off));
@@ -187,27 +187,27 @@ public class ParentalControlActivity extends Activity {
                 // Each click flips the stored value between the match value and the replacement
                 // value and mirrors the new state into the app-wide preferences, so both stores
                 // must be written together.
-                if (prefs.getString(StringTable.togglePrefKey(), null)
+                if (prefs.getString(StringTable.togglePrefKey(), StringTable.toggleMatchValue())
                         .equals(StringTable.toggleMatchValue())) {
 
                     // set shared pref to unlocked
-                    DialogHelper.putPreference(prefs, StringTable.togglePrefKey(),
+                    DialogHelper.putStringPref(prefs, StringTable.togglePrefKey(),
                             StringTable.toggleReplacementValue());
 
                     // set status text to unlocked
                     lockStatusText.setText(context.getString(R.string.xc_parental_contorl_off));
                     lockStatusText.setTextColor(Color.parseColor(StringTable.toggleMatchColor()));
-                    DialogHelper.putAppPreference(((App) AppContainer.getInstance()).appPrefs,
+                    DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences,
                             StringTable.toggleAppPrefKey(), StringTable.toggleMatchAppValue());
                 } else {
                     // set shared pref to locked
-                    DialogHelper.putPreference(prefs, StringTable.togglePrefKey(),
+                    DialogHelper.putStringPref(prefs, StringTable.togglePrefKey(),
                             StringTable.toggleMatchValue());
 
                     // set status text to locked
                     lockStatusText.setText(context.getString(R.string.xc_parental_control_on));
                     lockStatusText.setTextColor(Color.parseColor(StringTable.toggleOtherColor()));
-                    DialogHelper.putAppPreference(((App) AppContainer.getInstance()).appPrefs,
+                    DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences,
                             StringTable.toggleAppPrefKey(), StringTable.toggleOtherAppValue());
                 }
 
@@ -229,7 +229,7 @@ public class ParentalControlActivity extends Activity {
                         .inflate(R.layout.xciptv_dialog_parental_control, null);
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
                 final AlertDialog alertDialog = dialogBuilder.create();
-                TextView dialogTitle = (TextView) DialogHelper.bindDialogTitle(alertDialog.getWindow(),
+                TextView dialogTitle = (TextView) DialogHelper.setupDialog(alertDialog.getWindow(),
                         new ColorDrawable(Color.parseColor(StringTable.passwordDialogBackgroundColor())),
                         alertDialog, dialogView, R.id.txt_title);
                 TextView small = (TextView) dialogView.findViewById(R.id.txt_small);
@@ -262,12 +262,12 @@ public class ParentalControlActivity extends Activity {
         super.onDestroy();
         // These lifecycle flags are stored in the app-wide preferences, so other screens can see
         // whether this screen is alive, resumed or stopped.
-        DialogHelper.putFlag(((App) AppContainer.getInstance()).appPrefs,
+        DialogHelper.setFlag(((App) AppContainer.getInstance()).preferences,
                 StringTable.destroyFlagKey(), false);
 
-        // The receiver is unregistered here only when isOrderedBroadcast reports true, which is
-        // the opposite of the test used for registering it in onResume.
-        if (receiver.isOrderedBroadcast()) {
+        // The receiver is unregistered here when isOrderedBroadcast reports false, the same test
+        // that registered it in onResume.
+        if (!receiver.isOrderedBroadcast()) {
             LocalBroadcastManager.getInstance(ParentalControlActivity.this).unregisterReceiver(receiver);
         }
     }
@@ -276,12 +276,12 @@ public class ParentalControlActivity extends Activity {
     public void onResume() {
 
         super.onResume();
-        DialogHelper.putFlag(((App) AppContainer.getInstance()).appPrefs, StringTable.resumeFlagKey(), true);
+        DialogHelper.setFlag(((App) AppContainer.getInstance()).preferences, StringTable.resumeFlagKey(), true);
 
         // The receiver is registered each time the screen resumes and isOrderedBroadcast reports
         // false; the same receiver object is reused every time.
         if (!receiver.isOrderedBroadcast()) {
-            DialogHelper.registerLocalReceiver(StringTable.receiverAction(),
+            DialogHelper.registerReceiver(StringTable.receiverAction(),
                     LocalBroadcastManager.getInstance(ParentalControlActivity.this), receiver);
         }
     }
@@ -290,7 +290,7 @@ public class ParentalControlActivity extends Activity {
     public void onStop() {
 
         super.onStop();
-        DialogHelper.putFlag(((App) AppContainer.getInstance()).appPrefs, StringTable.stopFlagKey(), false);
+        DialogHelper.setFlag(((App) AppContainer.getInstance()).preferences, StringTable.stopFlagKey(), false);
     }
 
     /**
@@ -302,7 +302,7 @@ public class ParentalControlActivity extends Activity {
                 .inflate(R.layout.xcip_dialog_single_btn, null);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context.context);
         final AlertDialog alertDialog = dialogBuilder.create();
-        TextView dialogTitle = (TextView) DialogHelper.bindDialogTitle(alertDialog.getWindow(),
+        TextView dialogTitle = (TextView) DialogHelper.setupDialog(alertDialog.getWindow(),
                 new ColorDrawable(Color.parseColor(StringTable.messageDialogBackgroundColor())),
                 alertDialog, dialogView, R.id.txt_title_xd);
         dialogTitle.setText(errorString);
@@ -356,16 +356,16 @@ public class ParentalControlActivity extends Activity {
 
             // Each stored preference adds a parameter to the URL, so the parameters must be
             // appended in this order before the device hash.
-            DialogHelper.appendParam(prefs, StringTable.categoryUrlFirstPrefKey(), null, streamUrl, StringTable.categoryUrlFirstSuffix());
-            DialogHelper.appendParam(prefs, StringTable.categoryUrlSecondPrefKey(), null, streamUrl, StringTable.categoryUrlSecondSuffix());
+            DialogHelper.appendPrefValue(prefs, StringTable.categoryUrlFirstPrefKey(), null, streamUrl, StringTable.categoryUrlFirstSuffix());
+            DialogHelper.appendPrefValue(prefs, StringTable.categoryUrlSecondPrefKey(), null, streamUrl, StringTable.categoryUrlSecondSuffix());
 
             // The device key is hashed to hex before it is sent, and the category type comes last
             // so each task in the chain changes only this part of the URL.
-            streamUrl.append(Methods.toHexHash(Config.DEVICE_KEY))
+            streamUrl.append(Methods.toHexHash(Config.deviceKey))
                     .append(StringTable.categoryTypeParam())
                     .append(categoryType);
 
-            String fetchResult = DialogHelper.fetchResponse(streamUrl.toString());
+            String fetchResult = DialogHelper.fetchUrl(streamUrl.toString());
 
             JSONObject jsonObject;
 
@@ -441,15 +441,15 @@ public class ParentalControlActivity extends Activity {
             items.clear();
             ArrayList<HashMap<String, String>> arrayList = new ArrayList<HashMap<String, String>>();
             ArrayList<PlaylistItem> tvList = new ArrayList<PlaylistItem>();
-            SettingsHelper settingsHelper = new SettingsHelper(context);
+            CatalogDatabase settingsHelper = new CatalogDatabase(context);
             ChannelHolder channelHolder = new ChannelHolder(context);
             ProgressSync progressSync = new ProgressSync(context);
             SharedPreferences prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
-            tvList = channelHolder.getTvList();
+            tvList = channelHolder.getCategories();
             boolean catId;
             // Status filtering can only apply when the configured content mode matches this value;
             // in every other mode the whole list is shown.
-            catId = Config.CONTENT_MODE.equals(StringTable.tvModeValue());
+            catId = Config.configMode.equals(StringTable.tvModeValue());
             String filter;
             String all = StringTable.tvFilteredMode();
             String selected = StringTable.tvDefaultMode();
@@ -479,12 +479,12 @@ public class ParentalControlActivity extends Activity {
 
                     // In filtered mode, only channels whose stored status equals the expected
                     // value are added to the list.
-                    if (progressSync.readStatus(tvList.get(i).name, StringTable.tvStatusKey())
+                    if (progressSync.lookupValue(tvList.get(i).name, StringTable.tvStatusKey())
                             .equals(StringTable.tvStatusValue())) {
                         HashMap<String, String> tvMap = new HashMap<String, String>();
                         tvMap.put(StringTable.tvIdKey(), tvList.get(i).id);
                         tvMap.put(StringTable.tvNameKey(), tvList.get(i).name);
-                        tvMap.put(StringTable.tvTypeKey(), tvList.get(i).type);
+                        tvMap.put(StringTable.tvTypeKey(), tvList.get(i).parentId);
                         arrayList.add(tvMap);
                     }
                 } else {
@@ -492,7 +492,7 @@ public class ParentalControlActivity extends Activity {
                     HashMap<String, String> tvMap = new HashMap<String, String>();
                     tvMap.put(StringTable.tvIdKey(), tvList.get(i).id);
                     tvMap.put(StringTable.tvNameKey(), tvList.get(i).name);
-                    tvMap.put(StringTable.tvTypeKey(), tvList.get(i).type);
+                    tvMap.put(StringTable.tvTypeKey(), tvList.get(i).parentId);
                     arrayList.add(tvMap);
                 }
             }
@@ -544,13 +544,13 @@ public class ParentalControlActivity extends Activity {
 
             ArrayList<HashMap<String, String>> arrayList = new ArrayList<HashMap<String, String>>();
             ArrayList<PlaylistItem> vodList = new ArrayList<PlaylistItem>();
-            SettingsHelper settingsHelper = new SettingsHelper(context);
+            CatalogDatabase settingsHelper = new CatalogDatabase(context);
             ChannelHolder channelHolder = new ChannelHolder(context);
             ProgressSync progressSync = new ProgressSync(context);
             SharedPreferences prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
             vodList = channelHolder.getVodList();
             boolean catId;
-            catId = Config.CONTENT_MODE.equals(StringTable.vodModeValue());
+            catId = Config.configMode.equals(StringTable.vodModeValue());
             String filter;
             String all = StringTable.vodFilteredMode();
             String selected = StringTable.vodDefaultMode();
@@ -597,13 +597,13 @@ public class ParentalControlActivity extends Activity {
 
                 if (filter.equals(all)) {
 
-                    if (progressSync.readStatus(vodList.get(i).name, StringTable.vodStatusKey())
+                    if (progressSync.lookupValue(vodList.get(i).name, StringTable.vodStatusKey())
                             .equals(StringTable.vodStatusValue())) {
 
                         HashMap<String, String> vodMap = new HashMap<String, String>();
                         vodMap.put(StringTable.vodIdKey(), vodList.get(i).id);
                         vodMap.put(StringTable.vodNameKey(), vodList.get(i).name);
-                        vodMap.put(StringTable.vodTypeKey(), vodList.get(i).type);
+                        vodMap.put(StringTable.vodTypeKey(), vodList.get(i).parentId);
                         arrayList.add(vodMap);
                     }
                 } else {
@@ -611,7 +611,7 @@ public class ParentalControlActivity extends Activity {
                     HashMap<String, String> vodMap = new HashMap<String, String>();
                     vodMap.put(StringTable.vodIdKey(), vodList.get(i).id);
                     vodMap.put(StringTable.vodNameKey(), vodList.get(i).name);
-                    vodMap.put(StringTable.vodTypeKey(), vodList.get(i).type);
+                    vodMap.put(StringTable.vodTypeKey(), vodList.get(i).parentId);
                     arrayList.add(vodMap);
                 }
             }
@@ -656,14 +656,14 @@ public class ParentalControlActivity extends Activity {
 
             ArrayList<HashMap<String, String>> arrayList = new ArrayList<HashMap<String, String>>();
             ArrayList<PlaylistItem> seriesList = new ArrayList<PlaylistItem>();
-            SettingsHelper settingsHelper = new SettingsHelper(context);
+            CatalogDatabase settingsHelper = new CatalogDatabase(context);
             ChannelHolder channelHolder = new ChannelHolder(context);
             ProgressSync progressSync = new ProgressSync(context);
             SharedPreferences prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
             seriesList = channelHolder.getSeriesList();
 
             boolean catId;
-            catId = Config.CONTENT_MODE.equals(StringTable.seriesModeValue());
+            catId = Config.configMode.equals(StringTable.seriesModeValue());
             String filter;
             String all = StringTable.seriesFilteredMode();
             String selected = StringTable.seriesDefaultMode();
@@ -705,12 +705,12 @@ public class ParentalControlActivity extends Activity {
 
                 if (filter.equals(all)) {
 
-                    if (progressSync.readStatus(seriesList.get(i).name, StringTable.seriesStatusKey())
+                    if (progressSync.lookupValue(seriesList.get(i).name, StringTable.seriesStatusKey())
                             .equals(StringTable.seriesStatusValue())) {
                         HashMap<String, String> seriesMap = new HashMap<String, String>();
                         seriesMap.put(StringTable.seriesIdKey(), seriesList.get(i).id);
                         seriesMap.put(StringTable.seriesNameKey(), seriesList.get(i).name);
-                        seriesMap.put(StringTable.seriesTypeKey(), seriesList.get(i).type);
+                        seriesMap.put(StringTable.seriesTypeKey(), seriesList.get(i).parentId);
                         arrayList.add(seriesMap);
                     }
                 } else {
@@ -718,7 +718,7 @@ public class ParentalControlActivity extends Activity {
                     HashMap<String, String> seriesMap = new HashMap<String, String>();
                     seriesMap.put(StringTable.seriesIdKey(), seriesList.get(i).id);
                     seriesMap.put(StringTable.seriesNameKey(), seriesList.get(i).name);
-                    seriesMap.put(StringTable.seriesTypeKey(), seriesList.get(i).type);
+                    seriesMap.put(StringTable.seriesTypeKey(), seriesList.get(i).parentId);
                     arrayList.add(seriesMap);
                 }
             }

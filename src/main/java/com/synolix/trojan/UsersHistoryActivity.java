@@ -27,13 +27,13 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import common.features.app.database.DataCache;
-import common.features.app.database.DataHelper;
-import common.features.app.database.DataStore;
+import common.feature.app.data.AccountRepository;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
 import common.features.app.database.ProfileDatabase;
 import common.features.app.model.UserProfile;
-import common.prefs.PrefsProvider;
-import common.prefs.SharedPrefsStore;
+import core.prefs.App;
+import core.prefs.AppContainer;
 
 import com.synolix.trojan.encryption.Encrypt;
 import com.synolix.trojan.services.OTRServices;
@@ -50,9 +50,9 @@ import encoded.strings.table.StringTable;
 
 public class UsersHistoryActivity extends Activity {
 
-    private DataHelper dataHelper;
-    private DataStore dataStore;
-    private DataCache dataCache;
+    private ChannelHolder dataHelper;
+    private AccountRepository dataStore;
+    private ProgressSync dataCache;
     private ProfileDatabase profileDatabase;
     // Which add button opened the add dialog
     String addMode = StringTable.defaultAddMode();
@@ -118,9 +118,9 @@ public class UsersHistoryActivity extends Activity {
         progressBar.setVisibility(View.INVISIBLE);
         prefs = context.getSharedPreferences(Config.BUNDLE_ID, 0);
         profileDatabase = new ProfileDatabase(UsersHistoryActivity.this);
-        dataStore = new DataStore(context);
-        dataHelper = new DataHelper(context);
-        dataCache = new DataCache(context);
+        dataStore = new AccountRepository(context);
+        dataHelper = new ChannelHolder(context);
+        dataCache = new ProgressSync(context);
         listView = (ListView) findViewById(R.id.listView);
         addButton = (Button) findViewById(R.id.btn_add);
         m3uButton = (Button) findViewById(R.id.btn_m3u);
@@ -149,19 +149,19 @@ public class UsersHistoryActivity extends Activity {
         });
         // In restricted mode, only the add button that matches the stored login type is shown. If
         // the stored type matches none of the three, all buttons keep their layout visibility.
-        if(Config.appMode.equals(StringTable.restrictedAppMode())){
-            if(((SharedPrefsStore) PrefsProvider.getStore()).getString(StringTable.loginTypePrefKey(),
+        if(Config.configMode.equals(StringTable.restrictedAppMode())){
+            if(((App) AppContainer.getInstance()).getString(StringTable.loginTypePrefKey(),
                     StringTable.loginTypeDefault()).equals(
                             StringTable.loginTypeDefault())){
                 addButton.setVisibility(View.VISIBLE);
                 m3uButton.setVisibility(View.GONE);
                 ezServerButton.setVisibility(View.GONE);
-            }else if(((SharedPrefsStore) PrefsProvider.getStore()).getString(StringTable.loginTypePrefKey(),
+            }else if(((App) AppContainer.getInstance()).getString(StringTable.loginTypePrefKey(),
                     StringTable.loginTypeDefault()).equals(StringTable.ezServerLoginType())){
                 addButton.setVisibility(View.GONE);
                 m3uButton.setVisibility(View.GONE);
                 ezServerButton.setVisibility(View.VISIBLE);
-            }else if(((SharedPrefsStore) PrefsProvider.getStore()).getString(StringTable.loginTypePrefKey(),
+            }else if(((App) AppContainer.getInstance()).getString(StringTable.loginTypePrefKey(),
                     StringTable.loginTypeDefault()).equals(StringTable.m3uLoginType())){
                 addButton.setVisibility(View.GONE);
                 m3uButton.setVisibility(View.VISIBLE);
@@ -311,7 +311,7 @@ public class UsersHistoryActivity extends Activity {
         });
         // When the stored value under this key equals the hidden value, the remove button is
         // hidden, even if it was relabeled as an update-login button above.
-        if(((SharedPrefsStore) PrefsProvider.getStore()).getString(StringTable.removeButtonPrefKey(), StringTable.removeButtonPrefDefault()).equals(StringTable.removeButtonHiddenValue())) {
+        if(((App) AppContainer.getInstance()).getString(StringTable.removeButtonPrefKey(), StringTable.removeButtonPrefDefault()).equals(StringTable.removeButtonHiddenValue())) {
             removebtn.setVisibility(View.GONE);
         }
         loginbtn.setOnClickListener(new View.OnClickListener() {
@@ -320,7 +320,7 @@ public class UsersHistoryActivity extends Activity {
                 // The login button reads the stored value under the same key that controls the
                 // remove button's visibility, and falls back to the tapped row's name only when
                 // that key has no value.
-                removeclass.selectedName = ((SharedPrefsStore) PrefsProvider.getStore()).getString(StringTable.removeButtonPrefKey(), playlistname);
+                removeclass.selectedName = ((App) AppContainer.getInstance()).getString(StringTable.removeButtonPrefKey(), playlistname);
                 //Start Login
                 removeclass.new SaveSettingsTask().execute();
             }
@@ -366,7 +366,7 @@ public class UsersHistoryActivity extends Activity {
             TextView namet = (TextView) view.findViewById(R.id.txt_name);
             TextView usernamet = (TextView) view.findViewById(R.id.txt_url);
             //Name
-            String profileinuse = ((SharedPrefsStore) PrefsProvider.getStore()).getString(StringTable.profileInUsePrefKey(), StringTable.profileInUseDefault());
+            String profileinuse = ((App) AppContainer.getInstance()).getString(StringTable.profileInUsePrefKey(), StringTable.profileInUseDefault());
             // The in-use row is matched by name, unlike the click handler, which matches by URL.
             // It gets the in-use suffix and green text.
             if(profileinuse.equals(resultp.get(StringTable.itemNameKey()))){
@@ -409,7 +409,7 @@ public class UsersHistoryActivity extends Activity {
                 sb.append(StringTable.usernameSeparator());
                 sb.append(Encrypt.decrypt(resultp.get(StringTable.itemUsernameKey())));
                 usernamet.setText(sb.toString());
-            }else if(((SharedPrefsStore) PrefsProvider.getStore()).getString(StringTable.usernameDisplayPrefKey(), StringTable.usernameDisplayDefault()).equals(StringTable.usernameDisplayValue())) {
+            }else if(((App) AppContainer.getInstance()).getString(StringTable.usernameDisplayPrefKey(), StringTable.usernameDisplayDefault()).equals(StringTable.usernameDisplayValue())) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(context.getString(R.string.xc_username));
                 sb.append(StringTable.hiddenUsernameSeparator());
@@ -425,7 +425,7 @@ public class UsersHistoryActivity extends Activity {
                     resultp = arraylist.get(position);
                     // Tapping the profile whose URL equals the stored current profile only shows a
                     // message; it opens no dialog and leaves the background service running.
-                    if(resultp.get(StringTable.clickUrlKey()).equals(((SharedPrefsStore) PrefsProvider.getStore()).getString(StringTable.currentProfilePrefKey(), StringTable.currentProfileDefault()))) {
+                    if(resultp.get(StringTable.clickUrlKey()).equals(((App) AppContainer.getInstance()).getString(StringTable.currentProfilePrefKey(), StringTable.currentProfileDefault()))) {
                         //Showing in use dialog
                         showMessageDialog(UsersHistoryActivity.this, context.getString(R.string.xc_profile_in_use));
                     }else if (!resultp.get(StringTable.clickUrlKey()).contains(StringTable.firstLoginMarker()) && !resultp.get(StringTable.clickUrlKey()).contains(StringTable.secondLoginMarker()) && !resultp.get(StringTable.clickUrlKey()).contains(StringTable.thirdLoginMarker()) && !resultp.get(StringTable.clickUrlKey()).contains(StringTable.fourthLoginMarker()) && !resultp.get(StringTable.clickUrlKey()).contains(StringTable.fifthLoginMarker())) {
@@ -490,7 +490,7 @@ public class UsersHistoryActivity extends Activity {
             editor.apply();
             editor.commit();
             //Save User Variables
-            ((SharedPrefsStore) PrefsProvider.getStore()).sharedPrefs.edit().putString(StringTable.activeUrlPrefKey(), selectedUrl).apply();
+            ((App) AppContainer.getInstance()).preferences.edit().putString(StringTable.activeUrlPrefKey(), selectedUrl).apply();
 
             return null;
         }
@@ -532,14 +532,14 @@ public class UsersHistoryActivity extends Activity {
                 public void run() {
                     // Broadcasts without the extra are ignored. With no dialog field focused, the
                     // text is dropped.
-                    if (intent.hasExtra(StringTable.fillTextExtraKey())) {
+                    if (intent.hasExtra(StringTable.fillTextExtraKey()) && nameEdit != null) {
                         String ui = intent.getStringExtra(StringTable.fillTextExtraKey());
                         // Each received text fills the focused field and moves focus to the next
                         // one, ending on the add button, so repeated broadcasts fill the form in
                         // order.
                         if (UsersHistoryActivity.this.addMode.equals(StringTable.fillServerOnlyMode())){
                             // This uses the static fields from the most recent dialog; a broadcast
-                            // that arrives before any dialog has opened would find them null.
+                            // that arrives before any dialog has opened is ignored above.
                             if(nameEdit.isFocused()){
                                 nameEdit.setText(ui);
                                 serverEdit.requestFocus();
@@ -571,20 +571,20 @@ public class UsersHistoryActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((SharedPrefsStore) PrefsProvider.getStore()).sharedPrefs.edit().putBoolean(StringTable.destroyFlagPrefKey(), false).apply();
+        ((App) AppContainer.getInstance()).preferences.edit().putBoolean(StringTable.destroyFlagPrefKey(), false).apply();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(fillReceiver);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((SharedPrefsStore) PrefsProvider.getStore()).sharedPrefs.edit().putBoolean(StringTable.resumeFlagPrefKey(), true).apply();
+        ((App) AppContainer.getInstance()).preferences.edit().putBoolean(StringTable.resumeFlagPrefKey(), true).apply();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ((SharedPrefsStore) PrefsProvider.getStore()).sharedPrefs.edit().putBoolean(StringTable.stopFlagPrefKey(), false).apply();
+        ((App) AppContainer.getInstance()).preferences.edit().putBoolean(StringTable.stopFlagPrefKey(), false).apply();
     }
 
 }

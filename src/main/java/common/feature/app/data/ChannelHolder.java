@@ -81,6 +81,15 @@ public class ChannelHolder extends SQLiteOpenHelper {
                 + " (SELECT category_id FROM live_streams WHERE stream_type = ?)", new String[]{type});
     }
 
+    // ParentalControlActivity's film and series categories.
+    public ArrayList<PlaylistItem> getVodList() {
+        return categories("SELECT category_id, category_name, parent_id FROM vod_categories", new String[0]);
+    }
+
+    public ArrayList<PlaylistItem> getSeriesList() {
+        return categories("SELECT category_id, category_name, parent_id FROM series_categories", new String[0]);
+    }
+
     ArrayList<PlaylistItem> categories(String sql, String[] args) {
         ArrayList<PlaylistItem> list = new ArrayList<>();
         try (Cursor cursor = getReadableDatabase().rawQuery(sql, args)) {

@@ -29,4 +29,16 @@ public class CatalogDatabase extends SQLiteOpenHelper {
             return cursor.moveToFirst() ? "1" : "0";
         }
     }
+
+    // Parental control: hides the category for the profile, or shows it again when it is hidden.
+    public void toggleHidden(String categoryId, String type, String profile) {
+        String[] args = {categoryId, type, profile};
+        if (getWritableDatabase().delete("hidden_categories", "category_id = ? AND type = ? AND profile = ?", args) == 0) {
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put("category_id", categoryId);
+            values.put("type", type);
+            values.put("profile", profile);
+            getWritableDatabase().insert("hidden_categories", null, values);
+        }
+    }
 }

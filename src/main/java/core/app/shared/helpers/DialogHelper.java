@@ -106,6 +106,12 @@ public class DialogHelper {
         return app;
     }
 
+    public static java.util.HashMap<String, String> newStringMap(String key, String value) {
+        java.util.HashMap<String, String> map = new java.util.HashMap<>();
+        map.put(key, value);
+        return map;
+    }
+
     public static void registerReceiver(String action, androidx.localbroadcastmanager.content.LocalBroadcastManager manager, android.content.BroadcastReceiver receiver) {
         manager.registerReceiver(receiver, new android.content.IntentFilter(action));
     }
