@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.synolix.trojan.ParentalControlActivity;
 
-// Parental control's password dialog: Cancel closes it.
+// Parental control's password dialog: Cancel closes it (and the message dialog's OK).
 public class CancelClickListener implements View.OnClickListener {
     final AlertDialog dialog;
 

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -47,6 +48,7 @@ public class ParentalControlTest {
     StubServer server;
     Application app;
     SharedPreferences prefs;
+    ActivityController<ParentalControlActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -58,13 +60,14 @@ public class ParentalControlTest {
 
     @After
     public void tearDown() {
+        controller.pause().stop().destroy();
         server.stop();
     }
 
     // Started with the gate's intent, and waited for until the last (series) list is shown.
     ParentalControlActivity start() throws InterruptedException {
-        ParentalControlActivity screen = Robolectric.buildActivity(ParentalControlActivity.class,
-                new Intent(app, ParentalControlActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(ParentalControlActivity.class, new Intent(app, ParentalControlActivity.class)).setup();
+        ParentalControlActivity screen = controller.get();
         waitFor(() -> screen.seriesList.getAdapter() != null);
         return screen;
     }
