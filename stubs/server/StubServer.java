@@ -66,7 +66,7 @@ public class StubServer {
                 body = deviceStatus(query.get("key"));
             } else if (path.equals("/player_api.php")) {
                 body = playerApi(query);
-            } else if ((path.equals("/xmltv.php") || path.equals("/epg.php"))
+            } else if ((path.equals("/xmltv.php") || path.equals("/epg.php") || path.equals("/categories.php"))
                     && (account(query) == null || (path.equals("/epg.php") && query.getOrDefault("key", "").isEmpty()))) {
                 status = 401;
                 body = "{}";
@@ -82,6 +82,8 @@ public class StubServer {
             } else if (path.equals("/expiry.php") && daysLeft(query.get("username")) != null) {
                 body = daysLeft(query.get("username"));
                 type = "text/plain";
+            } else if (path.equals("/categories.php")) {
+                body = categories(query.getOrDefault("type", ""));
             } else {
                 status = 404;
                 body = "{}";
@@ -338,6 +340,14 @@ public class StubServer {
             return answer.put("message", "Wrong backup password.").toString();
         }
         return answer.put("status", "success").put("message", "Backup found.").put("backup", backup.get("backup")).toString();
+    }
+
+    // The app API's categories of a content type (live, movie, series) for parental control, for
+    // data.json's accounts only: the server's name and the categories as a JSON array in a string.
+    private String categories(String type) throws Exception {
+        String list = (type.equals("movie") ? "vod" : type) + "_categories";
+        JSONArray categories = data.has(list) ? data.getJSONArray(list) : new JSONArray();
+        return new JSONObject().put("server_name", "StubServer").put("categories", categories.toString()).toString();
     }
 
     private static SimpleDateFormat utc(String pattern) {
