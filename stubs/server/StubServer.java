@@ -28,7 +28,9 @@ import java.util.TimeZone;
  * refuses. The panel routes (player_api.php lists, xmltv.php guide) and the app API's guide rows
  * (epg.php) answer only a user name and password of data.json's accounts; a wrong pair gets
  * user_info auth 0 from player_api.php and HTTP 401 from the others. Programme times are worked
- * out from the current time. Run alone with: java server.StubServer [port].
+ * out from the current time. The app API's VPN routes: the server list (vpn.php, encrypted with
+ * data.json's key as the app decrypts it), each server's OpenVPN config (/vpn/ID.ovpn) and the
+ * caller's address (ip.php). Run alone with: java server.StubServer [port].
  */
 public class StubServer {
     public static final int PORT = 8086;
@@ -73,6 +75,14 @@ public class StubServer {
                 type = "application/xml";
             } else if (path.equals("/epg.php")) {
                 body = guideRows();
+            } else if (path.equals("/vpn.php")) {
+                body = vpnServers(query, exchange.getRequestHeaders().getFirst("Host"));
+                type = "text/plain";
+            } else if (path.startsWith("/vpn/") && path.endsWith(".ovpn") && vpnServer(path.substring(5, path.length() - 5)) != null) {
+                body = vpnConfig(vpnServer(path.substring(5, path.length() - 5)));
+                type = "application/x-openvpn-profile";
+            } else if (path.equals("/ip.php")) {
+                body = new JSONObject().put("ip", exchange.getRemoteAddress().getAddress().getHostAddress()).toString();
             } else {
                 status = 404;
                 body = "{}";
@@ -289,6 +299,43 @@ public class StubServer {
                     .put("description", p[2]).put("start", format.format(p[3])).put("stop", format.format(p[4])));
         }
         return new JSONObject().put("api_version", "1").put("epg_listings", rows.toString()).toString();
+    }
+
+    // The VPN server list for an account of data.json and a key ({"status": "error"} otherwise), as
+    // the hex of its AES/CBC encryption with data.json's key; each server's config is on this server.
+    private String vpnServers(Map<String, String> query, String host) throws Exception {
+        JSONObject answer = new JSONObject().put("status", "error");
+        if (account(query) != null && !query.getOrDefault("key", "").isEmpty()) {
+            JSONArray servers = new JSONArray();
+            JSONArray all = data.getJSONArray("vpn_servers");
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject server = new JSONObject(all.getJSONObject(i).toString());
+                server.remove("port");
+                String id = server.getString("server_id");
+                servers.put(server.put("config_url", "http://" + host + "/vpn/" + id + ".ovpn").put("config_file", id + ".ovpn")
+                        .put("selected", "0").put("status", "online"));
+            }
+            answer.put("status", "success").put("servers", servers);
+        }
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(data.getString("vpn_key").getBytes(StandardCharsets.UTF_8), "AES"),
+                new javax.crypto.spec.IvParameterSpec(data.getString("vpn_iv").getBytes(StandardCharsets.UTF_8)));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : cipher.doFinal(answer.toString().getBytes(StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    private JSONObject vpnServer(String id) throws Exception {
+        return find("vpn_servers", "server_id", id);
+    }
+
+    // A client config for the server: its address, port and protocol, and the login it asks for.
+    private String vpnConfig(JSONObject server) throws Exception {
+        String auth = server.getString("auth_type");
+        return "client\ndev tun\nproto " + server.getString("protocol") + "\nremote " + server.getString("address") + " "
+                + server.getInt("port") + "\n" + (auth.equals("userpass") ? "auth-user-pass\n" : auth.equals("keypass") ? "askpass\n" : "");
     }
 
     private static SimpleDateFormat utc(String pattern) {

@@ -142,4 +142,55 @@ public class ConstantStrings {
     public static String alertStatus() { return "blocked"; }
     public static String dialogTitle() { return "This service is not available on this device."; }
     public static String dialogButtonText() { return "OK"; }
+
+    // OpenVPNAddConfigActivity: the added config's keys (ConfigSaver's vpn_servers columns), the auth
+    // types OpenVPNActivity reads, the radio labels (strings_vpn.xml), errors, permission, flags, log.
+    public static String urlWithStateKey() { return "server_id"; }
+    public static String firstDefaultEntryKey() { return "name"; }
+    public static String secondDefaultEntryKey() { return "address"; }
+    public static String countryCodeKey() { return "country_code"; }
+    public static String stateKey() { return "location"; }
+    public static String configUrlKey() { return "config_url"; }
+    public static String fixedEntryKey() { return "protocol"; }
+    public static String authTypeKey() { return "auth_type"; }
+    public static String firstBlankEntryKey() { return "config_file"; }
+    public static String usernameKey() { return "username"; }
+    public static String passwordKey() { return "password"; }
+    public static String secondBlankEntryKey() { return "saved_username"; }
+    public static String thirdBlankEntryKey() { return "saved_password"; }
+    public static String thirdDefaultEntryKey() { return "selected"; }
+    public static String fourthBlankEntryKey() { return "status"; }
+    public static String defaultEntryValue() { return "0"; }
+    public static String fixedEntryValue() { return "udp"; }
+    public static String defaultAuthType() { return "none"; }
+    public static String authTypeUrlOnly() { return "none"; }
+    public static String authTypeUrlAndCredentials() { return "userpass"; }
+    public static String authTypeUrlAndPassword() { return "keypass"; }
+    public static String firstAuthOptionType() { return "userpass"; }
+    public static String secondAuthOptionType() { return "none"; }
+    public static String thirdAuthOptionType() { return "keypass"; }
+    public static String authTypeAllFields() { return "userpass"; }
+    public static String authTypeNoFields() { return "none"; }
+    public static String authTypePasswordField() { return "keypass"; }
+    public static String firstAuthOptionLabel() { return "User name and password"; }
+    public static String secondAuthOptionLabel() { return "No login"; }
+    public static String thirdAuthOptionLabel() { return "Private key password"; }
+    public static String stateFieldError() { return "Enter the state or region"; }
+    public static String configUrlFieldError() { return "Enter the config URL or file"; }
+    public static String usernameFieldError() { return "Enter the user name"; }
+    public static String passwordFieldError() { return "Enter the password"; }
+    public static String pickPermission() { return "android.permission.READ_EXTERNAL_STORAGE"; }
+    public static String flagResourcePrefix() { return "flag_"; }
+    public static String flagResourceType() { return "drawable"; }
+    public static String authTypeLogTag() { return "OpenVPNAddConfig"; }
+    public static String pickLogTag() { return "OpenVPNAddConfig"; }
+    public static String permissionResultLogTag() { return "OpenVPNAddConfig"; }
+    public static String authTypeLogPrefix() { return "Auth type: "; }
+    public static String pickPermissionGrantedMessage() { return "Storage permission held: opening the file dialog"; }
+    public static String pickPermissionRequestMessage() { return "Asking for the storage permission"; }
+    public static String pickRequestResultMessage() { return "Storage permission answered"; }
+    public static String pickRequestGrantedPrefix() { return "Granted: "; }
+    public static String secondRequestResultMessage() { return "Storage permission answered again"; }
+    public static String secondRequestGrantedPrefix() { return "Granted: "; }
+    public static String permissionResultSeparator() { return " = "; }
 }

@@ -26,12 +26,12 @@ import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import b.x.u;
+import com.android.volley.toolbox.Volley;
 
-import c.a.b.o;
-import c.a.b.p;
-import c.a.b.v.h_2;
-import c.b.a.b_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.bumptech.glide.Glide;
 import c.e.b.c.e.q.f_2;
 
 import app.client.core.CancelClickListener;
@@ -40,6 +40,9 @@ import app.client.core.VpnSwitchListener;
 import app.client.core.database.ConfigSaver;
 import app.client.core.model.ServerEntry;
 import app.client.core.network.FileDownloadRequest;
+import core.app.shared.helpers.DialogHelper;
+import core.prefs.App;
+import core.prefs.AppContainer;
 
 import com.synolix.trojan.encryption.Encrypt;
 import com.synolix.trojan.util.Config;
@@ -76,7 +79,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
     public ArrayList<ServerEntry> servers = new ArrayList();
     public boolean vpnConnected;
     public ArrayList<ServerEntry> savedServers = new ArrayList();
-    public o requestQueue;
+    public RequestQueue requestQueue;
     public Button connectButton, locationButton, addConfigButton, cancelButton;
     public ImageButton closeButton;
     public TextView statusText, ipText, uploadText, downloadText;
@@ -188,7 +191,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
         } else {
             path = configUrlEdit.getText().toString();
         }
-        c.a.a.a.a.X(StringTable.importTraceHead(), path, StringTable.importTraceTail());
+        DialogHelper.combine(StringTable.importTraceHead(), path, StringTable.importTraceTail());
         Collection<VpnProfile> allProfiles;
 
         try {
@@ -261,7 +264,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
      * network error shows a dialog.
      */
     public final void downloadConfig(String configUrl) {
-        FileDownloadRequest downloader = new FileDownloadRequest(configUrl, (p.b_2<byte[]>) response -> {
+        FileDownloadRequest downloader = new FileDownloadRequest(configUrl, (Response.Listener<byte[]>) response -> {
             String TAG = StringTable.downloadLogTag();
             if ((response != null)) {
                 try {
@@ -280,7 +283,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
             Methods.showSingleButtonDialog(StringTable.downloadErrorTitle(), StringTable.downloadErrorMessage(), context);
         }, null);
 
-        u.F0(getApplicationContext(), new c.a.b.v.f_2()).a(downloader);
+        Volley.newRequestQueue(getApplicationContext(), new com.android.volley.toolbox.HurlStack()).add(downloader);
     }
 
     /**
@@ -366,18 +369,18 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
             String configUrl = servers.get(0).configUrl;
 
             if (servers.get(0).authType.equals(StringTable.connectUserPassType())) {
-                if (c.a.a.a.a.b0(usernameEdit)) {
+                if (DialogHelper.isEmpty(usernameEdit)) {
                     usernameEdit.setError(StringTable.usernameRequiredError());
 
                     return;
                 }
-                if (c.a.a.a.a.b0(passwordEdit)) {
+                if (DialogHelper.isEmpty(passwordEdit)) {
                     passwordEdit.setError(StringTable.passwordRequiredError());
                     return;
                 }
             } else if (servers.get(0).authType.equals(StringTable.connectNoAuthType())) {
             } else if (servers.get(0).authType.equals(StringTable.connectKeyAuthType())) {
-                if (c.a.a.a.a.b0(passwordEdit)) {
+                if (DialogHelper.isEmpty(passwordEdit)) {
                     passwordEdit.setError(StringTable.passwordRequiredError());
                     return;
                 }
@@ -458,7 +461,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
 
             // This queue is the one used by onResume and refreshPublicIp, so it must exist before
             // either of them runs.
-            requestQueue = u.F0(this, null);
+            requestQueue = Volley.newRequestQueue(this);
             dbHelper = new ConfigSaver(context);
 
             vpnSwitch.setOnCheckedChangeListener(new VpnSwitchListener(this));
@@ -512,19 +515,19 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
         super.onResume();
         String parameter = prefs.getString(StringTable.configModePrefKey(), null);
         // The pref is read with a null default and passed straight to decrypt. What decrypt does
-        // with a missing value rests on Encrypt.
+        // with a missing value rests on Encrypt: null, which the comparison below takes.
         String decrypted = Encrypt.decrypt(parameter);
-        if (!decrypted.equals(StringTable.configModeValue())) {
+        if (!StringTable.configModeValue().equals(decrypted)) {
             // The URL is the API base, then the path, then two stored params with their
             // separators, then a hex hash of the API key.
             StringBuilder sb = new StringBuilder();
-            sb.append(Config.SERVER_API1);
+            sb.append(Config.SERVER_API);
             sb.append(StringTable.serverApiPath());
-            c.a.a.a.a.P(prefs, StringTable.apiParamPrefKey(), null, sb, StringTable.apiParamSeparator());
-            c.a.a.a.a.P(prefs, StringTable.apiSecondParamPrefKey(), null, sb, StringTable.apiSecondParamSeparator());
-            String hash = sb.append(Methods.toHexHash(Config.API_KEY)).toString();
+            DialogHelper.appendPrefValue(prefs, StringTable.apiParamPrefKey(), null, sb, StringTable.apiParamSeparator());
+            DialogHelper.appendPrefValue(prefs, StringTable.apiSecondParamPrefKey(), null, sb, StringTable.apiSecondParamSeparator());
+            String hash = sb.append(Methods.toHexHash(Config.apiSeed)).toString();
 
-            h_2 phpRequest = new h_2(0, hash,
+            StringRequest phpRequest = new StringRequest(0, hash,
                 response -> {
                     // The API body is decrypted before it is parsed as JSON in
                     // handleServerResponse.
@@ -532,13 +535,13 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
                     handleServerResponse(decryptedResponse);
                 },
                 error -> {
-                    String ec = c.a.a.a.a.E(StringTable.apiErrorPrefix()).append(String.valueOf(error)).toString();
+                    String ec = DialogHelper.newBuilder(StringTable.apiErrorPrefix()).append(String.valueOf(error)).toString();
                     String TAG = StringTable.apiErrorTag();
 
                     Log.d(TAG, ec);
                 }
             );
-            requestQueue.a(phpRequest);
+            requestQueue.add(phpRequest);
         } else {
             loadServerList();
         }
@@ -621,9 +624,9 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
      */
     public final void showLocation(String countryCode, String text) {
         int resId;
-        resId = context.getResources().getIdentifier(c.a.a.a.a.E(StringTable.flagResourcePrefix()).append(countryCode.toLowerCase()).toString(), StringTable.flagResourceType(), Config.BUNDLE_ID);
+        resId = context.getResources().getIdentifier(DialogHelper.newBuilder(StringTable.flagResourcePrefix()).append(countryCode.toLowerCase()).toString(), StringTable.flagResourceType(), Config.BUNDLE_ID);
         // The arrow drawable is passed as a fallback image for the flag view.
-        b_2.d(context).j(resId).g().f(android.R.drawable.arrow_up_float).y(flagImage);
+        Glide.with(context).load(resId).fitCenter().error(android.R.drawable.arrow_up_float).into(flagImage);
 
         locationButton.setText(text);
     }
@@ -707,15 +710,15 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
      * default. In any other case the field is cleared.
      */
     public final void refreshPublicIp() {
-        c.g.c_2 settings = (c.g.c_2) c.g.a.b();
+        App settings = (App) AppContainer.getInstance();
         String settingKey = StringTable.ipLookupSettingKey();
         String settingDefault = StringTable.ipLookupSettingDefault();
         // The public IP is only looked up while the setting still has its default value
-        if (settings.c(settingKey, settingDefault).equals(settingDefault)) {
+        if (settings.getString(settingKey, settingDefault).equals(settingDefault)) {
             String ipv4URL = StringTable.ipLookupUrl();
 
             try {
-                h_2 requestM1 = new h_2(0, ipv4URL, response -> {
+                StringRequest requestM1 = new StringRequest(0, ipv4URL, response -> {
                     String key = StringTable.ipResponseKey();
                     String logString = StringTable.ipLogPrefix();
                     String TAG = StringTable.ipLogTag();
@@ -725,7 +728,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
                         // is only logged, and the old text stays.
                         ipText.setText(new JSONObject(response).getString(key));
                     } catch (Exception e) {
-                        String logException = c.a.a.a.a.E(logString).append(String.valueOf(e)).toString();
+                        String logException = DialogHelper.newBuilder(logString).append(String.valueOf(e)).toString();
                         Log.d(TAG, logException);
                     }
                 }, error -> {
@@ -733,9 +736,9 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
                     String logException = logString + String.valueOf(error);
                     Log.d(StringTable.ipErrorTag(), logException);
                 });
-                requestQueue.a(requestM1);
+                requestQueue.add(requestM1);
             } catch (Exception e) {
-                String logException = c.a.a.a.a.E(StringTable.ipRequestErrorPrefix()).append(String.valueOf(e)).toString();
+                String logException = DialogHelper.newBuilder(StringTable.ipRequestErrorPrefix()).append(String.valueOf(e)).toString();
                 Log.d(StringTable.ipRequestErrorTag(), logException);
             }
         } else {
@@ -765,7 +768,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
             String vpnConfigCheck = prefs.getString(StringTable.formModePrefKey(), null);
             // In this form mode the stored fields are filled but kept hidden, and only the
             // add-config button is shown.
-            if (Encrypt.decrypt(vpnConfigCheck).equals(StringTable.formModeValue())) {
+            if (StringTable.formModeValue().equals(Encrypt.decrypt(vpnConfigCheck))) {
                 addConfigButton.setVisibility(View.VISIBLE);
 
 

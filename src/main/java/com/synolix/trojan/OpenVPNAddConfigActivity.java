@@ -17,12 +17,12 @@ import android.widget.RadioGroup;
 
 import com.synolix.trojan.ConstantStrings;
 
-import b.h.e.a;
+import androidx.core.app.ActivityCompat;
 
 import c.e.b.c.e.q.f_2;
 
 import shared.tools.common.dialogs.FileDialog;
-import shared.tools.common.storage.ConfigSaver;
+import app.client.core.database.ConfigSaver;
 
 import com.synolix.trojan.util.Config;
 import com.synolix.trojan.util.Methods;
@@ -63,7 +63,7 @@ public class OpenVPNAddConfigActivity extends Activity {
         setContentView(R.layout.activity_openvpn_add_config);
         ImageView backgroundImage = this.findViewById(R.id.img_bg);
 
-            if (Methods.useCornerShadow(this.context)) {
+            if (Methods.isFlagSet(this.context)) {
                 backgroundImage.setBackgroundResource(R.drawable.corner_shadow);
             } else {
                 backgroundImage.setBackgroundResource(R.drawable.bg2);
@@ -268,7 +268,7 @@ public class OpenVPNAddConfigActivity extends Activity {
                 Log.v(logTAG, ConstantStrings.pickPermissionRequestMessage());
                 // Request code 2 must match the case in onRequestPermissionsResult that reopens
                 // the dialog.
-                a.m(activity, new String[]{permission}, 2);
+                ActivityCompat.requestPermissions(activity, new String[]{permission}, 2);
             }
         } else {
             Log.v(logTAG, logFileLocationMsg);
@@ -282,7 +282,7 @@ public class OpenVPNAddConfigActivity extends Activity {
         Filedialog.listener = new FileDialog.FileSelectedListener() {
             @Override
             public void fileSelected(File file) {
-                // the chosen file is not kept by this screen
+                configUrlField.setText(file.getAbsolutePath());
             }
         };
         Filedialog.dialog.show();

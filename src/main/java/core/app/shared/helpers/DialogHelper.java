@@ -31,6 +31,14 @@ public class DialogHelper {
         return first + second;
     }
 
+    public static String combine(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static boolean isEmpty(android.widget.EditText field) {
+        return field.getText().toString().isEmpty();
+    }
+
     public static String formatNow(SimpleDateFormat format) {
         return format.format(new Date());
     }

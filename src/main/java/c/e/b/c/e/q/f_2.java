@@ -5,18 +5,25 @@ import android.database.Cursor;
 
 import com.nitrohd.xcpro.R;
 
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 import common.feature.app.data.ChannelHolder;
 import common.feature.app.model.PlaylistItem;
 import core.prefs.App;
 import core.prefs.AppContainer;
+import de.blinkt.openvpn.VpnProfile;
+import de.blinkt.openvpn.core.ConfigParser;
+import de.blinkt.openvpn.core.ProfileManager;
 
 // The app's channel and category queries over the content database. Channel rows carry the
 // live_streams columns plus category_name and url (the direct source). A category argument is a
 // category id, or "favorites" (the active profile's), "recent" (the 50 newest), "all"/"live"/""
-// (every channel); a search keeps the names that contain the text.
+// (every channel); a search keeps the names that contain the text. Also the VPN screens' helpers:
+// a config file imported as a VPN profile, and country names to and from their ISO codes.
 public class f_2 {
 
     public static ArrayList<HashMap<String, String>> I(Context context, boolean search, String text, String sortOrder, String kind, String category) {
@@ -86,5 +93,29 @@ public class f_2 {
         row.put("category_id", id);
         row.put("category_name", name);
         return row;
+    }
+
+    // Imports an OpenVPN config as the VPN engine's profile of this name.
+    public static void w(FileInputStream config, Context context, String name) throws Exception {
+        ConfigParser parser = new ConfigParser();
+        parser.parseConfig(new InputStreamReader(config));
+        VpnProfile profile = parser.convertProfile();
+        profile.mName = name;
+        ProfileManager.getInstance(context).addProfile(profile);
+    }
+
+    // A country's English name from its ISO code.
+    public static String F(String countryCode) {
+        return new Locale("", countryCode).getDisplayCountry(Locale.ENGLISH);
+    }
+
+    // A country's ISO code from its English name, "" for an unknown name.
+    public static String E(String countryName) {
+        for (String code : Locale.getISOCountries()) {
+            if (F(code).equals(countryName)) {
+                return code;
+            }
+        }
+        return "";
     }
 }
