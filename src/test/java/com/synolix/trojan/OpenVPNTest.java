@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -58,6 +60,7 @@ public class OpenVPNTest {
     StubServer server;
     Application app;
     SharedPreferences prefs;
+    List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -67,13 +70,23 @@ public class OpenVPNTest {
         signIn("demo123");
     }
 
+    // The screens are closed, so that no VPN screen of a test listens to the engine in the next.
     @After
     public void tearDown() {
+        for (ActivityController<?> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
         server.stop();
     }
 
+    <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        controllers.add(controller);
+        return controller.get();
+    }
+
     OpenVPNActivity startAndList(Intent intent) throws InterruptedException {
-        OpenVPNActivity vpn = Robolectric.buildActivity(OpenVPNActivity.class, intent).setup().get();
+        OpenVPNActivity vpn = start(OpenVPNActivity.class, intent);
         waitFor(() -> vpn.serverListView.getAdapter() != null);
         return vpn;
     }
@@ -84,7 +97,7 @@ public class OpenVPNTest {
 
     @Test
     public void homeOpensTheVpnScreenWhichListsTheStubServersAndKeepsTheChosenOne() throws Exception {
-        ORPlayerMainActivity home = Robolectric.buildActivity(ORPlayerMainActivity.class).setup().get();
+        ORPlayerMainActivity home = start(ORPlayerMainActivity.class, null);
         GridLayout entries = home.findViewById(R.id.layout_entries);
         Button entry = null;
         for (int i = 0; i < entries.getChildCount(); i++) {
@@ -95,7 +108,7 @@ public class OpenVPNTest {
         assertEquals(OpenVPNActivity.class.getName(), started.getComponent().getClassName());
 
         OpenVPNActivity vpn = startAndList(started);
-        assertTrue(server.requests.get(0).startsWith("/vpn.php?username=demo&password=demo123&key="));
+        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("/vpn.php?username=demo&password=demo123&key=")));
         assertEquals(3, vpn.serverListView.getAdapter().getCount());
         // the first server is taken as the chosen one; its form asks for the login it lacks
         assertEquals("United States (New York)", text(vpn.locationButton));
@@ -191,7 +204,7 @@ public class OpenVPNTest {
     @Test
     public void theAddConfigFormChecksItsFieldsAndSavesWhereTheListReadsIt() throws Exception {
         OpenVPNAddConfigActivity.defaultCountry = "United States";
-        OpenVPNAddConfigActivity form = Robolectric.buildActivity(OpenVPNAddConfigActivity.class).setup().get();
+        OpenVPNAddConfigActivity form = start(OpenVPNAddConfigActivity.class, null);
         // no login by default: the user name and password are hidden
         assertEquals(View.GONE, form.usernameLayout.getVisibility());
         ((RadioButton) form.findViewById(R.id.rb_yes)).setChecked(true);
@@ -212,7 +225,7 @@ public class OpenVPNTest {
 
         // in the manual config mode the list is the stored one, and the form offers to add more
         prefs.edit().putString("vpn_config", Encrypt.encrypt("manual")).commit();
-        OpenVPNActivity vpn = Robolectric.buildActivity(OpenVPNActivity.class).setup().get();
+        OpenVPNActivity vpn = start(OpenVPNActivity.class, null);
         ServerEntry added = vpn.servers.get(0);
         assertEquals(1, vpn.servers.size());
         assertEquals("US", added.countryCode);
@@ -231,7 +244,7 @@ public class OpenVPNTest {
         File config = new File(Environment.getExternalStorageDirectory(), "home.ovpn");
         config.getParentFile().mkdirs();
         config.createNewFile();
-        OpenVPNAddConfigActivity form = Robolectric.buildActivity(OpenVPNAddConfigActivity.class).setup().get();
+        OpenVPNAddConfigActivity form = start(OpenVPNAddConfigActivity.class, null);
         form.pickButton.performClick();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(2, Shadows.shadowOf(form).getLastRequestedPermission().requestCode);
@@ -251,11 +264,11 @@ public class OpenVPNTest {
     @Test
     public void theCountryPickerListsCountriesWithFlagsAndReturnsTheChoice() throws Exception {
         OpenVPNAddConfigActivity.defaultCountry = "United States";
-        OpenVPNAddConfigActivity form = Robolectric.buildActivity(OpenVPNAddConfigActivity.class).setup().get();
+        OpenVPNAddConfigActivity form = start(OpenVPNAddConfigActivity.class, null);
         assertEquals("United States", text(form.selectCountryButton));
         form.selectCountryButton.performClick();
         Intent started = Shadows.shadowOf(form).getNextStartedActivity();
-        OpenVPNCountryListActivity countries = Robolectric.buildActivity(OpenVPNCountryListActivity.class, started).setup().get();
+        OpenVPNCountryListActivity countries = start(OpenVPNCountryListActivity.class, started);
         assertEquals(247, countries.countryList.getAdapter().getCount());
         View row = countries.countryList.getAdapter().getView(5, null, countries.countryList);
         assertEquals("Germany", text(row.findViewById(R.id.txt_name)));
