@@ -1,20 +1,31 @@
 package com.synolix.trojan;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.nitrohd.xcpro.R;
+import com.synolix.trojan.encryption.Encrypt;
 import com.synolix.trojan.util.Config;
 
+import common.feature.app.data.AccountRepository;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.model.Account;
+import core.app.main.db.CatalogDatabase;
 import core.prefs.App;
 import core.prefs.AppContainer;
+
+import java.util.ArrayList;
 
 // The home screen: the account, its last update and one entry for each screen of the app. Other
 // screens set its flags when what it shows has changed; its EPG job helpers hand on to
@@ -70,10 +81,32 @@ public class ORPlayerMainActivity extends Activity {
         entries.removeAllViews();
         addEntry(entries, R.string.xc_home_live_tv, "live", new Intent(this, ChannelListActivity.class).putExtra("start_category", "all"));
         addEntry(entries, R.string.xc_favorites, "live", new Intent(this, ChannelListActivity.class).putExtra("start_category", "favorites"));
+        // The films' addresses on the account's server: .../movie/user/password/id.extension
+        Account account;
+        try (AccountRepository accounts = new AccountRepository(this)) {
+            account = accounts.loadAccount(app.getString("profile_name", "default"));
+        }
+        final String films = account == null ? "" : Encrypt.decrypt(account.serverUrl) + "/movie/" + Encrypt.decrypt(account.username)
+                + "/" + Encrypt.decrypt(account.password) + "/";
+        addEntry(entries, R.string.xc_home_films, null, null).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showItems("movie", MovieInfoActivity.class, "movie", "SELECT v.name || IFNULL('  (' || k.category_name || ')', ''), v.category_id,"
+                        + " v.name AS title, v.stream_id, ? || v.stream_id || '.' || v.container_extension AS stream_url, k.category_name AS category,"
+                        + " v.epg_channel_id, v.stream_icon AS icon_url FROM vod_streams v LEFT JOIN vod_categories k ON k.category_id = v.category_id", films);
+            }
+        });
+        addEntry(entries, R.string.xc_home_series, null, null).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showItems("series", SeriesActivity.class, "series", "SELECT s.name || IFNULL('  (' || k.category_name || ')', ''), s.category_id,"
+                        + " s.name AS title, s.series_id, s.cover AS icon_url FROM series s LEFT JOIN series_categories k ON k.category_id = s.category_id");
+            }
+        });
     }
 
     // One entry: a button that stores the content type the screen's tasks choose by, then opens it.
-    public final void addEntry(GridLayout entries, int label, final String contentType, final Intent intent) {
+    public final Button addEntry(GridLayout entries, int label, final String contentType, final Intent intent) {
         Button button = new Button(this);
         button.setText(label);
         button.setBackgroundResource(R.drawable.button_state);
@@ -86,5 +119,43 @@ public class ORPlayerMainActivity extends Activity {
             }
         });
         entries.addView(button);
+        return button;
+    }
+
+    // The plain list of the screens that need a chosen item: the stored rows the query gives (its
+    // first column shown, its second the category that parental control may lock for lockType),
+    // or the "no content" message. The chosen row's other columns go to the screen as extras
+    // named by the columns, after the content type the player reads is stored.
+    public final void showItems(final String contentType, final Class<?> screen, String lockType, String sql, String... args) {
+        final App app = (App) AppContainer.getInstance();
+        String profile = app.getString("profile_name", "");
+        boolean locks = lockType != null && app.getString("parental_control", "off").equals("on");
+        final ArrayList<Bundle> rows = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
+        try (ChannelHolder store = new ChannelHolder(this); CatalogDatabase catalog = new CatalogDatabase(this);
+             Cursor c = store.getReadableDatabase().rawQuery(sql, args)) {
+            while (c.moveToNext()) {
+                if (locks && catalog.resolveValue(c.getString(1), lockType, profile).equals("1")) {
+                    continue;
+                }
+                Bundle extras = new Bundle();
+                for (int i = 2; i < c.getColumnCount(); i++) {
+                    extras.putString(c.getColumnName(i), c.isNull(i) ? "" : c.getString(i));
+                }
+                rows.add(extras);
+                names.add(c.getString(0));
+            }
+        }
+        if (rows.isEmpty()) {
+            Toast.makeText(this, R.string.xc_unavailable, Toast.LENGTH_LONG).show();
+            return;
+        }
+        new AlertDialog.Builder(this).setItems(names.toArray(new String[0]), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                app.preferences.edit().putString("content_type", contentType).apply();
+                startActivity(new Intent(ORPlayerMainActivity.this, screen).putExtras(rows.get(which)));
+            }
+        }).show();
     }
 }

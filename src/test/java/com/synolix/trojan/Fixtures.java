@@ -2,11 +2,17 @@ package com.synolix.trojan;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.widget.Button;
+import android.widget.GridLayout;
+
+import com.nitrohd.xcpro.R;
 
 import com.synolix.trojan.encryption.Encrypt;
 import com.synolix.trojan.updatecontents.XCUpdateContents;
@@ -20,6 +26,7 @@ import core.prefs.AppContainer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
@@ -76,6 +83,33 @@ public class Fixtures {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
         info.signatures = new Signature[]{new Signature(certificate)};
         Shadows.shadowOf(app.getPackageManager()).installPackage(info);
+    }
+
+    // Home's entry of this label.
+    public static Button entry(ORPlayerMainActivity home, String label) {
+        GridLayout entries = home.findViewById(R.id.layout_entries);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if (((Button) entries.getChildAt(i)).getText().toString().equals(label)) {
+                return (Button) entries.getChildAt(i);
+            }
+        }
+        throw new AssertionError(label);
+    }
+
+    // Home's entry of this label opens its list, where the item whose text begins with the name is
+    // chosen: the intent home starts.
+    public static Intent choose(String label, String item) {
+        ORPlayerMainActivity home = Robolectric.buildActivity(ORPlayerMainActivity.class).setup().get();
+        entry(home, label).performClick();
+        AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
+        CharSequence[] items = Shadows.shadowOf(list).getItems();
+        for (int i = 0; i < items.length; i++) {
+            if (items[i].toString().startsWith(item)) {
+                Shadows.shadowOf(list).clickOnItem(i);
+                return Shadows.shadowOf(home).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError(item);
     }
 
     public static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -2,6 +2,7 @@ package com.synolix.trojan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -16,8 +17,12 @@ import android.widget.TextView;
 import com.nitrohd.xcpro.R;
 import com.synolix.trojan.util.Config;
 
+import common.feature.app.data.ChannelHolder;
+import core.app.main.db.CatalogDatabase;
 import core.prefs.App;
 import core.prefs.AppContainer;
+
+import org.json.JSONArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -55,7 +64,11 @@ public class HomeTest {
         ORPlayerMainActivity home = Robolectric.buildActivity(ORPlayerMainActivity.class).setup().get();
         GridLayout entries = home.findViewById(R.id.layout_entries);
         String[][] expected = {{"Live TV", "all"}, {"Favorites", "favorites"}};
-        assertEquals(expected.length, entries.getChildCount());
+        StringBuilder labels = new StringBuilder();
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            labels.append(((Button) entries.getChildAt(i)).getText()).append(';');
+        }
+        assertEquals("Live TV;Favorites;Films;Series;", labels.toString());
         for (int i = 0; i < expected.length; i++) {
             Button entry = (Button) entries.getChildAt(i);
             assertEquals(expected[i][0], entry.getText().toString());
@@ -65,6 +78,32 @@ public class HomeTest {
             assertEquals(expected[i][1], started.getStringExtra("start_category"));
             assertEquals("live", ((App) AppContainer.getInstance()).getString("live_category_type", null));
         }
+    }
+
+    // The film list follows parental control's locks as the channel list does: a locked category's
+    // films are left out, and a list with nothing left (or nothing stored) gives the message.
+    @Test
+    public void theFilmListLeavesOutLockedCategoriesAndSaysWhenItIsEmpty() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Fixtures.app().preferences.edit().putString("profile_name", "demo").putString("parental_control", "on").commit();
+        try (ChannelHolder store = new ChannelHolder(app)) {
+            store.saveVod(new JSONArray("[{\"name\": \"Fast Roads\", \"stream_id\": 1001, \"category_id\": \"10\"},"
+                    + " {\"name\": \"Happy Days Off\", \"stream_id\": 1101, \"category_id\": \"11\"}]"));
+        }
+        try (CatalogDatabase catalog = new CatalogDatabase(app)) {
+            catalog.getWritableDatabase().execSQL("INSERT INTO hidden_categories VALUES ('demo', 'movie', '10')");
+        }
+        ORPlayerMainActivity home = Robolectric.buildActivity(ORPlayerMainActivity.class).setup().get();
+        Fixtures.entry(home, "Films").performClick();
+        assertEquals("[Happy Days Off]", Arrays.toString(Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()));
+
+        try (CatalogDatabase catalog = new CatalogDatabase(app)) {
+            catalog.getWritableDatabase().execSQL("INSERT INTO hidden_categories VALUES ('demo', 'movie', '11')");
+        }
+        ShadowAlertDialog.reset();
+        Fixtures.entry(home, "Films").performClick();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(home.getString(R.string.xc_unavailable), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

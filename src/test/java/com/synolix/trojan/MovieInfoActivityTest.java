@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.database.Cursor;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,15 +20,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-import common.feature.app.data.ChannelHolder;
+import java.util.Arrays;
+
 import server.StubServer;
 
-// The film screen started as a film list starts it, with a film the XC update stored.
+// The film screen started from home's film list, with a film the XC update stored.
 @RunWith(RobolectricTestRunner.class)
 public class MovieInfoActivityTest {
     StubServer server;
     Application app;
+    Intent chosen;
 
     @Before
     public void setUp() throws Exception {
@@ -45,17 +47,11 @@ public class MovieInfoActivityTest {
         server.stop();
     }
 
-    // The stored film's extras: its name, id, category and its address on the account's server.
+    // The stored film chosen in home's film list.
     MovieInfoActivity start(String name) {
-        Intent intent = new Intent(app, MovieInfoActivity.class);
-        try (ChannelHolder store = new ChannelHolder(app); Cursor c = store.getReadableDatabase().rawQuery(
-                "SELECT v.stream_id, v.container_extension, k.category_name FROM vod_streams v JOIN vod_categories k"
-                        + " ON k.category_id = v.category_id WHERE v.name = ?", new String[]{name})) {
-            assertTrue(c.moveToFirst());
-            intent.putExtra("title", name).putExtra("stream_id", c.getString(0)).putExtra("category", c.getString(2))
-                    .putExtra("stream_url", "http://localhost:8086/movie/demo/demo123/" + c.getString(0) + "." + c.getString(1));
-        }
-        return Robolectric.buildActivity(MovieInfoActivity.class, intent).setup().get();
+        chosen = choose("Films", name);
+        assertEquals(MovieInfoActivity.class.getName(), chosen.getComponent().getClassName());
+        return Robolectric.buildActivity(MovieInfoActivity.class, chosen).setup().get();
     }
 
     static String text(MovieInfoActivity screen, int id) {
@@ -65,6 +61,10 @@ public class MovieInfoActivityTest {
     @Test
     public void theFilmsDetailsShowAndPlayStartsThePlayerOnIt() throws Exception {
         MovieInfoActivity screen = start("Fast Roads");
+        assertEquals("[Fast Roads  (Action), Night Chase  (Action), Happy Days Off  (Comedy), The Wrong Room  (Comedy)]",
+                Arrays.toString(Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()));
+        assertEquals("1001", chosen.getStringExtra("stream_id"));
+        assertEquals("Action", chosen.getStringExtra("category"));
         waitFor(() -> text(screen, R.id.txt_genre).length() > 0);
         assertTrue(server.requests.contains("/player_api.php?username=demo&password=demo123&action=get_vod_info&vod_id=1001"));
         assertEquals("Fast Roads", text(screen, R.id.txt_name));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.database.Cursor;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -24,12 +23,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
 
 import common.feature.app.data.ChannelHolder;
 import common.feature.app.data.ProgressSync;
 import server.StubServer;
 
-// The series screen started as a series list starts it, with a series the XC update stored, and
+// The series screen started from home's series list, with a series the XC update stored, and
 // the player playing its episodes.
 @RunWith(RobolectricTestRunner.class)
 public class SeriesActivityTest {
@@ -55,14 +57,10 @@ public class SeriesActivityTest {
         server.stop();
     }
 
-    // The stored series' extras: its name, cover and id; waits for its seasons to load.
+    // The stored series chosen in home's series list; waits for its seasons to load.
     SeriesActivity start(String name) throws Exception {
-        Intent intent = new Intent(app, SeriesActivity.class);
-        try (ChannelHolder store = new ChannelHolder(app); Cursor c = store.getReadableDatabase().rawQuery(
-                "SELECT series_id, cover FROM series WHERE name = ?", new String[]{name})) {
-            assertTrue(c.moveToFirst());
-            intent.putExtra("title", name).putExtra("series_id", c.getString(0)).putExtra("icon_url", c.getString(1));
-        }
+        Intent intent = choose("Series", name);
+        assertEquals(SeriesActivity.class.getName(), intent.getComponent().getClassName());
         controller = Robolectric.buildActivity(SeriesActivity.class, intent).setup();
         SeriesActivity screen = controller.get();
         waitFor(() -> screen.progressBar.getVisibility() == View.GONE);
@@ -88,6 +86,8 @@ public class SeriesActivityTest {
     @Test
     public void theSeasonsAndEpisodesShowAndAnEpisodeStartsThePlayer() throws Exception {
         SeriesActivity screen = start("Harbour Lights");
+        assertEquals("[Harbour Lights  (Drama), The Long Winter  (Drama), Planet Below  (Documentary), Old Cities  (Documentary)]",
+                Arrays.toString(Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()));
         assertTrue(server.requests.contains("/player_api.php?username=demo&password=demo123&action=get_series_info&series_id=501"));
         assertEquals("HARBOUR LIGHTS", text(screen, R.id.txt_name));
         assertEquals("Drama", text(screen, R.id.txt_genre));
