@@ -181,7 +181,7 @@ public class StubServer {
                 item.put("num", answer.length() + 1);
                 // a panel sends every stream with its direct source, "" when it has none
                 item.put("direct_source", item.optString("direct_source"));
-                if (streamType != null) {
+                if (streamType != null && !item.has("stream_type")) {
                     item.put("stream_type", streamType);
                 }
                 answer.put(item);

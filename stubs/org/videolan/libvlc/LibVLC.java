@@ -1,5 +1,5 @@
 // Stand-in for the native LibVLC (org.videolan.libvlc), which cannot load here: it records the
-// options it is made with.
+// options it is made with and the user agent it is given.
 package org.videolan.libvlc;
 
 import android.content.Context;
@@ -9,9 +9,14 @@ import java.util.ArrayList;
 public class LibVLC {
     public final Context context;
     public final ArrayList<String> options;
+    public String userAgent;
 
     public LibVLC(Context context, ArrayList<String> options) {
         this.context = context;
         this.options = new ArrayList<>(options);
+    }
+
+    public void setUserAgent(String name, String http) {
+        userAgent = http;
     }
 }

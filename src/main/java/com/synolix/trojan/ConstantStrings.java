@@ -142,4 +142,26 @@ public class ConstantStrings {
     public static String alertStatus() { return "blocked"; }
     public static String dialogTitle() { return "This service is not available on this device."; }
     public static String dialogButtonText() { return "OK"; }
+    // RadioPlayerActivity: the extras home's list gives, LibVLC's options, the permission it checks, texts.
+    public static String streamUrlKey() { return "stream_url"; }
+    public static String stationNameKey() { return "title"; }
+    public static String logoUrlKey() { return "icon_url"; }
+    public static String streamUrlStripPattern() { return "\\s"; }
+    public static String firstVlcOption() { return "--http-reconnect"; }
+    public static String secondVlcOption() { return "--network-caching=1500"; }
+    public static String thirdVlcOption() { return "--no-video-title-show"; }
+    public static String requiredPermission() { return "android.permission.WRITE_EXTERNAL_STORAGE"; }
+    public static String radioLogTag() { return "RadioPlayer"; }
+    public static String streamUrlLogPrefix() { return "Station: "; }
+    public static String createdLogMessage() { return "Radio screen created"; }
+    public static String destroyLogTag() { return "RadioPlayer"; }
+    public static String destroyLogMessage() { return "Radio screen destroyed"; }
+    public static String permissionLogTag() { return "Permissions"; }
+    public static String permissionLogPrefix() { return "Permission: "; }
+    public static String permissionResultSeparator() { return " = "; }
+    public static String requestTwoLogMessage() { return "Answer to request 2"; }
+    public static String requestThreeLogMessage() { return "Answer to request 3"; }
+    public static String permissionCheckLogTag() { return "Permissions"; }
+    public static String permissionGrantedMessage() { return "Permission granted"; }
+    public static String permissionRequestMessage() { return "Asking for the permission"; }
 }

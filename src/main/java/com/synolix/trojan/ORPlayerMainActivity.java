@@ -81,13 +81,14 @@ public class ORPlayerMainActivity extends Activity {
         entries.removeAllViews();
         addEntry(entries, R.string.xc_home_live_tv, "live", new Intent(this, ChannelListActivity.class).putExtra("start_category", "all"));
         addEntry(entries, R.string.xc_favorites, "live", new Intent(this, ChannelListActivity.class).putExtra("start_category", "favorites"));
-        // The films' addresses on the account's server: .../movie/user/password/id.extension
+        // The account's addresses of films and stations: server/movie|live/user/password/
         Account account;
         try (AccountRepository accounts = new AccountRepository(this)) {
             account = accounts.loadAccount(app.getString("profile_name", "default"));
         }
-        final String films = account == null ? "" : Encrypt.decrypt(account.serverUrl) + "/movie/" + Encrypt.decrypt(account.username)
-                + "/" + Encrypt.decrypt(account.password) + "/";
+        String server = account == null ? "" : Encrypt.decrypt(account.serverUrl);
+        String credentials = account == null ? "" : "/" + Encrypt.decrypt(account.username) + "/" + Encrypt.decrypt(account.password) + "/";
+        final String films = server + "/movie" + credentials, stations = server + "/live" + credentials;
         addEntry(entries, R.string.xc_home_films, null, null).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,6 +102,14 @@ public class ORPlayerMainActivity extends Activity {
             public void onClick(View v) {
                 showItems("series", SeriesActivity.class, "series", "SELECT s.name || IFNULL('  (' || k.category_name || ')', ''), s.category_id,"
                         + " s.name AS title, s.series_id, s.cover AS icon_url FROM series s LEFT JOIN series_categories k ON k.category_id = s.category_id");
+            }
+        });
+        addEntry(entries, R.string.xc_home_radio, null, null).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showItems(null, RadioPlayerActivity.class, null, "SELECT name, category_id, name AS title, COALESCE(NULLIF(direct_source, ''),"
+                        + " ? || stream_id || '.' || ?) AS stream_url, stream_icon AS icon_url FROM live_streams WHERE stream_type = ?",
+                        stations, ChannelListActivity.streamFormat, "radio_streams");
             }
         });
     }
@@ -125,7 +134,7 @@ public class ORPlayerMainActivity extends Activity {
     // The plain list of the screens that need a chosen item: the stored rows the query gives (its
     // first column shown, its second the category that parental control may lock for lockType),
     // or the "no content" message. The chosen row's other columns go to the screen as extras
-    // named by the columns, after the content type the player reads is stored.
+    // named by the columns, after the content type the player reads, if any, is stored.
     public final void showItems(final String contentType, final Class<?> screen, String lockType, String sql, String... args) {
         final App app = (App) AppContainer.getInstance();
         String profile = app.getString("profile_name", "");
@@ -153,7 +162,9 @@ public class ORPlayerMainActivity extends Activity {
         new AlertDialog.Builder(this).setItems(names.toArray(new String[0]), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                app.preferences.edit().putString("content_type", contentType).apply();
+                if (contentType != null) {
+                    app.preferences.edit().putString("content_type", contentType).apply();
+                }
                 startActivity(new Intent(ORPlayerMainActivity.this, screen).putExtras(rows.get(which)));
             }
         }).show();

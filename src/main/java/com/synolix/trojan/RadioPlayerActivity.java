@@ -17,10 +17,10 @@ import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 
-import c.b.a.b_2;
-import c.b.a.h_2;
-import c.b.a.n.w.e.c_2;
-import c.b.a.r.i.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import com.synolix.trojan.util.Config;
 import com.synolix.trojan.util.Methods;
@@ -128,13 +128,13 @@ public class RadioPlayerActivity extends Activity{
         // An empty logo URL shows the bundled default image instead. Any other value is loaded
         // from the network, with the logo drawable used while loading and on failure.
         if(logoUrl.equals("")){
-            h_2 request = (h_2) b_2.d(context).j(R.drawable.xciptv_tv).g();
-            request.A(c_2.b(logoTarget));
-            request.y(logoView);
+            RequestBuilder request = Glide.with(context).load(R.drawable.xciptv_tv).fitCenter();
+            request.transition(DrawableTransitionOptions.withCrossFade(logoTarget));
+            request.into(logoView);
         }else{
-            h_2 request = (h_2) b_2.d(context).k(logoUrl).g();
-            request.A(c_2.b(logoTarget));
-            ((h_2) ((h_2) request.k(R.drawable.logo)).f(R.drawable.logo)).y(logoView);
+            RequestBuilder request = Glide.with(context).load(logoUrl).fitCenter();
+            request.transition(DrawableTransitionOptions.withCrossFade(logoTarget));
+            ((RequestBuilder) ((RequestBuilder) request.placeholder(R.drawable.logo)).error(R.drawable.logo)).into(logoView);
         }
 
         String msg = new StringBuilder(ConstantStrings.streamUrlLogPrefix()).append(streamUrl).toString();
@@ -169,7 +169,7 @@ public class RadioPlayerActivity extends Activity{
         super.onWindowFocusChanged(hasFocus);
         // Full screen is reapplied each time the window regains focus, because the system can show
         // the bars again after dialogs or app switches.
-        if (hasFocus && (!Methods.isDeviceCheckSet() || !Methods.isContextCheckSet(context))) {
+        if (hasFocus && (!Methods.isEmulatorModel() || !Methods.isTelevision(context))) {
             // immersive sticky full screen, hiding status and navigation bars
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
@@ -216,7 +216,7 @@ public class RadioPlayerActivity extends Activity{
 
     }
 
-    public a logoTarget = new a(300, true);
+    public DrawableCrossFadeFactory logoTarget = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

@@ -127,10 +127,10 @@ public class ChannelListTest {
     public void opensOnAllChannelsAndAChosenCategoryShowsItsChannels() throws Exception {
         ChannelListActivity list = startAndLoad("live");
         assertFalse(list.isFinishing());
-        assertEquals(Arrays.asList("Favorites", "Search results", "All channels", "News", "Sports"), column());
+        assertEquals(Arrays.asList("Favorites", "Search results", "All channels", "News", "Sports", "Radio"), column());
         assertEquals("All channels", ((TextView) list.findViewById(R.id.txt_cat_name)).getText().toString());
-        assertEquals(Arrays.asList("World News", "City News", "Sport One", "Sport Two"), grid());
-        assertEquals(4, Config.channelsJson.length());
+        assertEquals(Arrays.asList("World News", "City News", "Sport One", "Sport Two", "Jazz Radio", "Talk Radio"), grid());
+        assertEquals(6, Config.channelsJson.length());
         assertEquals(View.GONE, list.findViewById(R.id.layout_load_last_channel).getVisibility());
 
         choose(list, 4);
@@ -146,7 +146,7 @@ public class ChannelListTest {
         for (String type : new String[]{"basic", "extended"}) {
             app().preferences.edit().putString("live_load_type", type).commit();
             ChannelListActivity list = startAndLoad("live");
-            assertEquals(type, Arrays.asList("Favorites", "Recently added", "All channels", "News", "Sports"), column());
+            assertEquals(type, Arrays.asList("Favorites", "Recently added", "All channels", "News", "Sports", "Radio"), column());
             assertEquals(type.equals("basic") ? BasicChannelAdapter.class : ExtendedChannelAdapter.class,
                     ChannelListActivity.gridView.getAdapter().getClass());
             assertEquals(type, "recent", list.categoryId);
@@ -161,7 +161,7 @@ public class ChannelListTest {
         assertEquals(View.GONE, list.findViewById(R.id.layout_load_last_channel).getVisibility());
         choose(list, 2);
         assertEquals(ChannelAdapter.class, ChannelListActivity.gridView.getAdapter().getClass());
-        assertEquals(Arrays.asList("World News", "City News", "Sport One", "Sport Two"), grid());
+        assertEquals(Arrays.asList("World News", "City News", "Sport One", "Sport Two", "Jazz Radio", "Talk Radio"), grid());
     }
 
     @Test
@@ -205,17 +205,17 @@ public class ChannelListTest {
         assertEquals(R.drawable.btn_sort_az, Shadows.shadowOf(sort.getBackground()).getCreatedFromResId());
 
         sortAndWait(list, sort);
-        assertEquals(Arrays.asList("World News", "Sport Two", "Sport One", "City News"), grid());
+        assertEquals(Arrays.asList("World News", "Talk Radio", "Sport Two", "Sport One", "Jazz Radio", "City News"), grid());
         assertEquals(R.drawable.btn_sort_za, Shadows.shadowOf(sort.getBackground()).getCreatedFromResId());
         sortAndWait(list, sort);
-        assertEquals(Arrays.asList("City News", "Sport One", "Sport Two", "World News"), grid());
+        assertEquals(Arrays.asList("City News", "Jazz Radio", "Sport One", "Sport Two", "Talk Radio", "World News"), grid());
         assertEquals(R.drawable.btn_sort_az, Shadows.shadowOf(sort.getBackground()).getCreatedFromResId());
 
         sortAndWait(list, newOld);
-        assertEquals(Arrays.asList("Sport Two", "Sport One", "City News", "World News"), grid());
+        assertEquals(Arrays.asList("Sport Two", "Sport One", "City News", "World News", "Jazz Radio", "Talk Radio"), grid());
         assertEquals(R.drawable.btn_sort_no, Shadows.shadowOf(newOld.getBackground()).getCreatedFromResId());
         sortAndWait(list, newOld);
-        assertEquals(Arrays.asList("World News", "City News", "Sport One", "Sport Two"), grid());
+        assertEquals(Arrays.asList("Jazz Radio", "Talk Radio", "World News", "City News", "Sport One", "Sport Two"), grid());
         assertEquals(R.drawable.btn_sort_on, Shadows.shadowOf(newOld.getBackground()).getCreatedFromResId());
     }
 
@@ -272,7 +272,7 @@ public class ChannelListTest {
         ListAdapter before = ChannelListActivity.gridView.getAdapter();
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.nitrohd.xcpro.KEY_INPUT").putExtra("key_input", "reload"));
         waitFor(() -> ChannelListActivity.gridView.getAdapter() != before && list.progressBar.getVisibility() != View.VISIBLE);
-        assertEquals(Arrays.asList("World News", "City News", "Sport One", "Sport Two", "Late News"), grid());
+        assertEquals(Arrays.asList("World News", "City News", "Sport One", "Sport Two", "Jazz Radio", "Late News", "Talk Radio"), grid());
     }
 
     @Test
@@ -308,14 +308,14 @@ public class ChannelListTest {
         for (String type : new String[]{"basic", "extended"}) {
             app().preferences.edit().putString("live_load_type", type).commit();
             startAndLoad("live");
-            assertEquals(type, Arrays.asList("Favorites", "Recently added", "All channels", "News"), column());
-            assertEquals(2, Config.channelsJson.length());
+            assertEquals(type, Arrays.asList("Favorites", "Recently added", "All channels", "News", "Radio"), column());
+            assertEquals(4, Config.channelsJson.length());
             controller.pause().stop().destroy();
         }
         app().preferences.edit().putString("parental_control", "off").commit();
         startAndLoad("live");
-        assertEquals(Arrays.asList("Favorites", "Recently added", "All channels", "News", "Sports"), column());
-        assertEquals(4, Config.channelsJson.length());
+        assertEquals(Arrays.asList("Favorites", "Recently added", "All channels", "News", "Sports", "Radio"), column());
+        assertEquals(6, Config.channelsJson.length());
     }
 
     @Test
@@ -351,10 +351,10 @@ public class ChannelListTest {
         ChannelListActivity list = startAndLoad("live");
         assertEquals("recent", list.categoryId);
         assertEquals("Recently added", ((TextView) list.findViewById(R.id.txt_cat_name)).getText().toString());
-        assertEquals(Arrays.asList("Sport Two", "Sport One", "City News", "World News"), grid());
+        assertEquals(Arrays.asList("Sport Two", "Sport One", "City News", "World News", "Jazz Radio", "Talk Radio"), grid());
         // the sort order does not change it
         sortAndWait(list, list.findViewById(R.id.btn_sort));
-        assertEquals(Arrays.asList("Sport Two", "Sport One", "City News", "World News"), grid());
+        assertEquals(Arrays.asList("Sport Two", "Sport One", "City News", "World News", "Jazz Radio", "Talk Radio"), grid());
     }
 
     void addFavourite(String profile, String streamId) {
