@@ -25,7 +25,8 @@ import java.util.TimeZone;
  * Stand-in for the servers the app talks to, on this machine: the app's own API
  * (Config.SERVER_API) and the account's Xtream-Codes-style IPTV panel. It serves from
  * stubs/server/data.json and works out each answer from the request. Its licence route always
- * refuses. The panel routes (player_api.php lists, xmltv.php guide) and the app API's guide rows
+ * refuses. The panel routes (player_api.php lists and archives, xmltv.php guide, the films', episodes'
+ * and archive programmes' media) and the app API's guide rows
  * (epg.php) answer only a user name and password of data.json's accounts; a wrong pair gets
  * user_info auth 0 from player_api.php and HTTP 401 from the others. Programme times are worked
  * out from the current time. Run alone with: java server.StubServer [port].
@@ -53,7 +54,7 @@ public class StubServer {
         synchronized (requests) {
             requests.add(exchange.getRequestURI().toString());
         }
-        if ((path.startsWith("/movie/") || path.startsWith("/series/")) && mediaFile(exchange, path)) {
+        if ((path.startsWith("/movie/") || path.startsWith("/series/") || path.startsWith("/timeshift/")) && mediaFile(exchange, path)) {
             return;
         }
         String body;
@@ -89,13 +90,14 @@ public class StubServer {
         }
     }
 
-    // A film's or episode's file (/movie|series/user/password/id.ext) for an account of data.json:
-    // five minutes of silence as a WAV file (8 kHz, 8 bit, mono), made for each request.
+    // A film's or episode's file (/movie|series/user/password/id.ext) or a programme of a channel's
+    // archive (/timeshift/user/password/minutes/start/id.ts) for an account of data.json: five
+    // minutes of silence as a WAV file (8 kHz, 8 bit, mono), made for each request.
     private boolean mediaFile(HttpExchange exchange, String path) throws IOException {
         String[] parts = path.split("/");
         Map<String, String> credentials = new HashMap<>();
-        credentials.put("username", parts.length == 5 ? parts[2] : "");
-        credentials.put("password", parts.length == 5 ? parts[3] : "");
+        credentials.put("username", parts.length == (path.startsWith("/timeshift/") ? 7 : 5) ? parts[2] : "");
+        credentials.put("password", parts.length == (path.startsWith("/timeshift/") ? 7 : 5) ? parts[3] : "");
         try {
             if (account(credentials) == null) {
                 return false;
@@ -167,6 +169,8 @@ public class StubServer {
                 return vodInfo(find("vod_streams", "stream_id", query.get("vod_id")));
             case "get_series_info":
                 return seriesInfo(find("series", "series_id", query.get("series_id")));
+            case "get_simple_data_table":
+                return archive(find("live_streams", "stream_id", query.get("stream_id")));
             default:
                 return "[]";
         }
@@ -260,6 +264,30 @@ public class StubServer {
                     new Date(start), new Date(start + p.getLong("length_minutes") * 60000L)});
         }
         return list;
+    }
+
+    // A channel's archive (get_simple_data_table): the programmes of its guide id, repeated on each of
+    // its tv_archive_duration days back, in the server's local time; title and description in Base64
+    // as a panel sends them, has_archive 1 for those that have ended. No archive: an empty list.
+    private String archive(JSONObject channel) throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        JSONArray listings = new JSONArray();
+        int days = channel == null || channel.optInt("tv_archive") != 1 ? 0 : channel.optInt("tv_archive_duration");
+        for (int day = days - 1; day >= 0; day--) {
+            for (Object[] p : programmes()) {
+                if (p[0].equals(channel.getString("epg_channel_id"))) {
+                    Date start = new Date(((Date) p[3]).getTime() - day * 86400000L), end = new Date(((Date) p[4]).getTime() - day * 86400000L);
+                    listings.put(new JSONObject().put("title", base64((String) p[1])).put("description", base64((String) p[2]))
+                            .put("start", format.format(start)).put("end", format.format(end)).put("start_timestamp", start.getTime() / 1000)
+                            .put("stop_timestamp", end.getTime() / 1000).put("has_archive", end.getTime() <= System.currentTimeMillis() ? 1 : 0));
+                }
+            }
+        }
+        return new JSONObject().put("epg_listings", listings).toString();
+    }
+
+    private static String base64(String text) {
+        return java.util.Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
     }
 
     // The XMLTV guide file: the live channels that have a guide id, and the programmes.

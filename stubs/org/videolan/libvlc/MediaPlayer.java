@@ -1,5 +1,5 @@
 // Stand-in for the native LibVLC's MediaPlayer (org.videolan.libvlc): it decodes nothing; it records
-// what it is told (media, output, aspect, scale, position, chosen tracks) and reports to its event
+// what it is told (media, output, aspect, scale, volume, position, chosen tracks) and reports to its event
 // listener the events a player gives: Opening and Playing on play, Paused on pause, Stopped on stop.
 // Its length is what length holds (0: nothing loaded) and it has no tracks.
 package org.videolan.libvlc;
@@ -14,6 +14,7 @@ public class MediaPlayer {
     public String audioOutput;
     public String aspectRatio;
     public float scale;
+    public int volume = 100;
     public long time;
     public long length;
     public boolean playing;
@@ -71,6 +72,11 @@ public class MediaPlayer {
 
     public void setScale(float scale) {
         this.scale = scale;
+    }
+
+    public int setVolume(int volume) {
+        this.volume = volume;
+        return 0;
     }
 
     public IVLCVout getVLCVout() {

@@ -25,14 +25,18 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c.b.a.h_2;
-import common.app.core.data.AccountRepository;
-import common.app.core.model.Account;
-import common.app.core.util.DisplayScale;
-import common.app.core.util.PrefsHelper;
-import common.settings.App;
-import common.settings.AppContainer;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import common.feature.app.data.AccountRepository;
+import common.feature.app.model.Account;
+import core.app.main.util.ScreenMetrics;
+import common.feature.app.network.PrefsHelper;
+import core.prefs.App;
+import core.prefs.AppContainer;
 
+import com.synolix.trojan.encryption.Encrypt;
 import com.synolix.trojan.util.Config;
 import com.synolix.trojan.util.Methods;
 import com.nitrohd.xcpro.R;
@@ -116,9 +120,8 @@ public class CatchupActivity extends Activity {
      * shared dateFormat, which every later parse and format on that field then uses.
      */
     public final String addOneHour(String strDate) {
-        // The zone comes from prefs with a null default, so this depends on that preference having
-        // been written beforehand.
-        dateFormat.setTimeZone(TimeZone.getTimeZone(prefs.getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.nixhVᵎʾˆˉˆٴʻˋⁱˆﹶʿﾞʽᴵˑʻᵔﹳᴵXWjBh(), null)));
+        // The zone comes from prefs, the device's own while no server zone is stored.
+        dateFormat.setTimeZone(TimeZone.getTimeZone(prefs.getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.nixhVᵎʾˆˉˆٴʻˋⁱˆﹶʿﾞʽᴵˑʻᵔﹳᴵXWjBh(), TimeZone.getDefault().getID())));
         Date dt = null;
         try {
             dt = dateFormat.parse(strDate);
@@ -178,7 +181,7 @@ public class CatchupActivity extends Activity {
             button.setBackground(ContextCompat.getDrawable(context, R.drawable.btn));
             button.setGravity(Gravity.CENTER);
 
-            button.setText(Methods.formatDateLabel(dateList.get(i)));
+            button.setText(Methods.toShortDate(dateList.get(i)));
             button.setTag(String.valueOf(i));
             datesLayout.addView(button);
 
@@ -199,7 +202,7 @@ public class CatchupActivity extends Activity {
                     if (requestedDate.equals(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.SgCJcˋˆᵔʽᐧˊﹶʽˆᵎיᐧᵢʿʼٴˆˉʿـqxrSC())) {
                         pickedDate = getStartDate();
                     } else {
-                        pickedDate = Methods.convertDate(dateList.get(Integer.parseInt(requestedDate))) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.ozhVaـˆᵎʽᵔˈˆﹳʽᵔEgPZa();
+                        pickedDate = Methods.toIsoDate(dateList.get(Integer.parseInt(requestedDate))) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.ozhVaـˆᵎʽᵔˈˆﹳʽᵔEgPZa();
                     }
 
                     // Each tap starts a new task. That task clears and refills data and data2 from
@@ -223,7 +226,7 @@ public class CatchupActivity extends Activity {
         }
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.PoIImʻˑᵢـˑـᵢˑᵔˉˊʾⁱـʻᵎˉﹳBCuVe());
-        sdf.setTimeZone(TimeZone.getTimeZone(activity.prefs.getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.GYxrgיﹳᐧʼﹳᐧIKrad(), null)));
+        sdf.setTimeZone(TimeZone.getTimeZone(activity.prefs.getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.GYxrgיﹳᐧʼﹳᐧIKrad(), TimeZone.getDefault().getID())));
         SimpleDateFormat dateKeyFormat = new SimpleDateFormat(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.vBWyTᵔˉﾞʼᵔˊʾˏᵔˋʽˊٴˆʽᴵGLgvv());
         String strDate = sdf.format(calendar.getTime()) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.mMJwUـᵎʼᴵﹳᵢˋˋיᴵʼTSURn();
         Date dt = null;
@@ -271,19 +274,16 @@ public class CatchupActivity extends Activity {
             // startDate and displayDate begin equal, so this branch runs only on the first pass.
             // It starts from currentDate, and every later pass starts from displayDate.
             if (displayDate.equals(startDate)) {
-                if (((App) AppContainer.current()).getSetting(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.bWiJLᵎˉﾞـﹳˎﾞـˉˑـᵎKhzPd(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.HMdHJᐧـˆˆᵔʿʿᵎˏﹶˎˋﹳˉـᵎvDXMB()).equals(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.HHMIwʿـˈʻᵎـﾞᵢʻʻˉˏˎʾˆˎnriQe())) {
-                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.TQYPaʼᵎˑˏˏייـPisUu(), Methods.formatTime(activity.currentDate) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.nfwkmᵔˈˋⁱٴⁱᴵᵔᵔˊᵢᐧˑˑˆˆⁱwwpJf() + Methods.formatTime(activity.addOneHour(activity.currentDate)));
+                if (((App) AppContainer.getInstance()).getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.bWiJLᵎˉﾞـﹳˎﾞـˉˑـᵎKhzPd(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.HMdHJᐧـˆˆᵔʿʿᵎˏﹶˎˋﹳˉـᵎvDXMB()).equals(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.HHMIwʿـˈʻᵎـﾞᵢʻʻˉˏˎʾˆˎnriQe())) {
+                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.TQYPaʼᵎˑˏˏייـPisUu(), Methods.toTimeOfDay(activity.currentDate) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.nfwkmᵔˈˋⁱٴⁱᴵᵔᵔˊᵢᐧˑˑˆˆⁱwwpJf() + Methods.toTimeOfDay(activity.addOneHour(activity.currentDate)));
                 } else {
-                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.TQYPaʼᵎˑˏˏייـPisUu(), Methods.formatTimeAlternate(activity.currentDate) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.nfwkmᵔˈˋⁱٴⁱᴵᵔᵔˊᵢᐧˑˑˆˆⁱwwpJf() + Methods.formatTimeAlternate(activity.addOneHour(activity.currentDate)));
+                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.TQYPaʼᵎˑˏˏייـPisUu(), Methods.toDisplayTime(activity.currentDate) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.nfwkmᵔˈˋⁱٴⁱᴵᵔᵔˊᵢᐧˑˑˆˆⁱwwpJf() + Methods.toDisplayTime(activity.addOneHour(activity.currentDate)));
                 }
-                // currentDate is advanced here and again below, so within one pass the data2 start
-                // time is one hour after the start shown in data.
-                activity.currentDate = activity.addOneHour(activity.currentDate);
             } else {
-                if (((App) AppContainer.current()).getSetting(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.bWiJLᵎˉﾞـﹳˎﾞـˉˑـᵎKhzPd(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.HMdHJᐧـˆˆᵔʿʿᵎˏﹶˎˋﹳˉـᵎvDXMB()).equals(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.HHMIwʿـˈʻᵎـﾞᵢʻʻˉˏˎʾˆˎnriQe())) {
-                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.TQYPaʼᵎˑˏˏייـPisUu(), Methods.formatTime(displayDate) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.nfwkmᵔˈˋⁱٴⁱᴵᵔᵔˊᵢᐧˑˑˆˆⁱwwpJf() + Methods.formatTime(activity.addOneHour(displayDate)));
+                if (((App) AppContainer.getInstance()).getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.bWiJLᵎˉﾞـﹳˎﾞـˉˑـᵎKhzPd(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.HMdHJᐧـˆˆᵔʿʿᵎˏﹶˎˋﹳˉـᵎvDXMB()).equals(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.HHMIwʿـˈʻᵎـﾞᵢʻʻˉˏˎʾˆˎnriQe())) {
+                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.TQYPaʼᵎˑˏˏייـPisUu(), Methods.toTimeOfDay(displayDate) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.nfwkmᵔˈˋⁱٴⁱᴵᵔᵔˊᵢᐧˑˑˆˆⁱwwpJf() + Methods.toTimeOfDay(activity.addOneHour(displayDate)));
                 } else {
-                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.TQYPaʼᵎˑˏˏייـPisUu(), Methods.formatTimeAlternate(displayDate) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.nfwkmᵔˈˋⁱٴⁱᴵᵔᵔˊᵢᐧˑˑˆˆⁱwwpJf() + Methods.formatTimeAlternate(activity.addOneHour(displayDate)));
+                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.TQYPaʼᵎˑˏˏייـPisUu(), Methods.toDisplayTime(displayDate) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.nfwkmᵔˈˋⁱٴⁱᴵᵔᵔˊᵢᐧˑˑˆˆⁱwwpJf() + Methods.toDisplayTime(activity.addOneHour(displayDate)));
                 }
                 activity.currentDate = activity.addOneHour(displayDate);
             }
@@ -340,19 +340,19 @@ public class CatchupActivity extends Activity {
 
                 // A setting chooses between formatTime and formatTimeAlternate. The same choice
                 // must be used when rows are rendered, so the URL times match the times shown.
-                if (((App) AppContainer.current()).getSetting(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.IkGUvﹳـᵢˋـⁱˑٴˆﾞᴵʼᵎˑﹳˊﹶⁱᵎᵎMSPGy(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.hoAgbʻʾﹶˉᵎʽـᴵʼـᐧـʽᵔPgDei()).equals(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.qLcQlﹶٴﹳˎˉˏˏʻxFOZw())) {
+                if (((App) AppContainer.getInstance()).getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.IkGUvﹳـᵢˋـⁱˑٴˆﾞᴵʼᵎˑﹳˊﹶⁱᵎᵎMSPGy(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.hoAgbʻʾﹶˉᵎʽـᴵʼـᐧـʽᵔPgDei()).equals(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.qLcQlﹶٴﹳˎˉˏˏʻxFOZw())) {
                     playUrl = data2.get(position).get(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.UnhTOᴵᴵˋʻᵢייʼﹳᵢˊLBJCR()) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.fgVXDʿﹳˑᵢˎˊˊᵢʽˋﹶⁱᐧˈᴵˋʻʻAlRuW() +
-                            Methods.formatTime(data2.get(position).get(buttonStartDateTag)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.gmOqtˑˋˈˋᐧʼﾞˆˆˏˏⁱˑﹳᵢˈˑˑᵢᐧMycsY() +
-                            Methods.formatTime(data2.get(position).get(buttonEndDateTag)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.ChKbXﾞʾˑˏˆٴᵔᵔˉـˋﾞˈˉᵢיKMGJp();
+                            Methods.toTimeOfDay(data2.get(position).get(buttonStartDateTag)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.gmOqtˑˋˈˋᐧʼﾞˆˆˏˏⁱˑﹳᵢˈˑˑᵢᐧMycsY() +
+                            Methods.toTimeOfDay(data2.get(position).get(buttonEndDateTag)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.ChKbXﾞʾˑˏˆٴᵔᵔˉـˋﾞˈˉᵢיKMGJp();
                 } else {
                     playUrl = data2.get(position).get(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.UnhTOᴵᴵˋʻᵢייʼﹳᵢˊLBJCR()) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.fgVXDʿﹳˑᵢˎˊˊᵢʽˋﹶⁱᐧˈᴵˋʻʻAlRuW() +
-                            Methods.formatTimeAlternate(data2.get(position).get(buttonStartDateTag)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.gmOqtˑˋˈˋᐧʼﾞˆˆˏˏⁱˑﹳᵢˈˑˑᵢᐧMycsY() +
-                            Methods.formatTimeAlternate(data2.get(position).get(buttonEndDateTag)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.ChKbXﾞʾˑˏˆٴᵔᵔˉـˋﾞˈˉᵢיKMGJp();
+                            Methods.toDisplayTime(data2.get(position).get(buttonStartDateTag)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.gmOqtˑˋˈˋᐧʼﾞˆˆˏˏⁱˑﹳᵢˈˑˑᵢᐧMycsY() +
+                            Methods.toDisplayTime(data2.get(position).get(buttonEndDateTag)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.ChKbXﾞʾˑˏˆٴᵔᵔˉـˋﾞˈˉᵢיKMGJp();
                 }
 
                 // currentDate is replaced by the tapped start time, so it no longer holds the list
                 // window start.
-                currentDate = Methods.formatStartTime(data2.get(position).get(buttonStartDateTag));
+                currentDate = Methods.toCompactDate(data2.get(position).get(buttonStartDateTag));
 
                 Intent playerIntent = new Intent(context, CatchupPlayerActivity.class);
 
@@ -405,8 +405,8 @@ public class CatchupActivity extends Activity {
         prefs = context.getSharedPreferences(
                 Config.BUNDLE_ID, Context.MODE_PRIVATE);
         requestManager = new AccountRepository(this);
-        urlParts = requestManager.getAccount(((App) AppContainer.current()).getSetting(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.EGZrWˎʾᵢˈˋʾᵎˑٴــﹳᴵˋـʾmkoEA(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FcGNwˑˈᴵˑˑˆᵔʼʿᐧˎᵎʽʻZuBsb()));
-        scale = new DisplayScale((Activity) context).getScale();
+        urlParts = requestManager.loadAccount(((App) AppContainer.getInstance()).getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.EGZrWˎʾᵢˈˋʾᵎˑٴــﹳᴵˋـʾmkoEA(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FcGNwˑˈᴵˑˑˆᵔʼʿᐧˎᵎʽʻZuBsb()));
+        scale = new ScreenMetrics((Activity) context).getScale();
         SharedPreferences.Editor editor = prefs.edit();
         // The launching intent must carry extras, and daysBack among them must be an integer
         // string for getStartDate.
@@ -425,12 +425,12 @@ public class CatchupActivity extends Activity {
         }
 
         // Set animation option
-        c.b.a.r.i.a crossFadeFactory = new c.b.a.r.i.a(300, true);
+        DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
         // Create request builder
-        h_2 requestBuilder = (h_2) c.b.a.b_2.d(context).k(logo_url_str).g();
-        requestBuilder.A(c.b.a.n.w.e.c_2.b(crossFadeFactory));
+        RequestBuilder requestBuilder = Glide.with(context).load(logo_url_str).fitCenter();
+        requestBuilder.transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory));
         // Run request
-        ((h_2) ((h_2) requestBuilder.k(R.drawable.logo)).f(R.drawable.logo)).y(logoView);
+        ((RequestBuilder) ((RequestBuilder) requestBuilder.placeholder(R.drawable.logo)).error(R.drawable.logo)).into(logoView);
 
         new CatchupFetchTask().execute();
 
@@ -501,20 +501,20 @@ public class CatchupActivity extends Activity {
                         }
                         if (programDate.equals(display_date)) {
                             HashMap<String, String> map = new HashMap<>();
-                            map.put(title, Methods.decodeText(c.getString(title)));
-                            if (((App) AppContainer.current()).getSetting(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.fSprdˉﹳʾʾˏⁱnSSWV(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.iAbywˏיˏٴﹶٴﾞˆˏⁱﹶˉˏˊˊﾞᵔﾞʾᵎFcTUQ()).equals(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.fOniVʾˏⁱˊᵢʼᴵᵔˑᐧـٴQTMxS())) {
-                                map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FDpDDˉﹳﾞﹶʾʿʿˆﹶﹶˆʾʼˊBigxq(), Methods.formatTime(c.getString(startTime)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.GeLHWˋˋﾞᵔᵢᐧᴵﹶˑᵔˋיᴵᵎNZHsC() + Methods.formatTime(c.getString(endTime)));
+                            map.put(title, Methods.decodeBase64(c.getString(title)));
+                            if (((App) AppContainer.getInstance()).getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.fSprdˉﹳʾʾˏⁱnSSWV(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.iAbywˏיˏٴﹶٴﾞˆˏⁱﹶˉˏˊˊﾞᵔﾞʾᵎFcTUQ()).equals(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.fOniVʾˏⁱˊᵢʼᴵᵔˑᐧـٴQTMxS())) {
+                                map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FDpDDˉﹳﾞﹶʾʿʿˆﹶﹶˆʾʼˊBigxq(), Methods.toTimeOfDay(c.getString(startTime)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.GeLHWˋˋﾞᵔᵢᐧᴵﹶˑᵔˋיᴵᵎNZHsC() + Methods.toTimeOfDay(c.getString(endTime)));
                             } else {
-                                map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FDpDDˉﹳﾞﹶʾʿʿˆﹶﹶˆʾʼˊBigxq(), Methods.formatTimeAlternate(c.getString(startTime)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.GeLHWˋˋﾞᵔᵢᐧᴵﹶˑᵔˋיᴵᵎNZHsC() + Methods.formatTimeAlternate(c.getString(endTime)));
+                                map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FDpDDˉﹳﾞﹶʾʿʿˆﹶﹶˆʾʼˊBigxq(), Methods.toDisplayTime(c.getString(startTime)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.GeLHWˋˋﾞᵔᵢᐧᴵﹶˑᵔˋיᴵᵎNZHsC() + Methods.toDisplayTime(c.getString(endTime)));
                             }
-                            map.put(description, Methods.decodeText(c.getString(description)));
+                            map.put(description, Methods.decodeBase64(c.getString(description)));
                             data.add(map);
 
                             final HashMap<String, String> list_data_obj = new HashMap<>();
-                            list_data_obj.put(title, Methods.decodeText(c.getString(title)));
+                            list_data_obj.put(title, Methods.decodeBase64(c.getString(title)));
                             list_data_obj.put(startTime, c.getString(startTime));
                             list_data_obj.put(endTime, c.getString(endTime));
-                            list_data_obj.put(description, Methods.decodeText(c.getString(description)));
+                            list_data_obj.put(description, Methods.decodeBase64(c.getString(description)));
                             data2.add(list_data_obj);
                         }
                     }
@@ -582,8 +582,8 @@ public class CatchupActivity extends Activity {
                 StringBuilder sb = new StringBuilder();
 
                 // The request URL is built from the stored account's base URL, username and
-                // password, followed by streamSuffix.
-                sb.append(urlParts.baseUrl).append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.EdzjmᴵˊﹳʾـﾞٴˊˏﹳˆˋˆﹳˋˏˈPsJWt()).append(urlParts.username).append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.GgnLoˈᴵˆˉʽʿˎـˋˑﹶMldyC()).append(urlParts.password).append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dziiUﹳٴʾˎˊˑˉـʻיʾˊˈˈʾˋVRWaU());
+                // password (stored encrypted), followed by streamSuffix.
+                sb.append(Encrypt.decrypt(urlParts.serverUrl)).append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.EdzjmᴵˊﹳʾـﾞٴˊˏﹳˆˋˆﹳˋˏˈPsJWt()).append(Encrypt.decrypt(urlParts.username)).append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.GgnLoˈᴵˆˉʽʿˎـˋˑﹶMldyC()).append(Encrypt.decrypt(urlParts.password)).append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dziiUﹳٴʾˎˊˑˉـʻיʾˊˈˈʾˋVRWaU());
                 sb.append(streamSuffix);
                 String url = sb.toString();
                 PrefsHelper prefsHelper = new PrefsHelper();
@@ -607,20 +607,20 @@ public class CatchupActivity extends Activity {
                             && Methods.compareDatesWithFormat(programs.getJSONObject(programs.length() - 1).getString(startTime),
                             c.getString(endTime), dateFormat).equals(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.LEXBzʼˉʻᵢᐧـᵔˎˊˊʿᵔﹶٴdPGAO())) {
                         HashMap<String, String> map = new HashMap<>();
-                        map.put(title, Methods.decodeText(c.getString(title)));
-                        if (((App) AppContainer.current()).getSetting(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.vCsmvʻٴʼˋʽיﹶⁱﾞᴵˉˆˑᵢˎˎjqadY(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.haJrjʽיﾞˈˑʿˎᵎˆٴᵎﾞwRExT()).equals(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.SYkXGᴵˊˊⁱˊᐧﾞˎﹳˊٴˈיᵢـʻᴵˈʻHegxn())) {
-                            map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.rhotCʾˊיʿˋˑⁱᵎﹳʿˋnKOqq(), Methods.formatTime(c.getString(startTime)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dpBPEˆˈˈˆᵢﾞʾـʾיˉʾaoGtX() + Methods.formatTime(c.getString(endTime)));
+                        map.put(title, Methods.decodeBase64(c.getString(title)));
+                        if (((App) AppContainer.getInstance()).getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.vCsmvʻٴʼˋʽיﹶⁱﾞᴵˉˆˑᵢˎˎjqadY(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.haJrjʽיﾞˈˑʿˎᵎˆٴᵎﾞwRExT()).equals(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.SYkXGᴵˊˊⁱˊᐧﾞˎﹳˊٴˈיᵢـʻᴵˈʻHegxn())) {
+                            map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.rhotCʾˊיʿˋˑⁱᵎﹳʿˋnKOqq(), Methods.toTimeOfDay(c.getString(startTime)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dpBPEˆˈˈˆᵢﾞʾـʾיˉʾaoGtX() + Methods.toTimeOfDay(c.getString(endTime)));
                         } else {
-                            map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.rhotCʾˊיʿˋˑⁱᵎﹳʿˋnKOqq(), Methods.formatTimeAlternate(c.getString(startTime)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dpBPEˆˈˈˆᵢﾞʾـʾיˉʾaoGtX() + Methods.formatTimeAlternate(c.getString(endTime)));
+                            map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.rhotCʾˊיʿˋˑⁱᵎﹳʿˋnKOqq(), Methods.toDisplayTime(c.getString(startTime)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dpBPEˆˈˈˆᵢﾞʾـʾיˉʾaoGtX() + Methods.toDisplayTime(c.getString(endTime)));
                         }
-                        map.put(description, Methods.decodeText(c.getString(description)));
+                        map.put(description, Methods.decodeBase64(c.getString(description)));
                         data.add(map);
 
                         final HashMap<String, String> list_data_obj = new HashMap<>();
-                        list_data_obj.put(title, Methods.decodeText(c.getString(title)));
+                        list_data_obj.put(title, Methods.decodeBase64(c.getString(title)));
                         list_data_obj.put(startTime, c.getString(startTime));
                         list_data_obj.put(endTime, c.getString(endTime));
-                        list_data_obj.put(description, Methods.decodeText(c.getString(description)));
+                        list_data_obj.put(description, Methods.decodeBase64(c.getString(description)));
                         data2.add(list_data_obj);
                     }
                 } catch (JSONException ignored) {
@@ -644,14 +644,14 @@ public class CatchupActivity extends Activity {
                     endDate = data2.get(data2.size() - 1).get(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.ASSJJʽˏᵎˊˉᵎˈˈـˆˑyXKhB());
                     showList();
                     statusMessage = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.cTIMrˎﹶˆᵔˆـʾﾞˉʾᵢʻˎˆˈˈיˋᵢᐧˆˆᐧﹶWukXj();
+                    // The date buttons cover currentDate through endDate. Both must still be in the
+                    // format that addDatesBetween's parser reads.
+                    addDatesBetween(currentDate, endDate);
                 } else {
                     Log.d(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.mnzFBˈיﾞـᴵᴵﹶᐧqfkvJ(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.LtycEʼˎʿˉʿˆˈʼⁱᴵﹶᴵˋᐧʾˈⁱʿoUEqB());
                     populateDays(CatchupActivity.this);
                     statusMessage = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.uhKpiˆˑˈʿˊˑˊʾᴵⁱˋˊᵎʼSUqdF();
                 }
-                // The date buttons cover currentDate through endDate. Both must still be in the
-                // format that addDatesBetween's parser reads.
-                addDatesBetween(currentDate, endDate);
             } else {
                 Log.d(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.mnzFBˈיﾞـᴵᴵﹶᐧqfkvJ(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.LtycEʼˎʿˉʿˆˈʼⁱᴵﹶᴵˋᐧʾˈⁱʿoUEqB());
                 populateDays(CatchupActivity.this);

@@ -22,36 +22,43 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import b.x.u;
+import com.google.android.exoplayer2.util.Assertions;
 
-import common.text.builder.helper.DialogHelper;
-import c.e.b.b.j1;
-import c.e.b.b.j2.x;
-import c.e.b.b.j2.y0.h_2;
-import c.e.b.b.l0;
-import c.e.b.b.l2.d_2;
-import c.e.b.b.l2.f_2;
-import c.e.b.b.n0;
-import c.e.b.b.n2.k;
-import c.e.b.b.n2.p;
-import c.e.b.b.n2.r;
-import c.e.b.b.n2.t;
-import c.e.b.b.o2.h0;
-import c.e.b.b.u1;
-import c.e.b.b.w1;
-import c.e.b.b.z0;
-import common.app.main.model.Account;
+import core.app.shared.helpers.DialogHelper;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.MediaItem;
+import common.feature.app.model.Account;
 import common.app.main.PlayerListener;
 import common.app.main.SeekHideRunnable;
 import common.app.main.TimeTickRunnable;
-import common.app.main.data.AccountRepository;
-import common.storage.App;
-import common.storage.AppContainer;
+import common.feature.app.data.AccountRepository;
+import core.prefs.App;
+import core.prefs.AppContainer;
 
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.synolix.trojan.util.Config;
 import com.synolix.trojan.util.Methods;
 import com.nitrohd.xcpro.R;
@@ -70,7 +77,7 @@ import org.videolan.libvlc.interfaces.IVLCVout;
 
 import app.text.strings.StringTable;
 
-public class CatchupPlayerActivity extends Activity implements View.OnClickListener, j1, c.e.b.b.m2.j_2.d_2 {
+public class CatchupPlayerActivity extends Activity implements View.OnClickListener, Player.EventListener, PlayerControlView.VisibilityListener {
 
     public String sourceUrl = "";
 
@@ -126,16 +133,16 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         }
     };
 
-    public u1 exoPlayer;
+    public SimpleExoPlayer exoPlayer;
     public PlayerView playerView;
-    public x mediaSource;
+    public ConcatenatingMediaSource mediaSource;
 
-    public static final p emptyDrmSessionManager;
-    public n0 renderersFactory;
-    public f_2 trackSelector;
-    public k.a dataSourceFactory;
-    public d_2.b_2 eventLogger;
-    public t dataSource;
+    public static final DefaultBandwidthMeter emptyDrmSessionManager;
+    public DefaultRenderersFactory renderersFactory;
+    public DefaultTrackSelector trackSelector;
+    public DataSource.Factory dataSourceFactory;
+    public AdaptiveTrackSelection.Factory eventLogger;
+    public DefaultHttpDataSourceFactory dataSource;
 
     public ImageButton playButton;
     public ImageButton forwardButton;
@@ -143,7 +150,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
 
     static {
         System.loadLibrary(StringTable.nativeLibraryName());
-        emptyDrmSessionManager = new p();
+        emptyDrmSessionManager = new DefaultBandwidthMeter();
     }
 
     @Override
@@ -165,7 +172,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
 
 
 
-        programItem = sessionHelper.findAccount(((App) AppContainer.getInstance()).getString(StringTable.accountKey(), StringTable.accountDefault()));
+        programItem = sessionHelper.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.accountKey(), StringTable.accountDefault()));
 
         prefsEditor = prefs.edit();
         gestureDetector = new GestureDetector(this, new GestureListener());
@@ -229,12 +236,12 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         // value. Anything other than the ExoPlayer value, including a missing key, selects VLC.
         if (prefs.contains(StringTable.playerEnginePrefKey())) {
             if (prefs.getString(StringTable.playerEnginePrefKey(), null).equals(StringTable.exoEngineValue())) {
-                DialogHelper.putString(((App) AppContainer.getInstance()).store, StringTable.playerEngineKey(), StringTable.exoEngineValue());
+                DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences, StringTable.playerEngineKey(), StringTable.exoEngineValue());
             } else {
-                DialogHelper.putString(((App) AppContainer.getInstance()).store, StringTable.playerEngineKey(), StringTable.vlcEngineValue());
+                DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences, StringTable.playerEngineKey(), StringTable.vlcEngineValue());
             }
         } else {
-            DialogHelper.putString(((App) AppContainer.getInstance()).store, StringTable.playerEngineKey(), StringTable.vlcEngineValue());
+            DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences, StringTable.playerEngineKey(), StringTable.vlcEngineValue());
         }
 
         if (((App) AppContainer.getInstance()).getString(StringTable.playerEngineKey(), StringTable.exoEngineValue()).equals(StringTable.exoEngineValue())) {
@@ -250,7 +257,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             dataSource = null;
             // 8000 and 8000 are passed as the two timeout arguments. Passing true enables the flag
             // in the last parameter.
-            dataSource = new t(sourceUrl, null, 8000, 8000, true);
+            dataSource = new DefaultHttpDataSourceFactory(sourceUrl, null, 8000, 8000, true);
             playerView.setUseController(false);
             videoSurface.setVisibility(View.GONE);
         } else if (((App) AppContainer.getInstance()).getString(StringTable.playerEngineKey(), StringTable.exoEngineValue()).equals(StringTable.vlcEngineValue())) {
@@ -274,7 +281,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
                     if (((App) AppContainer.getInstance()).getString(StringTable.playButtonPlayerKey(), StringTable.playButtonExoValue()).equals(StringTable.playButtonExoValue())) {
                         // exoPlayer is not null-checked on resume, unlike the pause branch, so
                         // this branch relies on a player already existing.
-                        exoPlayer.c(true);
+                        exoPlayer.setPlayWhenReady(true);
                         exoPlayer.getPlaybackState();
                     } else if (((App) AppContainer.getInstance()).getString(StringTable.playButtonPlayerKey(), StringTable.playButtonExoValue()).equals(StringTable.playButtonVlcValue())) {
                         if (!vlcPlayer.isPlaying()) {
@@ -289,7 +296,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
                 } else {
                     if (((App) AppContainer.getInstance()).getString(StringTable.playButtonPlayerKey(), StringTable.playButtonExoValue()).equals(StringTable.playButtonExoValue())) {
                         if (exoPlayer != null) {
-                            exoPlayer.c(false);
+                            exoPlayer.setPlayWhenReady(false);
                             exoPlayer.getPlaybackState();
                         }
                     } else if (((App) AppContainer.getInstance()).getString(StringTable.playButtonPlayerKey(), StringTable.playButtonExoValue()).equals(StringTable.playButtonVlcValue())) {
@@ -312,7 +319,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
                 // which clamps it to the bar's range and routes it back into timeOffset through
                 // the listener before playCatchup rebuilds the URL.
                 timeOffset += 60;
-                videoSeekBar.setProgress(timeOffset);
+                videoSeekBar.setProgress(timeOffset - minTime);
                 playCatchup(startTime, 0);
                 scheduleHideControls();
             }
@@ -324,7 +331,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
                 // The rewind button moves one minute back. Going below zero is caught by the seek
                 // bar clamp and then lifted to minTime by the change listener.
                 timeOffset -= 60;
-                videoSeekBar.setProgress(timeOffset);
+                videoSeekBar.setProgress(timeOffset - minTime);
                 playCatchup(startTime, 0);
                 scheduleHideControls();
             }
@@ -339,7 +346,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
                 // values set by the forward and rewind buttons.
                 int index = (int) (minTime + progress * seekStep * 1.0);
                 timeOffset = index;
-                startTimeView.setText(Methods.formatDuration(index));
+                startTimeView.setText(Methods.formatSeconds(index));
                 // Progress below minTime is pushed up to minTime. This calls the listener again
                 // with the clamped value, so timeOffset is recomputed from it.
                 if (progress < minTime) {
@@ -394,15 +401,15 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
 
 
     public void playCatchup(String startTime, int spareIndex) {
-        String timeToday = Methods.convertStartTime(startTime);
+        String timeToday = Methods.toDashDate(startTime);
 
         // timeOffset is in seconds from the programme start and is added to the parsed start time.
         // A start of 20:00:00 with timeOffset 90 requests 20:01:30. The offset is read once here,
         // so later seek-bar changes only take effect on the next call.
         int currentTime = timeOffset;
         // The parse and format below both use the zone stored in preferences, so the offset is
-        // applied in that zone. When no zone is stored, TimeZone.getTimeZone(null) throws.
-        dateFormat.setTimeZone(TimeZone.getTimeZone(prefs.getString(StringTable.timeZoneKey(), null)));
+        // applied in that zone. When no zone is stored, the device's own is used.
+        dateFormat.setTimeZone(TimeZone.getTimeZone(prefs.getString(StringTable.timeZoneKey(), TimeZone.getDefault().getID())));
         Date convertedDate = null;
         // A ParseException is swallowed and leaves convertedDate null. Calendar.setTime(null) then
         // throws a NullPointerException, so an unparsable start time ends the call there.
@@ -413,7 +420,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         Calendar cal = Calendar.getInstance();
         cal.setTime(convertedDate);
         cal.add(Calendar.SECOND, currentTime);
-        String newTime = Methods.convertToUrlTime(dateFormat.format(cal.getTime()));
+        String newTime = Methods.toTimeStamp(dateFormat.format(cal.getTime()));
 
         durationMinutes = String.valueOf((maxDuration - timeOffset) / 60);
         // durationMinutes is rewritten here to the minutes left after the current offset, so each
@@ -421,11 +428,11 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         // timeOffset 600, this gives (3600 - 600) / 60 = 50. Integer division drops any partial
         // minute.
         StringBuilder builder = new StringBuilder();
-        DialogHelper.appendWithSuffix(programItem.host, builder, StringTable.urlHostSuffix());
-        DialogHelper.appendWithSuffix(programItem.username, builder, StringTable.urlSeparator());
-        DialogHelper.appendWithSuffix(programItem.password, builder, StringTable.urlSeparator());
+        DialogHelper.appendParam(programItem.serverUrl, builder, StringTable.urlHostSuffix());
+        DialogHelper.appendParam(programItem.username, builder, StringTable.urlSeparator());
+        DialogHelper.appendParam(programItem.password, builder, StringTable.urlSeparator());
         DialogHelper.appendAll(builder, durationMinutes, StringTable.urlSeparator(), newTime, StringTable.urlSeparator());
-        streamUrl = DialogHelper.appendAndBuild(builder, baseUrl, StringTable.urlSuffix());
+        streamUrl = DialogHelper.buildPath(builder, baseUrl, StringTable.urlSuffix());
         // The strip pattern is applied to the whole built URL, including the credentials and time
         // parts, and is applied again before the ExoPlayer source is built.
         streamUrl = streamUrl.replaceAll(StringTable.urlStripPattern(), "");
@@ -437,65 +444,67 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             String url = streamUrl.replaceAll(StringTable.urlStripPattern(), "");
             DialogHelper.logConcat(StringTable.catchupUrlLogPrefix(), url, StringTable.mediaSourceTag());
             playButton.setBackgroundResource(R.drawable.btn_player_pause);
-            endTimeView.setText(Methods.formatDuration(maxDuration));
+            endTimeView.setText(Methods.formatSeconds(maxDuration));
             // The previous player is released before a new one is built. Every seek and button
             // press builds a whole new player instead of seeking in place.
             releasePlayer();
             playWhenReady = true;
-            dataSourceFactory = new r(this, dataSource);
+            dataSourceFactory = new DefaultDataSourceFactory(this, dataSource);
             // reads that only trigger class initialisation
-            Object playerDefaults = w1.c_2.r;
-            eventLogger = new d_2.b_2();
-            Object selectorDefaults = f_2.f;
-            trackSelector = new f_2(f_2.c_2.M, eventLogger);
-            exoPlayer = u.G0(context, renderersFactory = new n0(this, 2), trackSelector, new l0());
+            Object playerDefaults = Timeline.Window.SINGLE_WINDOW_UID;
+            eventLogger = new AdaptiveTrackSelection.Factory();
+            Object selectorDefaults = DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT;
+            trackSelector = new DefaultTrackSelector(DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT, eventLogger);
+            exoPlayer = new SimpleExoPlayer.Builder(context, renderersFactory = new DefaultRenderersFactory(this).setExtensionRendererMode(2))
+                    .setTrackSelector(trackSelector).setLoadControl(new DefaultLoadControl()).build();
             PlayerListener playerListener = new PlayerListener(this);
-            exoPlayer.d.q(playerListener);
+            exoPlayer.addListener(playerListener);
             playerView.setPlayer(exoPlayer);
             Uri uri = Uri.parse(url);
-            c.e.b.b.j2.k source;
-            // content type: 0 DASH, 1 SmoothStreaming, 2 HLS, 3 other
-            int type = h0.Y(uri.getLastPathSegment());
+            MediaSource source;
+            // content type: 0 DASH, 1 SmoothStreaming, 2 HLS, C.TYPE_OTHER (4 in ExoPlayer 2.14) other
+            int type = Util.inferContentType(uri.getLastPathSegment());
             switch (type) {
                 case 1:
                     Log.d(StringTable.mediaSourceTag(), StringTable.smoothStreamingMessage());
                     source = new SsMediaSource.Factory(
-                            new c.e.b.b.j2.a1.b_2.a(dataSourceFactory),
-                            createDataSourceFactory(false)).a(uri);
+                            new DefaultSsChunkSource.Factory(dataSourceFactory),
+                            createDataSourceFactory(false)).createMediaSource(uri);
                     break;
                 case 0:
                     Log.d(StringTable.mediaSourceTag(), StringTable.dashSourceMessage());
                     source = new DashMediaSource.Factory(
-                            new h_2.a(dataSourceFactory),
-                            createDataSourceFactory(false)).a(uri);
+                            new DefaultDashChunkSource.Factory(dataSourceFactory),
+                            createDataSourceFactory(false)).createMediaSource(uri);
                     break;
                 case 2:
                     Log.d(StringTable.mediaSourceTag(), StringTable.hlsSourceMessage());
-                    source = new HlsMediaSource.Factory(dataSourceFactory).a(uri);
+                    source = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
                     break;
-                case 3: {
+                case C.TYPE_OTHER: {
                     Log.d(StringTable.mediaSourceTag(), StringTable.otherSourceMessage());
 
-                    c.e.b.b.f2.f_2 extractorsFactory = new c.e.b.b.f2.f_2();
-                    c.e.b.b.n2.u errorPolicy = new c.e.b.b.n2.u();
-                    z0.c_2 itemBuilder = new z0.c_2();
-                    itemBuilder.b_4 = uri;
-                    z0 mediaItem = itemBuilder.a();
-                    u.y(mediaItem.b_4);
-                    z0.g_2 properties = mediaItem.b_4;
-                    Uri itemUri = properties.a;
-                    Object tag = properties.h;
+                    DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+                    DefaultLoadErrorHandlingPolicy errorPolicy = new DefaultLoadErrorHandlingPolicy();
+                    MediaItem.Builder itemBuilder = new MediaItem.Builder();
+                    itemBuilder.setUri(uri);
+                    MediaItem mediaItem = itemBuilder.build();
+                    Assertions.checkNotNull(mediaItem.playbackProperties);
+                    MediaItem.PlaybackProperties properties = mediaItem.playbackProperties;
+                    Uri itemUri = properties.uri;
+                    Object tag = properties.tag;
                     Object itemTag = tag != null ? tag : null;
                     // The fixed 1048576 is passed as a size argument to the progressive source.
-                    source = new c.e.b.b.j2.t(itemUri, dataSourceFactory, extractorsFactory, errorPolicy, null, 1048576, itemTag, null);
+                    source = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(errorPolicy)
+                            .setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
                     break;
                 }
                 default:
                     throw new IllegalStateException(DialogHelper.concatNumber(StringTable.unsupportedTypeMessage(), type));
             }
-            mediaSource = new x(source);
+            mediaSource = new ConcatenatingMediaSource(source);
 
-            exoPlayer.K(mediaSource);
+            exoPlayer.prepare(mediaSource);
             String audioLevel;
             int level;
             float floatLevel;
@@ -510,9 +519,9 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
                 level = Integer.parseInt(audioLevel);
                 floatLevel = (float) level / 100;
             }
-            exoPlayer.U(floatLevel);
+            exoPlayer.setVolume(floatLevel);
             audioSeekBar.setProgress(level);
-            exoPlayer.c(playWhenReady);
+            exoPlayer.setPlayWhenReady(playWhenReady);
             // The time tick runs only for a positive duration. It is posted with no delay, so the
             // first tick runs on the next loop pass.
             if (maxDuration > 0) {
@@ -528,11 +537,11 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
 
     }
 
-    public final k.a createDataSourceFactory(boolean useBandwidthMeter) {
+    public final DataSource.Factory createDataSourceFactory(boolean useBandwidthMeter) {
         // The shared instance is passed only when the flag is true. All callers here pass false,
         // so null is used.
-        p bandwidthMeter = useBandwidthMeter ? emptyDrmSessionManager : null;
-        return new r(context, bandwidthMeter, new t(h0.W(context, sourceUrl), bandwidthMeter));
+        DefaultBandwidthMeter bandwidthMeter = useBandwidthMeter ? emptyDrmSessionManager : null;
+        return new DefaultDataSourceFactory(context, bandwidthMeter, new DefaultHttpDataSourceFactory(Util.getUserAgent(context, sourceUrl), bandwidthMeter));
     }
 
     public final void playUrl(String mediaUrl) {
@@ -705,12 +714,12 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
                     // hidden. They read the ExoPlayer volume directly, so they need an ExoPlayer
                     // instance. The stored value is a whole percent, for example 0.7 is saved as
                     // 70.
-                    volume = exoPlayer.F;
+                    volume = exoPlayer.getVolume();
                     audioSeekBar.setProgress((int) (volume * 100));
                     seekBarLayout.setVisibility(View.VISIBLE);
                     if (volume > 0) {
                         volume -= (float) 0.1;
-                        exoPlayer.U(volume);
+                        exoPlayer.setVolume(volume);
                         audioSeekBar.setProgress((int) (volume * 100));
                         prefsEditor.putString(StringTable.savedVolumeKey(),
                                 String.valueOf((int) (volume * 100)));
@@ -724,14 +733,14 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             case KeyEvent.KEYCODE_DPAD_RIGHT:
                 Log.d(StringTable.keyTag(), StringTable.keyRightMessage());
                 if (!controlsLayout.isShown()) {
-                    volume = exoPlayer.F;
+                    volume = exoPlayer.getVolume();
                     audioSeekBar.setProgress((int) (volume * 100));
                     seekBarLayout.setVisibility(View.VISIBLE);
                     // The bound check runs before the step, so the stored volume can go slightly
                     // past 1.0 or below 0 after float rounding.
                     if (volume < 1) {
                         volume += (float) 0.1;
-                        exoPlayer.U(volume);
+                        exoPlayer.setVolume(volume);
                         audioSeekBar.setProgress((int) (volume * 100));
                         prefsEditor.putString(StringTable.savedVolumeKey(),
                                 String.valueOf((int) (volume * 100)));
@@ -822,8 +831,8 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
                 Log.d(StringTable.releaseTag(), StringTable.releaseMessage());
                 // The play-when-ready flag is read before release so it can be reused. playCatchup
                 // sets it back to true right after this call.
-                playWhenReady = exoPlayer.j();
-                exoPlayer.L();
+                playWhenReady = exoPlayer.getPlayWhenReady();
+                exoPlayer.release();
                 exoPlayer = null;
                 trackSelector = null;
                 dataSourceFactory = null;
@@ -882,7 +891,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
     }
 
     @Override
-    public void g(int state) {
+    public void onVisibilityChange(int state) {
     }
 
 }

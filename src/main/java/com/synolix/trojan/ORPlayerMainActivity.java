@@ -104,6 +104,13 @@ public class ORPlayerMainActivity extends Activity {
                         + " s.name AS title, s.series_id, s.cover AS icon_url FROM series s LEFT JOIN series_categories k ON k.category_id = s.category_id");
             }
         });
+        addEntry(entries, R.string.xc_home_catchup, null, null).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showItems("catchup", CatchupActivity.class, null, "SELECT name, category_id, name AS title, stream_icon AS icon_url, stream_id,"
+                        + " tv_archive_duration FROM live_streams WHERE tv_archive = ?", "1");
+            }
+        });
         addEntry(entries, R.string.xc_home_radio, null, null).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

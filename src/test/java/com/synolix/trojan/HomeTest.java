@@ -68,7 +68,7 @@ public class HomeTest {
         for (int i = 0; i < entries.getChildCount(); i++) {
             labels.append(((Button) entries.getChildAt(i)).getText()).append(';');
         }
-        assertEquals("Live TV;Favorites;Films;Series;Radio;", labels.toString());
+        assertEquals("Live TV;Favorites;Films;Series;Catch-up;Radio;", labels.toString());
         for (int i = 0; i < expected.length; i++) {
             Button entry = (Button) entries.getChildAt(i);
             assertEquals(expected[i][0], entry.getText().toString());

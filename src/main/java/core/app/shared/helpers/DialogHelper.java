@@ -109,4 +109,17 @@ public class DialogHelper {
     public static void registerReceiver(String action, androidx.localbroadcastmanager.content.LocalBroadcastManager manager, android.content.BroadcastReceiver receiver) {
         manager.registerReceiver(receiver, new android.content.IntentFilter(action));
     }
+
+    // CatchupPlayerActivity's helpers: the rest of a catch-up address, a log line, a message with a number.
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
+
+    public static void logConcat(String prefix, String value, String tag) {
+        Log.d(tag, prefix + value);
+    }
+
+    public static String concatNumber(String text, int number) {
+        return text + number;
+    }
 }
