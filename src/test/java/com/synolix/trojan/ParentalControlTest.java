@@ -144,7 +144,7 @@ public class ParentalControlTest {
         Shadows.shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         assertEquals("done", runUpdate(false).updateState);
         ParentalControlActivity screen = start();
-        assertEquals(Arrays.asList("News", "Sports"), names(screen.tvList));
+        assertEquals(Arrays.asList("News", "Sports", "Radio"), names(screen.tvList));
         assertEquals(Arrays.asList("Favorites", "Recently added", "Action", "Comedy"), names(screen.vodList));
         assertEquals(Arrays.asList("Favorites", "Recently added", "Drama", "Documentary"), names(screen.seriesList));
         // each list asked the app's API for its type's categories
@@ -169,7 +169,7 @@ public class ParentalControlTest {
         ChannelListActivity list = Robolectric.buildActivity(ChannelListActivity.class,
                 new Intent(app, ChannelListActivity.class).putExtra("start_category", "live")).setup().get();
         waitFor(() -> ChannelListActivity.gridView.getAdapter() != null && list.progressBar.getVisibility() != View.VISIBLE);
-        assertEquals(Arrays.asList("Favorites", "Recently added", "All channels", "News"),
+        assertEquals(Arrays.asList("Favorites", "Recently added", "All channels", "News", "Radio"),
                 ChannelListTest.column());
 
         // chosen again, it is unlocked
