@@ -1,5 +1,6 @@
 package core.app;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,18 +8,17 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.nitrohd.xcpro.R;
-import com.synolix.trojan.PlayStreamEPGActivity;
 import com.synolix.trojan.StringTable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-// The player's side channel list: one row per channel of the category, its number and its name.
+// The player's side channel list and the channel picker's channels: one row per channel, its number and its name.
 public class EpgListAdapter extends BaseAdapter {
-    private final PlayStreamEPGActivity activity;
+    private final Context activity;
     private final ArrayList<HashMap<String, String>> rows;
 
-    public EpgListAdapter(PlayStreamEPGActivity activity, ArrayList<HashMap<String, String>> rows) {
+    public EpgListAdapter(Context activity, ArrayList<HashMap<String, String>> rows) {
         this.activity = activity;
         this.rows = rows;
     }

@@ -22,4 +22,8 @@ public class App {
     public boolean getBoolean(String key, boolean defValue) {
         return preferences.getBoolean(key, defValue);
     }
+
+    public void setFlag(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
 }

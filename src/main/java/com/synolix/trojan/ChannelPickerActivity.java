@@ -23,22 +23,22 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.base.data.local.db.query.ChannelQuery;
 import app.main.ui.CancelListener;
-import app.main.ui.CategoryAdapter;
 import app.main.ui.CategoryItemClickListener;
 import app.main.ui.ChannelItemClickListener;
-import app.main.ui.EpgListAdapter;
 import app.main.ui.PickDateListener;
 import app.main.ui.ScheduleListener;
-import app.main.ui.model.Account;
-import app.main.ui.store.AccountRepository;
-import app.main.ui.store.ChannelHolder;
 import app.main.ui.store.ProgramStore;
-import app.main.ui.store.ProgressSync;
-import app.main.ui.store.RecordRepository;
-import app.settings.App;
-import app.settings.AppContainer;
+import c.e.b.c.e.q.f_2;
+import common.feature.app.data.AccountRepository;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
+import common.feature.app.data.RecordRepository;
+import common.feature.app.model.Account;
+import core.app.EpgListAdapter;
+import core.app.main.CategoryAdapter;
+import core.prefs.App;
+import core.prefs.AppContainer;
 
 import com.synolix.trojan.util.Config;
 import com.synolix.trojan.util.Methods;
@@ -116,7 +116,7 @@ public class ChannelPickerActivity extends Activity {
         listStore = new ChannelHolder(context);
         historyStore=new RecordRepository(context);
         new ProgramStore(context);
-        userSession = dataStore.findAccount(((App) AppContainer.getInstance()).getString(StringTable.tVWkGˋـﾞﹶﹶᵢﹶˎˎᵎʾﹶᴵRLvRi(), StringTable.zqYYxˏˈיـᵢˏˆˑʼˉˉʿᵎʾtyRXx()));
+        userSession = dataStore.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.tVWkGˋـﾞﹶﹶᵢﹶˎˎᵎʾﹶᴵRLvRi(), StringTable.zqYYxˏˈיـᵢˏˆˑʼˉˉʿᵎʾtyRXx()));
         ImageView img = (ImageView) findViewById(R.id.img_bg);
         boolean flagEnabled = Methods.isFlagSet(context);
         if(flagEnabled)
@@ -156,12 +156,12 @@ public class ChannelPickerActivity extends Activity {
         @Override
         public Void doInBackground(Void... params) {
             Void result = null;
-            ((App) AppContainer.getInstance()).sharedPrefs.edit().putString(StringTable.mluZAᐧיᵢˋᐧᐧˈˊˏˈᵔʼᐧⁱQeCtd(), StringTable.qJwrAˋˊᐧᐧᐧᵎˈﹳˋـˎיˎﾞʼᵢˈʼˋHnPOQ()).apply();
+            ((App) AppContainer.getInstance()).preferences.edit().putString(StringTable.mluZAᐧיᵢˋᐧᐧˈˊˏˈᵔʼᐧⁱQeCtd(), StringTable.qJwrAˋˊᐧᐧᐧᵎˈﹳˋـˎיˎﾞʼᵢˈʼˋHnPOQ()).apply();
             categories = null;
             categories = new ArrayList<HashMap<String, String>>();
             // categories and categoriesJson are written here on the worker thread and only read in
             // onPostExecute, which runs on the UI thread after this returns.
-            categories = ChannelQuery.loadCategories(context);
+            categories = f_2.J(context);
             categoriesJson = null;
             // The JSON copy lets onPostExecute read a row by index and field name.
             categoriesJson = new JSONArray(categories);
@@ -175,12 +175,12 @@ public class ChannelPickerActivity extends Activity {
             categoryList.setAdapter(adapter);
             // The choice is stored per account, so userSession must be set before this task
             // finishes. A match opens favorites at row 0. Anything else opens the row at index 2.
-            if(listStore.getStoredValue(userSession.accountId).equals(StringTable.ZEXCAˏᐧﹶᴵᵎᵎˎˆˑᵔⁱWWDlQ())) {
+            if(listStore.getProfileState(userSession.name).equals(StringTable.ZEXCAˏᐧﹶᴵᵎᵎˎˆˑᵔⁱWWDlQ())) {
                 categoryId = StringTable.FhkjBˎˑיʾˋᴵﾞᵢʾʾˊʻRYXVJ();
                 categoryNameValue = context.getString(R.string.xc_favorites);
-                ((App) AppContainer.getInstance()).sharedPrefs.edit().putString(StringTable.ZjIZYﹶˏـˊᵎʾˋˎFJHsr(), categoryNameValue).apply();
+                ((App) AppContainer.getInstance()).preferences.edit().putString(StringTable.ZjIZYﹶˏـˊᵎʾˋˎFJHsr(), categoryNameValue).apply();
                 categoryList.setSelection(0);
-                ((App) AppContainer.getInstance()).sharedPrefs.edit().putInt(StringTable.nzPTWˎʿʾﹳﾞʿיˊˆᵢˈﾞﾞˈﾞʽᵔʼٴaKFkH(), 0).apply();
+                ((App) AppContainer.getInstance()).preferences.edit().putInt(StringTable.nzPTWˎʿʾﹳﾞʿיˊˆᵢˈﾞﾞˈﾞʽᵔʼٴaKFkH(), 0).apply();
             }
             else {
                 try {
@@ -188,11 +188,11 @@ public class ChannelPickerActivity extends Activity {
                     // exception is ignored and categoryName and categoryId keep their earlier
                     // values. The saved index and the selection below still use 2.
                     categoryNameValue = categoriesJson.getJSONObject(2).getString(StringTable.edhOlﹶـᵎᵎᴵˏˆʽˏˊיᴵᵢEQCoo());
-                    ((App) AppContainer.getInstance()).sharedPrefs.edit().putString(StringTable.ZjIZYﹶˏـˊᵎʾˋˎFJHsr(), categoryNameValue).apply();
+                    ((App) AppContainer.getInstance()).preferences.edit().putString(StringTable.ZjIZYﹶˏـˊᵎʾˋˎFJHsr(), categoryNameValue).apply();
                     categoryId = categoriesJson.getJSONObject(2).getString(StringTable.QfLIPˋʿⁱﹶˊˈᴵʽˉˋʽʽˏᴵˎFrEip());
                 }catch (JSONException ignored){}
 
-                ((App) AppContainer.getInstance()).sharedPrefs.edit().putInt(StringTable.nzPTWˎʿʾﹳﾞʿיˊˆᵢˈﾞﾞˈﾞʽᵔʼٴaKFkH(), 2).apply();
+                ((App) AppContainer.getInstance()).preferences.edit().putInt(StringTable.nzPTWˎʿʾﹳﾞʿיˊˆᵢˈﾞﾞˈﾞʽᵔʼٴaKFkH(), 2).apply();
 
                 // Must match the index read above and the int saved just before, so the
                 // highlighted row is the category whose channels load next.
@@ -228,9 +228,9 @@ public class ChannelPickerActivity extends Activity {
             // The favorites id goes through the favorites query for this user. Every other id is
             // treated as a category id.
             if (categoryId.equals(StringTable.RMNQQـˎˏˉᵎᐧـⁱˑⁱﾞʼٴˆـٴᐧﹳᵔٴBOtJE())) {
-                channels = ChannelQuery.loadFavoriteChannels(context, username, StringTable.QTeUaـˊⁱʼˏˎˋﹶjefnr());
+                channels = f_2.L(context, username, StringTable.QTeUaـˊⁱʼˏˎˋﹶjefnr());
             }else
-                channels = ChannelQuery.loadChannelsForCategory(context, false,StringTable.LjjdrʼˋʾـˏˈـˉˋⁱᴵᵔˎﹳﹳyixjF(), username, categoryId);
+                channels = f_2.K(context, false,StringTable.LjjdrʼˋʾـˏˈـˉˋⁱᴵᵔˎﹳﹳyixjF(), username, categoryId);
             channelsJson = null;
             // Rebuilt on every load, so it always mirrors the latest channel list.
             channelsJson = new JSONArray(channels);
@@ -268,6 +268,7 @@ public class ChannelPickerActivity extends Activity {
 
         schedule.dateView = (TextView) dialog.findViewById(R.id.txt_date);
         schedule.timeView = (TextView) dialog.findViewById(R.id.txt_time);
+        schedule.descriptionView = (TextView) dialog.findViewById(R.id.txt_schedule);
 
         schedule.pickDateButton = (Button) dialog.findViewById(R.id.btn_pick_date);
         schedule.cancelButton = (Button)dialog.findViewById(R.id.btn_cancel);
@@ -284,7 +285,7 @@ public class ChannelPickerActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((App) AppContainer.getInstance()).sharedPrefs.edit().putBoolean(StringTable.gfgshٴˑᵔʼˉˈᵎʼᐧˎˉᐧrDdWu(), false).apply();
+        ((App) AppContainer.getInstance()).preferences.edit().putBoolean(StringTable.gfgshٴˑᵔʼˉˈᵎʼᐧˎˉᐧrDdWu(), false).apply();
         // Unregisters with the same LocalBroadcastManager that onResume registered with.
         if (refreshReceiver.isOrderedBroadcast())
             LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
@@ -293,7 +294,7 @@ public class ChannelPickerActivity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        ((App)AppContainer.getInstance()).sharedPrefs.edit().putBoolean(StringTable.sLtoKᵎˆٴʿﾞʻﹶʼˉﹶᵎᵢـᐧʼⁱZOmhi(), true).apply();
+        ((App)AppContainer.getInstance()).preferences.edit().putBoolean(StringTable.sLtoKᵎˆٴʿﾞʻﹶʼˉﹶᵎᵢـᐧʼⁱZOmhi(), true).apply();
         // Registers for local broadcasts while resumed. The receiver is created in the instance
         // initializer, so it exists before the first onResume.
         if (!refreshReceiver.isOrderedBroadcast())
@@ -303,7 +304,7 @@ public class ChannelPickerActivity extends Activity {
     @Override
     public void onStop() {
         super.onStop();
-        ((App)AppContainer.getInstance()).sharedPrefs.edit().putBoolean(StringTable.dfOCOﹶﹳᵢˈᐧﾞʽٴיʼᴵˉˏʼtNMGO(), false).apply();
+        ((App)AppContainer.getInstance()).preferences.edit().putBoolean(StringTable.dfOCOﹶﹳᵢˈᐧﾞʽٴיʼᴵˉˏʼtNMGO(), false).apply();
     }
 
     {

@@ -70,6 +70,8 @@ public class ORPlayerMainActivity extends Activity {
         entries.removeAllViews();
         addEntry(entries, R.string.xc_home_live_tv, "live", new Intent(this, ChannelListActivity.class).putExtra("start_category", "all"));
         addEntry(entries, R.string.xc_favorites, "live", new Intent(this, ChannelListActivity.class).putExtra("start_category", "favorites"));
+        addEntry(entries, R.string.xc_home_reminders, "live", new Intent(this, ProgramRemindersActivity.class));
+        addEntry(entries, R.string.xc_home_recordings, "live", new Intent(this, ChannelPickerActivity.class));
     }
 
     // One entry: a button that stores the content type the screen's tasks choose by, then opens it.

@@ -19,15 +19,16 @@ import android.widget.TextView;
 
 import core.main.app.PlayClickListener;
 import core.main.app.ReminderAdapter;
-import core.main.app.model.Account;
+import common.feature.app.model.Account;
 import core.main.app.model.ReminderItem;
-import core.main.app.data.AccountRepository;
-import core.main.app.data.ChannelHolder;
+import common.feature.app.data.AccountRepository;
+import common.feature.app.data.ChannelHolder;
 import core.main.app.data.ReminderDb;
 import core.main.app.data.ReminderManager;
 import core.prefs.App;
 import core.prefs.AppContainer;
 
+import com.synolix.trojan.encryption.Encrypt;
 import com.synolix.trojan.util.Config;
 import com.synolix.trojan.util.Methods;
 import com.nitrohd.xcpro.R;
@@ -45,7 +46,7 @@ import resources.strings.table.StringTable;
  */
 public class ProgramRemindersActivity extends Activity {
     public Context context;
-    public SharedPreferences prefs;
+    public SharedPreferences preferences;
     public ReminderDb reminderDb;
     public ArrayList<ReminderItem> reminders;
     public ArrayList<HashMap<String, String>> reminderRows;
@@ -74,14 +75,14 @@ public class ProgramRemindersActivity extends Activity {
         } else {
             bg.setBackgroundResource(R.drawable.bg2);
         }
-        this.prefs = this.context.getSharedPreferences(Config.BUNDLE_ID, 0);
+        this.preferences = this.context.getSharedPreferences(Config.BUNDLE_ID, 0);
         this.reminderDb = new ReminderDb(this.context);
         new ChannelHolder(this.context);
         new ReminderManager(this.context);
         this.reminderStore = new AccountRepository(this.context);
         // Loads the account named by the saved account key, falling back to the default key when
         // none is saved.
-        this.entry = this.reminderStore.loadAccount(((App) AppContainer.getInstance()).getPref(StringTable.getAccountKey(), StringTable.getAccountDefault()));
+        this.entry = this.reminderStore.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.getAccountKey(), StringTable.getAccountDefault()));
         this.listView = (ListView) findViewById(R.id.listView);
         loadReminders();
     }
@@ -98,7 +99,7 @@ public class ProgramRemindersActivity extends Activity {
     public final void loadReminders() {
         this.reminders.clear();
         // Replaces the list object. The clear above only empties the previous instance.
-        this.reminders = this.reminderDb.parse(((App) AppContainer.getInstance()).getPref(StringTable.getRemindersKey(), ""));
+        this.reminders = this.reminderDb.parse(((App) AppContainer.getInstance()).getString(StringTable.getRemindersKey(), ""));
         this.reminderRows = new ArrayList<>();
         for (int i = 0; i < this.reminders.size(); i++) {
             HashMap<String, String> reminderRow = new HashMap<>();
@@ -155,7 +156,7 @@ public class ProgramRemindersActivity extends Activity {
                     // The list position is carried as text into slot 7 and sent to the player
                     // under the index key.
                     String desXMLTVID = String.valueOf(position);
-                    ((App) AppContainer.getInstance()).prefs.edit().putString(StringTable.getLastItemKey(), streamId).apply();
+                    ((App) AppContainer.getInstance()).preferences.edit().putString(StringTable.getLastItemKey(), streamId).apply();
                     // Fixed slot layout that startPlayback depends on: 0 id, 1 name, 2 title, 3
                     // channel, 4 start, 5 end, 6 url, 7 list position. Reordering this array
                     // changes which values reach the player.
@@ -230,12 +231,12 @@ public class ProgramRemindersActivity extends Activity {
             // Without a direct source, the stream URL is built from the account and the selected reminder
             if (navHost.selectedFields[6].equals("")) {
                 StringBuilder builder = new StringBuilder();
-                String protocol = navHost.entry.protocol;
+                String protocol = Encrypt.decrypt(navHost.entry.serverUrl);
                 builder.append(protocol).append(StringTable.getProtocolSeparator());
                 String delimiter = StringTable.getPathSegment();
-                String host = navHost.entry.host;
+                String host = Encrypt.decrypt(navHost.entry.username);
                 builder.append(host).append(delimiter);
-                String portField = navHost.entry.port;
+                String portField = Encrypt.decrypt(navHost.entry.password);
                 builder.append(portField).append(delimiter);
                 String path = builder.toString();
                 StringBuilder sb = new StringBuilder(path);
@@ -245,7 +246,7 @@ public class ProgramRemindersActivity extends Activity {
                 sb.append(streamPart).append(StringTable.getStreamSuffix());
                 // The default is null, so if the preference is absent, StringBuilder appends the
                 // text "null" to the URL.
-                sb.append(navHost.prefs.getString(StringTable.getUrlEndingPrefKey(), null));
+                sb.append(navHost.preferences.getString(StringTable.getUrlEndingPrefKey(), null));
                 String finalUrl = sb.toString();
                 intent.putExtra(StringTable.getStreamKey(), finalUrl);
             }

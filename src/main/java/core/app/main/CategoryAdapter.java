@@ -1,5 +1,6 @@
 package core.app.main;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,17 +8,16 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.nitrohd.xcpro.R;
-import com.synolix.trojan.ChannelListActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-// The category column of the channel list: one row per category, showing its name.
+// The category column of the channel list and the channel picker: one row per category, showing its name.
 public class CategoryAdapter extends BaseAdapter {
-    final ChannelListActivity activity;
+    final Context activity;
     final ArrayList<HashMap<String, String>> rows;
 
-    public CategoryAdapter(ChannelListActivity activity, ArrayList<HashMap<String, String>> rows) {
+    public CategoryAdapter(Context activity, ArrayList<HashMap<String, String>> rows) {
         this.activity = activity;
         this.rows = rows;
     }

@@ -230,13 +230,13 @@ public class StringTable {
     public static String getJsonKeyTime() { return "time"; }
     public static String getJsonKeyChannel() { return "channel_id"; }
     public static String getJsonKeyStart() { return "start"; }
-    public static String getJsonKeyEnd() { return "end"; }
+    public static String getJsonKeyEnd() { return "stream_id"; }
     public static String getJsonKeyUrl() { return "direct_source"; }
     public static String getStreamKey() { return "stream_url"; }
-    public static String getChannelNameKey() { return "stream_name"; }
+    public static String getChannelNameKey() { return "title"; }
     public static String getUrlKey() { return "stream_id"; }
     public static String getIndexKey() { return "position"; }
-    public static String getProtocolSeparator() { return "://"; }
+    public static String getProtocolSeparator() { return "/live/"; }
     public static String getPathSegment() { return "/"; }
     public static String getStreamSuffix() { return "."; }
     public static String getDialogColor() { return "#00000000"; }

@@ -1086,7 +1086,7 @@ public class Methods {
         return dateTimeFormat.format(date);
     }
 
-    public static String toLongDate(String rawDate) {
+    public static String formatDate(String rawDate) {
         SimpleDateFormat format = new SimpleDateFormat(StringTable.longInputPattern());
         SimpleDateFormat dateTimeFormat = new SimpleDateFormat(StringTable.longOutputPattern());
         Date date = null;

@@ -1,0 +1,67 @@
+package core.main.app.data;
+
+import android.content.Context;
+
+import core.main.app.model.ReminderItem;
+import core.prefs.App;
+import core.prefs.AppContainer;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import resources.strings.table.StringTable;
+
+// The programme reminders, kept as one JSON array (an object per reminder, under the reminders
+// screen's row keys) in the app store under StringTable.getRemindersKey().
+public class ReminderDb {
+
+    public ReminderDb(Context context) {
+    }
+
+    public ArrayList<ReminderItem> parse(String json) {
+        ArrayList<ReminderItem> items = new ArrayList<>();
+        JSONArray array = array(json);
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject o = array.optJSONObject(i);
+            ReminderItem item = new ReminderItem();
+            item.fieldA = o.optString(StringTable.getKeyA());
+            item.fieldB = o.optString(StringTable.getKeyB());
+            item.fieldC = o.optString(StringTable.getKeyC());
+            item.fieldD = o.optString(StringTable.getKeyD());
+            item.fieldE = o.optString(StringTable.getKeyE());
+            item.fieldF = o.optString(StringTable.getKeyF());
+            item.fieldG = o.optString(StringTable.getKeyG());
+            item.fieldH = o.optString(StringTable.getKeyH());
+            item.fieldI = o.optString(StringTable.getKeyI());
+            item.fieldJ = o.optString(StringTable.getKeyJ());
+            item.fieldK = o.optString(StringTable.getKeyK());
+            item.fieldL = o.optString(StringTable.getKeyL());
+            items.add(item);
+        }
+        return items;
+    }
+
+    // Stores the reminders again without the one of this uuid.
+    public void remove(String uuid) {
+        App app = (App) AppContainer.getInstance();
+        JSONArray array = array(app.getString(StringTable.getRemindersKey(), ""));
+        JSONArray kept = new JSONArray();
+        for (int i = 0; i < array.length(); i++) {
+            if (!array.optJSONObject(i).optString(StringTable.getKeyA()).equals(uuid)) {
+                kept.put(array.optJSONObject(i));
+            }
+        }
+        app.preferences.edit().putString(StringTable.getRemindersKey(), kept.toString()).apply();
+    }
+
+    static JSONArray array(String json) {
+        try {
+            return new JSONArray(json);
+        } catch (JSONException e) {
+            return new JSONArray();
+        }
+    }
+}
