@@ -53,7 +53,7 @@ public class StubServer {
         synchronized (requests) {
             requests.add(exchange.getRequestURI().toString());
         }
-        if ((path.startsWith("/movie/") || path.startsWith("/series/") || path.startsWith("/live/")) && mediaFile(exchange, path)) {
+        if ((path.startsWith("/movie/") || path.startsWith("/series/")) && mediaFile(exchange, path)) {
             return;
         }
         String body;
@@ -89,7 +89,7 @@ public class StubServer {
         }
     }
 
-    // A film's, episode's or live channel's stream (/movie|series|live/user/password/id.ext) for an account of data.json:
+    // A film's or episode's file (/movie|series/user/password/id.ext) for an account of data.json:
     // five minutes of silence as a WAV file (8 kHz, 8 bit, mono), made for each request.
     private boolean mediaFile(HttpExchange exchange, String path) throws IOException {
         String[] parts = path.split("/");

@@ -128,18 +128,18 @@ public class ChannelPickerTest {
 
     @Test
     public void aDueRecordingIsRecordedFromTheStreamAndMarkedDone() throws Exception {
-        File file = new File(folder.getRoot(), "WorldNews.ts");
+        File file = new File(folder.getRoot(), "FastRoads.ts");
         Date now = new Date();
         try (RecordRepository records = new RecordRepository(app)) {
-            // filed as the schedule dialog files it, due now
-            records.addSchedule("recording_schedule", file.getPath(), "http://localhost:8086/live/demo/demo123/101.ts",
+            // filed as the schedule dialog files it, due now, on a stream that the stub serves
+            records.addSchedule("recording_schedule", file.getPath(), "http://localhost:8086/movie/demo/demo123/1001.mp4",
                     Methods.getCurrentDate(), new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now), "1");
             Methods.ensureRecordingService(app);
             Intent started = Shadows.shadowOf(app).getNextStartedService();
             Robolectric.buildService(RecordingServices.class, started).create().startCommand(0, 1);
             waitFor(() -> records.countScheduled("recording_schedule") == 0);
         }
-        assertTrue(server.requests.contains("/live/demo/demo123/101.ts"));
+        assertTrue(server.requests.contains("/movie/demo/demo123/1001.mp4"));
         // the stub's stream, whole: five minutes of 8 kHz WAV
         assertEquals(44 + 8000 * 300, file.length());
     }
