@@ -87,9 +87,9 @@ public class ChannelPickerTest {
     @Test
     public void pickingAChannelAndSchedulingFilesItsRecordingAndStartsTheService() throws Exception {
         ChannelPickerActivity picker = start();
-        assertEquals(Arrays.asList("Favorites", "Search results", "All channels", "News", "Sports"),
+        assertEquals(Arrays.asList("Favorites", "Search results", "All channels", "News", "Sports", "Radio"),
                 ChannelListTest.names(picker.categoryList.getAdapter(), "category_name"));
-        assertEquals(Arrays.asList("World News", "City News", "Sport One", "Sport Two"), ChannelListTest.names(picker.channelList.getAdapter(), "name"));
+        assertEquals(Arrays.asList("World News", "City News", "Sport One", "Sport Two", "Jazz Radio", "Talk Radio"), ChannelListTest.names(picker.channelList.getAdapter(), "name"));
         picker.categoryList.performItemClick(null, 4, 4);
         waitFor(() -> picker.channelList.getCount() == 2 && picker.progressBar.getVisibility() != View.VISIBLE);
         assertEquals(Arrays.asList("Sport One", "Sport Two"), ChannelListTest.names(picker.channelList.getAdapter(), "name"));
