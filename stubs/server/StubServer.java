@@ -27,8 +27,10 @@ import java.util.TimeZone;
  * stubs/server/data.json and works out each answer from the request. Its licence route always
  * refuses. The panel routes (player_api.php lists, xmltv.php guide) and the app API's guide rows
  * (epg.php) answer only a user name and password of data.json's accounts; a wrong pair gets
- * user_info auth 0 from player_api.php and HTTP 401 from the others. Programme times are worked
- * out from the current time. Run alone with: java server.StubServer [port].
+ * user_info auth 0 from player_api.php and HTTP 401 from the others. The M3U playlist (get.php)
+ * follows the same rule; the EZServer panel (ezserver.php) names the account by its user name and
+ * answers text. Programme times are worked out from the current time. Run alone with:
+ * java server.StubServer [port].
  */
 public class StubServer {
     public static final int PORT = 8086;
@@ -73,6 +75,15 @@ public class StubServer {
                 type = "application/xml";
             } else if (path.equals("/epg.php")) {
                 body = guideRows();
+            } else if (path.equals("/ezserver.php")) {
+                body = ezServer(query);
+                type = "text/plain";
+            } else if (path.equals("/get.php") && account(query) == null) {
+                status = 401;
+                body = "";
+            } else if (path.equals("/get.php")) {
+                body = playlist(query, "http://" + exchange.getRequestHeaders().getFirst("Host"));
+                type = "audio/x-mpegurl";
             } else {
                 status = 404;
                 body = "{}";
@@ -246,6 +257,78 @@ public class StubServer {
         }
         return new JSONObject().put("seasons", seasons).put("info", info)
                 .put("episodes", counts.length() == 0 ? new JSONArray() : episodes).toString();
+    }
+
+    // The M3U playlist (get.php) of the account's live channels, with their guide ids, pictures and
+    // category names, each played at /live/user/password/id.output; an output format the account may
+    // not use gets a playlist without channels.
+    private String playlist(Map<String, String> query, String base) throws Exception {
+        StringBuilder m3u = new StringBuilder("#EXTM3U\n");
+        String output = query.getOrDefault("output", "ts");
+        if (!account(query).getJSONArray("allowed_output_formats").toString().contains("\"" + output + "\"")) {
+            return m3u.toString();
+        }
+        JSONArray live = data.getJSONArray("live_streams");
+        for (int i = 0; i < live.length(); i++) {
+            JSONObject channel = live.getJSONObject(i);
+            m3u.append("#EXTINF:-1 tvg-id=\"").append(channel.getString("epg_channel_id")).append("\" tvg-name=\"")
+                    .append(channel.getString("name")).append("\" tvg-logo=\"").append(channel.getString("stream_icon"))
+                    .append("\" group-title=\"").append(categoryName("live_categories", channel)).append("\",")
+                    .append(channel.getString("name")).append("\n").append(base).append("/live/").append(query.get("username"))
+                    .append("/").append(query.get("password")).append("/").append(channel.get("stream_id")).append(".").append(output).append("\n");
+        }
+        return m3u.toString();
+    }
+
+    // The EZServer panel, for an account of data.json named by its user name (another name gets an
+    // empty answer): the account's token, or a list as text, one entry a line. Category lists give
+    // the names; stream and series lists start with a header line, their fields split by "|", the
+    // picture after "logo=": live "name|id|number|live|guide id|logo=picture|category", films of the
+    // category named "name|logo=picture|id|extension|category", series "name|plot|logo=cover|category".
+    private String ezServer(Map<String, String> query) throws Exception {
+        JSONObject account = null;
+        JSONArray accounts = data.getJSONArray("accounts");
+        for (int i = 0; i < accounts.length(); i++) {
+            if (accounts.getJSONObject(i).getString("username").equals(query.get("username"))) {
+                account = accounts.getJSONObject(i);
+            }
+        }
+        String action = query.getOrDefault("action", "");
+        if (account == null) {
+            return "";
+        } else if (action.equals("get_token")) {
+            return Integer.toHexString((account.getString("username") + ":" + account.getString("password")).hashCode());
+        } else if (action.endsWith("_categories")) {
+            List<String> names = new ArrayList<>();
+            JSONArray categories = data.getJSONArray(action.substring(4));
+            for (int i = 0; i < categories.length(); i++) {
+                names.add(categories.getJSONObject(i).getString("category_name"));
+            }
+            return String.join("\n", names);
+        }
+        String list = action.equals("get_live_streams") ? "live_streams" : action.equals("get_vod_streams") ? "vod_streams" : "series";
+        StringBuilder text = new StringBuilder(list);
+        JSONArray items = data.getJSONArray(list);
+        for (int i = 0; i < items.length(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            String category = categoryName(list.equals("series") ? "series_categories" : list.replace("streams", "categories"), item);
+            if (list.equals("live_streams")) {
+                text.append("\n").append(String.join("|", item.getString("name"), item.get("stream_id").toString(), String.valueOf(i + 1),
+                        "live", item.getString("epg_channel_id"), "logo=" + item.getString("stream_icon"), category));
+            } else if (list.equals("vod_streams") && category.equals(query.get("category"))) {
+                text.append("\n").append(String.join("|", item.getString("name"), "logo=" + item.getString("stream_icon"),
+                        item.get("stream_id").toString(), item.getString("container_extension"), category));
+            } else if (list.equals("series")) {
+                text.append("\n").append(String.join("|", item.getString("name"), item.getString("plot"), "logo=" + item.getString("cover"), category));
+            }
+        }
+        return text.toString();
+    }
+
+    // The name of the item's category in that data.json category list, "" when it has none.
+    private String categoryName(String categories, JSONObject item) throws Exception {
+        JSONObject category = find(categories, "category_id", item.getString("category_id"));
+        return category == null ? "" : category.getString("category_name");
     }
 
     // data.json's programmes, timed from the start of the current half hour (UTC).

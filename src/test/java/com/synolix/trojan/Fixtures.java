@@ -2,12 +2,17 @@ package com.synolix.trojan;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.RadioButton;
 
+import com.nitrohd.xcpro.R;
 import com.synolix.trojan.encryption.Encrypt;
 import com.synolix.trojan.updatecontents.XCUpdateContents;
 import com.synolix.trojan.util.Config;
@@ -22,12 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.io.InputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 // What the tests share: the stub panel's account saved as LoginActivity saves it, the XC update run
-// on it, the app installed with its signing certificate, and waiting for background work.
+// on it, a sign-in through LoginActivity with its update, the app's data folder, the app installed
+// with its signing certificate, and waiting for background work.
 public class Fixtures {
 
     public static App app() {
@@ -56,8 +63,33 @@ public class Fixtures {
     // Starts the XC update and runs the main looper, a second at a time, until the chain ends or,
     // when asked, until the guide download has started.
     public static XCUpdateContents runUpdate(boolean toTheDownloadOnly) throws Exception {
+        installDataFolder();
         XCUpdateContents update = Robolectric.buildActivity(XCUpdateContents.class).setup().get();
         for (int i = 0; i < 400 && !update.updateState.equals("done") && !(toTheDownloadOnly && update.downloadTask != null); i++) {
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        return update;
+    }
+
+    // The app's data folder (the guide and playlist files go there), as an install creates it on a device.
+    public static void installDataFolder() {
+        new File("/data/data/" + Config.BUNDLE_ID).mkdirs();
+    }
+
+    // Signs in through LoginActivity with the account kind's button, then runs the update screen that
+    // the sign-in opens, a second at a time, until the screen ends.
+    public static Activity signInAndUpdate(int kind, String url, String username, String password) throws Exception {
+        installDataFolder();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((RadioButton) login.findViewById(kind)).setChecked(true);
+        ((EditText) login.findViewById(R.id.ed_url)).setText(url);
+        ((EditText) login.findViewById(R.id.ed_username)).setText(username);
+        ((EditText) login.findViewById(R.id.ed_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = Shadows.shadowOf(login).getNextStartedActivity();
+        Activity update = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        for (int i = 0; i < 400 && !update.isFinishing(); i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }

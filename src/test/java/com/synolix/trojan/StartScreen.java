@@ -29,6 +29,7 @@ public class StartScreen {
     @Test
     public void start() throws Exception {
         StubServer server = new StubServer(StubServer.PORT);
+        Fixtures.installDataFolder();
         try {
             Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
             Intent next;

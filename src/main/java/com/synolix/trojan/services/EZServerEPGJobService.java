@@ -8,13 +8,13 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import app.core.base.model.Account;
-import app.core.base.net.PrefsHelper;
-import app.core.base.data.AccountRepository;
-import app.core.base.data.ChannelHolder;
 import app.core.base.task.EpgJobRunnable;
-import app.global.App;
-import app.global.AppContainer;
+import common.feature.app.data.AccountRepository;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.model.Account;
+import common.feature.app.network.PrefsHelper;
+import core.prefs.App;
+import core.prefs.AppContainer;
 
 import com.synolix.trojan.encryption.Encrypt;
 import com.synolix.trojan.util.Methods;
@@ -119,7 +119,7 @@ public class EZServerEPGJobService extends JobService {
             PrefsHelper helper = new PrefsHelper();
             // The token is overwritten here, so the value from the field initializer only lasts
             // until this line.
-            token = helper.decode(url);
+            token = helper.fetch(url);
             token = token.replaceAll(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.IGfwVᵎʾᵔٴˉˉٴᴵʼˎʽᵢᐧʼﾞˋijeLc(), "");
 
             // The result is never used. onPostExecute goes ahead whatever the download gave.
@@ -182,7 +182,7 @@ public class EZServerEPGJobService extends JobService {
                 Log.d(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.mVqixᵔʾᵎˎˋﹶˆʼⁱˉˈzqsyi(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.OpYuPˑᐧᵢⁱᵢˏʾʻʽˎʿˎٴᴵlcMRj() + string);
 
                 PrefsHelper helper = new PrefsHelper();
-                String[] rows = helper.decode(string).replaceAll(RS, ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FohzVˎᵎˆᵔיˏˉﹶٴـpZFwQ()).split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.DFaVcﹳˉᵎⁱᵔˈᵢᵎـˉـᵢᴵᵔٴˏmbLmR());
+                String[] rows = helper.fetch(string).replaceAll(RS, ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FohzVˎᵎˆᵔיˏˉﹶٴـpZFwQ()).split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.DFaVcﹳˉᵎⁱᵔˈᵢᵎـˉـᵢᴵᵔٴˏmbLmR());
                 // Starts at 1 because the text before the first separator is not a row.
                 for(int i=1;i<rows.length;i++) {
                     String[] fields = rows[i].split(JI);
@@ -228,7 +228,7 @@ public class EZServerEPGJobService extends JobService {
                             ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.qRwZZﾞᵎᵔᵎﹳⁱᴵᵎˊٴʿﹶיᵎʿˊˎיUzwqZ() +
                             streamId +
                             ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.WoncVᵔٴᵔˑˊʿˈיـᵔﹶˉٴᵎˉᵢsBihc() +
-                            Encrypt.decrypt(config.userName) +
+                            Encrypt.decrypt(config.username) +
                             ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.svUrzᵎʿᴵᵢיﹳᵔיᵔיʼʿﹳיXkRNB() +
                             Encrypt.decrypt(config.password))
                             .replaceAll(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dkLmFᵢٴיﹳᵔـᵔˎـﹶⁱـˑˋˋיQAbPr(), "")
@@ -253,7 +253,7 @@ public class EZServerEPGJobService extends JobService {
 
             // An empty result leaves the stored EPG list as it is instead of replacing it.
             if(epgJson.length() > 0) {
-                database.saveEpgList(epgJson);
+                database.saveLiveTv(epgJson);
             }
             // The series step starts whether or not the EPG download worked.
             new SeriesLoader().execute();
@@ -298,7 +298,7 @@ public class EZServerEPGJobService extends JobService {
                 Log.d(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.PjXaKˋʽˈᵢٴˊʾٴﹶיˊˆˋʻAQiXM(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.hnMKoיᴵʾٴʾʾﾞᵢᵔיᴵـיᴵˊʼʻʾHYTOf() + string);
 
                 PrefsHelper helper = new PrefsHelper();
-                String[] rows = helper.decode(string).split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.CTgBDʾˉᵎˏˉـˏˉˉʽٴـˊˆIGDvp());
+                String[] rows = helper.fetch(string).split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.CTgBDʾˉᵎˏˉـˏˉˉʽٴـˊˆIGDvp());
                 // Starts at 0, unlike the other parsers, so the text before the first separator
                 // counts as a row.
                 for(int i=0;i<rows.length;i++) {
@@ -324,7 +324,7 @@ public class EZServerEPGJobService extends JobService {
             // Saves only when something parsed, so a failed download does not clear the stored
             // series.
             if(seriesJson.length() > 0) {
-                database.saveSeriesList(seriesJson);
+                database.saveChannels(seriesJson);
 
             }
             Log.d(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.RulCfˏʼʿﹳˋﾞٴˑⁱʼﹶᵔᵔˆˉᴵٴﹶʾʻﹳᵔliESZ(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.AvvoLﹶʻˆᵔⁱʼˑᐧᵔˊˑˑיSEkYq());
@@ -376,7 +376,7 @@ public class EZServerEPGJobService extends JobService {
 
 
                 PrefsHelper helper = new PrefsHelper();
-                String[] rows = helper.decode(string).replaceAll(SE,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.vtGEcˉﾞʼـⁱʼˉʽﾞᐧZpmjl()).split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.IqvyNˏᵢⁱⁱˊʽٴʽᵎˏᵔˊـٴˑﹳـqIfsO());
+                String[] rows = helper.fetch(string).replaceAll(SE,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.vtGEcˉﾞʼـⁱʼˉʽﾞᐧZpmjl()).split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.IqvyNˏᵢⁱⁱˊʽٴʽᵎˏᵔˊـٴˑﹳـqIfsO());
                 // Starts at 1 because the text before the first separator is not a row.
                 for(int i=1;i<rows.length;i++) {
                     // Runs on a background thread but does not race, since serial execute() runs
@@ -384,7 +384,7 @@ public class EZServerEPGJobService extends JobService {
                     counter = counter + 1;
 
                     // A row without the marker throws here. The catch then drops this category,
-                    // and saveChannelList is not reached.
+                    // and saveVodStreams is not reached.
                     String[] ints = rows[i].split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.spFJWʾᐧˆᵎᵔـˈˆˉٴʾﹶⁱʻᐧᵔˉʿⁱLdoKy())[1].split(TI);
                     String cmd;
                     if (ints.length > 0) {
@@ -418,7 +418,7 @@ public class EZServerEPGJobService extends JobService {
                             ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.NYerMיٴᴵʾˋˋˏᵔˏـˊיoSSlh() +
                             ii +
                             ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KslAqᴵˆˎˑˊˋᴵʻʻWQVbb() +
-                            Encrypt.decrypt(config.userName) +
+                            Encrypt.decrypt(config.username) +
                             ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.jZGuQᵎـיᴵʻᴵᐧˉـᵔʿﹳʼﹶˈZrZIK() +
                             Encrypt.decrypt(config.password))
                             .replaceAll(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.aLKNoˋʾʿˉˉᴵʻʽـˆˎᴵʽﾞﾞﹳᴵʼdPluG(), "")
@@ -430,7 +430,7 @@ public class EZServerEPGJobService extends JobService {
                 channelJson = new JSONArray(channelEntries);
                 // Saved inside the try, so every category that parses fully is written by its own
                 // task.
-                database.saveChannelList(channelJson);
+                database.saveVodStreams(channelJson);
 
 
             } catch (Exception e) {
@@ -459,7 +459,7 @@ public class EZServerEPGJobService extends JobService {
                 // synchronously, so the values are on disk before the next step.
                 passEditor.apply();
                 passEditor.commit();
-                ((AppContainer) App.getContainer()).preferences.edit().putInt(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.JPfghᵎʽˑﹳʾˉⁱـˈʼᐧᵔˊˈﾞʾʿˋˈᴵBIRyu(), 0).apply();
+                ((App) AppContainer.getInstance()).preferences.edit().putInt(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.JPfghᵎʽˑﹳʾˉⁱـˈʼᐧᵔˊˈﾞʾʿˋˈᴵBIRyu(), 0).apply();
                 // The logged time uses the same pattern as the stored timestamp.
                 Methods.appendLogLine(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.CqzWSᵢʻᵢˊʽᴵﾞˏᵔʼʿᐧˏʿˎᵔVFDTT() + Methods.formatCurrentTime(new SimpleDateFormat(pattern)));
             }
@@ -504,7 +504,7 @@ public class EZServerEPGJobService extends JobService {
 
 
                 PrefsHelper helper = new PrefsHelper();
-                authURL = helper.decode(authURL);
+                authURL = helper.fetch(authURL);
 
                 String[] split = authURL.split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.VFGpyʾˆᵢᵢʾˈʽʽᴵˋˑﹳˋˈapzih());
                 // Starts at 0, so the text before the first separator counts as a row.
@@ -522,7 +522,7 @@ public class EZServerEPGJobService extends JobService {
                 vodJson = new JSONArray(vodEntries);
                 // The list is saved first, then one table is emptied before the channel tasks
                 // refill data.
-                database.saveVodList(vodJson);
+                database.saveVodCategories(vodJson);
                 // The connection is closed right after the delete, so later saves open their own
                 // connection.
                 SQLiteDatabase db = database.getWritableDatabase();
@@ -608,7 +608,7 @@ public class EZServerEPGJobService extends JobService {
 
             try {
                 PrefsHelper helper = new PrefsHelper();
-                String[] rows = helper.decode(string).replaceAll(JB,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.RBNZoʻٴⁱʽˋﾞיʻˆˊʿﹳˆʾᴵٴdBzFm()).split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.pWMCkᵢʽˏᵢᴵʿﹶﹶʽˉʾˉˆˈdRGwk());
+                String[] rows = helper.fetch(string).replaceAll(JB,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.RBNZoʻٴⁱʽˋﾞיʻˆˊʿﹳˆʾᴵٴdBzFm()).split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.pWMCkᵢʽˏᵢᴵʿﹶﹶʽˉʾˉˆˈdRGwk());
                 // Starts at 1 because the text before the first separator is not a row.
                 for (int i = 1; i < rows.length; i++) {
                     counter = counter + 1;
@@ -667,7 +667,7 @@ public class EZServerEPGJobService extends JobService {
             // Saves only when something parsed, so a failed download leaves the stored items as
             // they are.
             if(itemJson.length() > 0) {
-                database.saveItemList(itemJson);
+                database.saveEpg(itemJson);
             }
             // Live entries load last in this branch, after items are saved.
             new LiveLoader().execute();
@@ -706,7 +706,7 @@ public class EZServerEPGJobService extends JobService {
 
             try {
                 PrefsHelper helper = new PrefsHelper();
-                String[] ints = helper.decode(string).split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.IGhBWﹶˑᐧˉˋˆˏʾʼˊʼˉᵔᵢˑﾞwsJvj());
+                String[] ints = helper.fetch(string).split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.IGhBWﹶˑᐧˉˋˆˏʾʼˊʼˉᵔᵢˑﾞwsJvj());
                 for(String anInt : ints) {
                     HashMap<String, String> map = new HashMap<>();
                     // adding each child node to HashMap key => value
@@ -730,7 +730,7 @@ public class EZServerEPGJobService extends JobService {
 
             // An empty result leaves the stored live list as it is.
             if(liveJson.length() > 0) {
-                database.saveLiveList(liveJson);
+                database.saveSeriesInfo(liveJson);
             }
 
 

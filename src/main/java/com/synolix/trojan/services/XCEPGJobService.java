@@ -8,7 +8,6 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.util.Log;
 
-import app.media.core.model.Account;
 import app.media.core.tasks.ChannelDelayRunnable;
 import app.media.core.tasks.EpgDelayRunnable;
 import app.media.core.tasks.JobRunnable;
@@ -16,14 +15,14 @@ import app.media.core.tasks.LiveDelayRunnable;
 import app.media.core.tasks.MovieDelayRunnable;
 import app.media.core.tasks.SeriesDelayRunnable;
 import app.media.core.tasks.VodDelayRunnable;
-import app.media.core.storage.AccountRepository;
-import app.media.core.storage.ChannelHolder;
-import app.media.core.cache.CacheHolder;
-import app.media.core.helpers.PrefsHelper;
-import app.prefs.AppContainer;
-import app.prefs.App;
-import app.prefs.ConfigHolder;
-import app.support.text.builders.DialogHelper;
+import common.feature.app.data.AccountRepository;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.model.Account;
+import common.feature.app.network.PrefsHelper;
+import core.app.shared.helpers.DialogHelper;
+import core.player.app.store.ListStore;
+import core.prefs.App;
+import core.prefs.AppContainer;
 
 import com.synolix.trojan.encryption.Encrypt;
 import com.synolix.trojan.util.Config;
@@ -116,19 +115,19 @@ public class XCEPGJobService extends JobService {
         @Override
         public String doInBackground(Void... voidArr) {
             StringBuilder stringBuilder = new StringBuilder();
-            DialogHelper.appendLabeled(XCEPGJobService.this.session.host, stringBuilder, StringTable.downloadUrlServerPart());
-            DialogHelper.appendLabeled(XCEPGJobService.this.session.username, stringBuilder, StringTable.downloadUrlUserPart());
-            // This snapshot is taken before the password is appended, so the logged URL holds host
+            DialogHelper.appendParam(XCEPGJobService.this.session.serverUrl, stringBuilder, StringTable.downloadUrlServerPart());
+            DialogHelper.appendParam(XCEPGJobService.this.session.username, stringBuilder, StringTable.downloadUrlUserPart());
+            // This snapshot is taken before the password is appended, so the logged URL holds serverUrl
             // and username only.
             String loggedUrl = stringBuilder.toString();
             // The stored password is decrypted and appended as plain text to the request URL.
             String sb = stringBuilder.append(Encrypt.decrypt(XCEPGJobService.this.session.password)).toString();
-            DialogHelper.writeLog(StringTable.downloadLogPrefix(), loggedUrl, StringTable.downloadLogTag());
+            DialogHelper.logValue(StringTable.downloadLogPrefix(), loggedUrl, StringTable.downloadLogTag());
             try {
                 URL url = new URL(sb);
                 HttpURLConnection httpConnection = (HttpURLConnection) url.openConnection();
                 httpConnection.setRequestMethod(StringTable.downloadRequestMethod());
-                httpConnection.setRequestProperty(StringTable.downloadRequestHeader(), Config.requestHeaderValue);
+                httpConnection.setRequestProperty(StringTable.downloadRequestHeader(), Config.userAgent);
                 // These timeouts apply to httpConnection. The body is read through
                 // url.openStream(), which opens its own stream.
                 httpConnection.setReadTimeout(35000);
@@ -172,11 +171,11 @@ public class XCEPGJobService extends JobService {
                 }
                 input.close();
                 output.close();
-                // The channel cache is replaced from CacheHolder only when a config file is
+                // The channel cache is replaced from ListStore only when a config file is
                 // present. The fresh ArrayList on the line before is overwritten at once.
                 if (Methods.isConfigFileExists()) {
-                    Config.channelCache = new ArrayList();
-                    Config.channelCache = CacheHolder.getInstance().channels;
+                    Config.epgPrograms = new ArrayList();
+                    Config.epgPrograms = ListStore.getInstance().items;
                 }
             } catch (MalformedURLException malformedURLException) {
                 XCEPGJobService.this.hasError = true;
@@ -220,8 +219,8 @@ public class XCEPGJobService extends JobService {
             // this thread.
             editor.apply();
             editor.commit();
-            ConfigHolder config = AppContainer.getConfig();
-            ((App) config).settings.edit().putInt(StringTable.downloadCounterKey(), 0).apply();
+            App config = AppContainer.getInstance();
+            ((App) config).preferences.edit().putInt(StringTable.downloadCounterKey(), 0).apply();
             StringBuilder sb = new StringBuilder();
             sb.append(StringTable.downloadLogLinePrefix());
             sb.append(Methods.formatCurrentTime(new SimpleDateFormat(pattern)));
@@ -254,21 +253,21 @@ public class XCEPGJobService extends JobService {
             String serverDefault = StringTable.channelServerDefault();
             // the stored value is used unless it equals the default marker
             if (value.equals(serverDefault)) {
-                str = XCEPGJobService.this.session.host;
+                str = XCEPGJobService.this.session.serverUrl;
                 str = Encrypt.decrypt(str);
             } else {
                 str = XCEPGJobService.this.prefs.getString(serverKey, str2);
             }
-            StringBuilder url = DialogHelper.newBuilder(str, StringTable.channelUrlServerPart());
-            DialogHelper.appendLabeled(XCEPGJobService.this.session.username, url, StringTable.channelUrlUserPart());
+            StringBuilder url = DialogHelper.startBuilder(str, StringTable.channelUrlServerPart());
+            DialogHelper.appendParam(XCEPGJobService.this.session.username, url, StringTable.channelUrlUserPart());
             // Taken before the password is appended, so the password is kept out of the log line.
             String loggedUrl = url.toString();
-            String full = DialogHelper.appendAndGet(XCEPGJobService.this.session.password, url, StringTable.channelUrlPasswordPart());
+            String full = DialogHelper.appendValue(XCEPGJobService.this.session.password, url, StringTable.channelUrlPasswordPart());
             String logTag = StringTable.channelLogTag();
-            DialogHelper.writeLog(StringTable.channelLogPrefix(), loggedUrl, logTag);
+            DialogHelper.logValue(StringTable.channelLogPrefix(), loggedUrl, logTag);
             try {
                 PrefsHelper prefsHelper = new PrefsHelper();
-                String decodedJson = prefsHelper.decrypt(full);
+                String decodedJson = prefsHelper.fetch(full);
                 // If decrypt or parsing fails, channelList stays the empty array set above, and
                 // nothing is saved.
                 XCEPGJobService.this.channelList = new JSONArray(decodedJson);
@@ -303,11 +302,11 @@ public class XCEPGJobService extends JobService {
             // An empty list means the fetch failed or returned nothing. The saved channels are
             // kept rather than cleared.
             if (XCEPGJobService.this.channelList.length() > 0) {
-                XCEPGJobService.this.database.saveChannels(XCEPGJobService.this.channelList);
+                XCEPGJobService.this.database.saveSeriesInfo(XCEPGJobService.this.channelList);
             }
             // onPostExecute runs on the main thread, so this Handler uses the main looper. The
             // next step starts about 1000 ms later.
-            new Handler().postDelayed(new ChannelDelayRunnable(this), 1000);
+            new Handler().postDelayed(new ChannelDelayRunnable(XCEPGJobService.this), 1000);
         }
 
         @Override
@@ -318,7 +317,7 @@ public class XCEPGJobService extends JobService {
     }
 
     /**
-     * This task fills seriesList, and onPostExecute passes that same field to saveSeries.
+     * This task fills seriesList, and onPostExecute passes that same field to saveEpg.
      */
     public class EpgSyncTask extends AsyncTask<Void, Integer, String> {
         @Override
@@ -334,18 +333,18 @@ public class XCEPGJobService extends JobService {
             String value = sharedPreferences.getString(serverKey, null);
             String serverDefault = StringTable.epgServerDefault();
             if (value.equals(serverDefault)) {
-                str = XCEPGJobService.this.session.host;
+                str = XCEPGJobService.this.session.serverUrl;
                 str = Encrypt.decrypt(str);
             } else {
                 str = XCEPGJobService.this.prefs.getString(serverKey, str3);
             }
-            StringBuilder url = DialogHelper.newBuilder(str, StringTable.epgUrlServerPart());
-            DialogHelper.appendLabeled(XCEPGJobService.this.session.username, url, StringTable.epgUrlUserPart());
+            StringBuilder url = DialogHelper.startBuilder(str, StringTable.epgUrlServerPart());
+            DialogHelper.appendParam(XCEPGJobService.this.session.username, url, StringTable.epgUrlUserPart());
             // No URL is logged by this task.
-            String full = DialogHelper.appendAndGet(XCEPGJobService.this.session.password, url, StringTable.epgUrlPasswordPart());
+            String full = DialogHelper.appendValue(XCEPGJobService.this.session.password, url, StringTable.epgUrlPasswordPart());
             try {
                 PrefsHelper prefsHelper = new PrefsHelper();
-                String decodedJson = prefsHelper.decrypt(full);
+                String decodedJson = prefsHelper.fetch(full);
                 XCEPGJobService.this.seriesList = new JSONArray(decodedJson);
             } catch (JSONException JSONException) {
                 Log.d(logTag, errorMessage);
@@ -367,9 +366,9 @@ public class XCEPGJobService extends JobService {
             Log.d(StringTable.epgFinishedTag(), StringTable.epgFinishedMessage());
             // The saved data is only replaced when the parse produced at least one entry.
             if (XCEPGJobService.this.seriesList.length() > 0) {
-                XCEPGJobService.this.database.saveSeries(XCEPGJobService.this.seriesList);
+                XCEPGJobService.this.database.saveEpg(XCEPGJobService.this.seriesList);
             }
-            new Handler().postDelayed(new SeriesDelayRunnable(this), 1000);
+            new Handler().postDelayed(new SeriesDelayRunnable(XCEPGJobService.this), 1000);
         }
 
         @Override
@@ -380,8 +379,8 @@ public class XCEPGJobService extends JobService {
     }
 
     /**
-     * This task fills liveList, which onPostExecute saves with saveLive. It always uses
-     * session.host and ignores any server override in prefs.
+     * This task fills liveList, which onPostExecute saves with saveLiveTv. It always uses
+     * session.serverUrl and ignores any server override in prefs.
      */
     public class SeriesSyncTask extends AsyncTask<Void, Integer, String> {
 
@@ -393,14 +392,14 @@ public class XCEPGJobService extends JobService {
             XCEPGJobService.this.liveList = new JSONArray();
             StringBuilder url = new StringBuilder();
             String serverPart = StringTable.seriesUrlServerPart();
-            DialogHelper.appendLabeled(XCEPGJobService.this.session.host, url, serverPart);
+            DialogHelper.appendParam(XCEPGJobService.this.session.serverUrl, url, serverPart);
             String userPart = StringTable.seriesUrlUserPart();
-            DialogHelper.appendLabeled(XCEPGJobService.this.session.username, url, userPart);
+            DialogHelper.appendParam(XCEPGJobService.this.session.username, url, userPart);
             String passwordPart = StringTable.seriesUrlPasswordPart();
-            String full = DialogHelper.appendAndGet(XCEPGJobService.this.session.password, url, passwordPart);
+            String full = DialogHelper.appendValue(XCEPGJobService.this.session.password, url, passwordPart);
             try {
                 PrefsHelper prefsHelper = new PrefsHelper();
-                String decodedJson = prefsHelper.decrypt(full);
+                String decodedJson = prefsHelper.fetch(full);
                 XCEPGJobService.this.liveList = new JSONArray(decodedJson);
             } catch (JSONException JSONException) {
                 Log.d(logTag, errorMessage);
@@ -420,9 +419,9 @@ public class XCEPGJobService extends JobService {
         public void onPostExecute(String result) {
             super.onPostExecute(result);
             if (XCEPGJobService.this.liveList.length() > 0) {
-                XCEPGJobService.this.database.saveLive(XCEPGJobService.this.liveList);
+                XCEPGJobService.this.database.saveLiveTv(XCEPGJobService.this.liveList);
             }
-            new Handler().postDelayed(new LiveDelayRunnable(this), 1000);
+            new Handler().postDelayed(new LiveDelayRunnable(XCEPGJobService.this), 1000);
             Log.d(StringTable.seriesFinishedTag(), StringTable.seriesFinishedMessage());
         }
 
@@ -451,26 +450,26 @@ public class XCEPGJobService extends JobService {
             StringBuilder sb;
             String url;
             if (value.equals(serverDefault)) {
-                str = XCEPGJobService.this.session.host;
+                str = XCEPGJobService.this.session.serverUrl;
                 str = Encrypt.decrypt(str);
             } else {
                 str = XCEPGJobService.this.prefs.getString(serverKey, null);
             }
             value = StringTable.liveUrlServerPart();
-            sb = DialogHelper.newBuilder(str, value);
+            sb = DialogHelper.startBuilder(str, value);
             str = XCEPGJobService.this.session.username;
-            DialogHelper.appendLabeled(str, sb, StringTable.liveUrlUserPart());
+            DialogHelper.appendParam(str, sb, StringTable.liveUrlUserPart());
             str = XCEPGJobService.this.session.password;
             String passwordPart = StringTable.liveUrlPasswordPart();
-            // Captured before appendAndGet adds the password, so writeLog never sees it.
+            // Captured before appendValue adds the password, so logValue never sees it.
             String loggedUrl = sb.toString();
-            url = DialogHelper.appendAndGet(str, sb, passwordPart);
+            url = DialogHelper.appendValue(str, sb, passwordPart);
             str = StringTable.liveLogPrefix();
             String logTag = StringTable.liveLogTag();
-            DialogHelper.writeLog(str, loggedUrl, logTag);
+            DialogHelper.logValue(str, loggedUrl, logTag);
             try {
                 PrefsHelper prefsHelper = new PrefsHelper();
-                String decodedJson2 = prefsHelper.decrypt(url);
+                String decodedJson2 = prefsHelper.fetch(url);
                 XCEPGJobService.this.vodList = new JSONArray(decodedJson2);
             } catch (JSONException JSONException) {
                 Log.d(logTag, errorMessage);
@@ -494,7 +493,7 @@ public class XCEPGJobService extends JobService {
             if (XCEPGJobService.this.vodList.length() > 0) {
                 XCEPGJobService.this.database.saveVod(XCEPGJobService.this.vodList);
             }
-            new Handler().postDelayed(new VodDelayRunnable(this), 1000);
+            new Handler().postDelayed(new VodDelayRunnable(XCEPGJobService.this), 1000);
         }
 
         @Override
@@ -505,8 +504,8 @@ public class XCEPGJobService extends JobService {
     }
 
     /**
-     * This task fills movieList, which onPostExecute saves with saveMovies. The server is chosen
-     * by the same stored-key-or-session-host rule as the channel task.
+     * This task fills movieList, which onPostExecute saves with saveVodCategories. The server is chosen
+     * by the same stored-key-or-session-serverUrl rule as the channel task.
      */
     public class MovieSyncTask extends AsyncTask<Void, Integer, String> {
         @Override
@@ -521,21 +520,21 @@ public class XCEPGJobService extends JobService {
             String value = sharedPreferences.getString(serverKey, null);
             String serverDefault = StringTable.movieServerDefault();
             if (value.equals(serverDefault)) {
-                str = XCEPGJobService.this.session.host;
+                str = XCEPGJobService.this.session.serverUrl;
                 str = Encrypt.decrypt(str);
             } else {
                 str = XCEPGJobService.this.prefs.getString(serverKey, str3);
             }
-            StringBuilder url = DialogHelper.newBuilder(str, StringTable.movieUrlServerPart());
+            StringBuilder url = DialogHelper.startBuilder(str, StringTable.movieUrlServerPart());
             String userPart = StringTable.movieUrlUserPart();
-            DialogHelper.appendLabeled(XCEPGJobService.this.session.username, url, userPart);
+            DialogHelper.appendParam(XCEPGJobService.this.session.username, url, userPart);
             String loggedUrl = url.toString();
-            String full = DialogHelper.appendAndGet(XCEPGJobService.this.session.password, url, StringTable.movieUrlPasswordPart());
+            String full = DialogHelper.appendValue(XCEPGJobService.this.session.password, url, StringTable.movieUrlPasswordPart());
             String logTag = StringTable.movieLogTag();
-            DialogHelper.writeLog(StringTable.movieLogPrefix(), loggedUrl, logTag);
+            DialogHelper.logValue(StringTable.movieLogPrefix(), loggedUrl, logTag);
             try {
                 PrefsHelper prefsHelper = new PrefsHelper();
-                String decodedJson = prefsHelper.decrypt(full);
+                String decodedJson = prefsHelper.fetch(full);
                 XCEPGJobService.this.movieList = new JSONArray(decodedJson);
             } catch (JSONException JSONException) {
                 Log.d(logTag, errorMessage);
@@ -557,9 +556,9 @@ public class XCEPGJobService extends JobService {
 
             Log.d(StringTable.movieFinishedTag(), StringTable.movieFinishedMessage());
             if (XCEPGJobService.this.movieList.length() > 0) {
-                XCEPGJobService.this.database.saveMovies(XCEPGJobService.this.movieList);
+                XCEPGJobService.this.database.saveVodCategories(XCEPGJobService.this.movieList);
             }
-            new Handler().postDelayed(new MovieDelayRunnable(this), 1000);
+            new Handler().postDelayed(new MovieDelayRunnable(XCEPGJobService.this), 1000);
         }
 
         @Override
@@ -570,7 +569,7 @@ public class XCEPGJobService extends JobService {
     }
 
     /**
-     * This task fills epgList, which onPostExecute saves with saveEpg. It uses session.host
+     * This task fills epgList, which onPostExecute saves with saveChannels. It uses session.serverUrl
      * directly.
      */
     public class VodSyncTask extends AsyncTask<Void, Integer, String> {
@@ -582,17 +581,17 @@ public class XCEPGJobService extends JobService {
             XCEPGJobService.this.epgList = new JSONArray();
             StringBuilder url = new StringBuilder();
             String serverPart = StringTable.vodUrlServerPart();
-            DialogHelper.appendLabeled(XCEPGJobService.this.session.host, url, serverPart);
+            DialogHelper.appendParam(XCEPGJobService.this.session.serverUrl, url, serverPart);
             String userPart = StringTable.vodUrlUserPart();
-            DialogHelper.appendLabeled(XCEPGJobService.this.session.username, url, userPart);
+            DialogHelper.appendParam(XCEPGJobService.this.session.username, url, userPart);
             String passwordPart = StringTable.vodUrlPasswordPart();
             String loggedUrl = url.toString();
-            String full = DialogHelper.appendAndGet(XCEPGJobService.this.session.password, url, passwordPart);
+            String full = DialogHelper.appendValue(XCEPGJobService.this.session.password, url, passwordPart);
             String logTag = StringTable.vodLogTag();
-            DialogHelper.writeLog(StringTable.vodLogPrefix(), loggedUrl, logTag);
+            DialogHelper.logValue(StringTable.vodLogPrefix(), loggedUrl, logTag);
             try {
                 PrefsHelper prefsHelper = new PrefsHelper();
-                String decodedJson = prefsHelper.decrypt(full);
+                String decodedJson = prefsHelper.fetch(full);
                 XCEPGJobService.this.epgList = new JSONArray(decodedJson);
             } catch (JSONException JSONException) {
                 Log.d(logTag, errorMessage);
@@ -616,17 +615,17 @@ public class XCEPGJobService extends JobService {
             // here is the one doInBackground uses.
             String savedAccountKey = StringTable.savedAccountKey();
             if (XCEPGJobService.this.prefs.contains(savedAccountKey)) {
-                ConfigHolder config = AppContainer.getConfig();
+                App config = AppContainer.getInstance();
                 String string = XCEPGJobService.this.prefs.getString(savedAccountKey, null);
                 String settingKey = StringTable.accountSettingKey();
-                // The saved account string is first copied into App settings, so makeKey below can
+                // The saved account string is first copied into App preferences, so getString below can
                 // read it under settingKey.
-                DialogHelper.putStringPref(((App) config).settings, settingKey, string);
+                DialogHelper.putStringPref(((App) config).preferences, settingKey, string);
                 String settingDefault = StringTable.accountSettingDefault();
                 // The session is only replaced when checkAccess returns the valid marker.
                 // Otherwise the previous session stays in use.
-                if (XCEPGJobService.this.store.checkAccess(((App) AppContainer.getConfig()).makeKey(settingKey, settingDefault)).equals(StringTable.accountValidValue())) {
-                    XCEPGJobService.this.session = XCEPGJobService.this.store.parseAccount(((App) AppContainer.getConfig()).makeKey(settingKey, settingDefault));
+                if (XCEPGJobService.this.store.checkAccess(((App) AppContainer.getInstance()).getString(settingKey, settingDefault)).equals(StringTable.accountValidValue())) {
+                    XCEPGJobService.this.session = XCEPGJobService.this.store.loadAccount(((App) AppContainer.getInstance()).getString(settingKey, settingDefault));
                 }
             }
         }
@@ -638,9 +637,9 @@ public class XCEPGJobService extends JobService {
             // The EPG is saved only when the list is not empty, and EpgDelayRunnable is posted in
             // either case.
             if (XCEPGJobService.this.epgList.length() > 0) {
-                XCEPGJobService.this.database.saveEpg(XCEPGJobService.this.epgList);
+                XCEPGJobService.this.database.saveChannels(XCEPGJobService.this.epgList);
             }
-            new Handler().postDelayed(new EpgDelayRunnable(this), 1000);
+            new Handler().postDelayed(new EpgDelayRunnable(XCEPGJobService.this), 1000);
             Log.d(StringTable.vodFinishedTag(), StringTable.vodFinishedMessage());
         }
 

@@ -32,15 +32,15 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import shared.app.core.database.AccountStore;
-import shared.app.core.database.CacheDatabase;
-import shared.app.core.database.ContentDbHelper;
-import shared.app.core.model.ServerAccount;
-import shared.app.core.network.PrefsHelper;
+import common.feature.app.data.AccountRepository;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
+import common.feature.app.model.Account;
+import common.feature.app.network.PrefsHelper;
+import core.app.shared.helpers.DialogHelper;
+import core.prefs.App;
+import core.prefs.AppContainer;
 import shared.app.core.tasks.DelayedAction;
-import shared.settings.App;
-import shared.settings.AppContainer;
-import shared.support.code.helpers.DialogHelper;
 import textdata.lookup.table.StringTable;
 
 public class EZServerUpdateContents extends Activity {
@@ -59,9 +59,9 @@ public class EZServerUpdateContents extends Activity {
             liveStreamsJson, liveCategoriesJson, vodStreamsJson,
             vodCategoriesJson, seriesStreamsJson, seriesCategoriesJson;
     public SharedPreferences prefs;
-    public AccountStore localStore;
-    public ContentDbHelper dbHelper;
-    public ServerAccount serverInfo;
+    public AccountRepository localStore;
+    public ChannelHolder dbHelper;
+    public Account serverInfo;
     public SimpleDateFormat dateFormat;
     public Context context = this;
     public int itemCounter = 1, currentIndex;
@@ -83,7 +83,7 @@ public class EZServerUpdateContents extends Activity {
         AlertDialog.Builder alert = new AlertDialog.Builder(context);
         final AlertDialog dialog = alert.create();
         ColorDrawable colorDrawable = new ColorDrawable(Color.parseColor(StringTable.KDwAjᴵˊʽـיⁱﾞˑTUEyg()));
-        TextView theTitle = (TextView) DialogHelper.styleDialogTitle(dialog.getWindow(), colorDrawable, dialog, dialogView, R.id.txt_title_xd);
+        TextView theTitle = (TextView) DialogHelper.setupDialog(dialog.getWindow(), colorDrawable, dialog, dialogView, R.id.txt_title_xd);
         theTitle.setText(Content);
 
         Button button = dialogView.findViewById(R.id.button_yes);
@@ -115,7 +115,7 @@ public class EZServerUpdateContents extends Activity {
         // Back closes the screen only in this state, and then resets the shared updating flag to
         // 0; in any other state the press is ignored.
         if (updateState.equals(StringTable.ExEyGᵔٴᐧⁱٴᐧˋᵔﹶיᵔᴵˎˈwJlqL())) {
-            ((App) AppContainer.getInstance()).appPrefs.edit()
+            ((App) AppContainer.getInstance()).preferences.edit()
                     .putInt(StringTable.FpHgGʼʼʻᵔˆᵢˉˋʼˉٴʽˋˎZXgAs(), 0).apply();
             finish();
         }
@@ -136,12 +136,12 @@ public class EZServerUpdateContents extends Activity {
         // Get shared prefs
         prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 
-        localStore = new AccountStore(context);
-        dbHelper = new ContentDbHelper(context);
-        new CacheDatabase(context);
+        localStore = new AccountRepository(context);
+        dbHelper = new ChannelHolder(context);
+        new ProgressSync(context);
 
         String activeAccountId = ((App) AppContainer.getInstance())
-                .getSetting(StringTable.hydfaﾞⁱˉˈˑᵢᵢᵎʼᵢˈיᵔʾˏʾᴵˊXgxzM(),
+                .getString(StringTable.hydfaﾞⁱˉˈˑᵢᵢᵎʼᵢˈיᵔʾˏʾᴵˊXgxzM(),
                         StringTable.sjMTQᵢﹶˆˎᵔـˏʼʾʽRQNtN());
 
         serverInfo = localStore.loadAccount(activeAccountId);
@@ -168,14 +168,14 @@ public class EZServerUpdateContents extends Activity {
             cancelButton.setEnabled(false);
             cancelButton.setText(context.getString(R.string.xc_please_wait));
 
-            SharedPreferences.Editor pref_updating = ((App) AppContainer.getInstance()).appPrefs.edit();
+            SharedPreferences.Editor pref_updating = ((App) AppContainer.getInstance()).preferences.edit();
             String key_xcip_updating = StringTable.RXFHpˑﾞיˉﹶﹳﹶﹳᵔʽﾞʾRXNFR();
             // The updating flag is reset to 0 before it is read below, so the read normally sees 0
             // and the update starts.
             pref_updating.putInt(key_xcip_updating, 0).apply();
 
             checkStoragePermission();
-            int reset_sharedpref = ((App) AppContainer.getInstance()).getIntPref(key_xcip_updating, 0);
+            int reset_sharedpref = ((App) AppContainer.getInstance()).getInt(key_xcip_updating, 0);
 
             if (reset_sharedpref == 0) {
                 SharedPreferences.Editor editor = prefs.edit();
@@ -190,7 +190,7 @@ public class EZServerUpdateContents extends Activity {
                     editor.remove(categoryIdKey).commit();
                 }
                 editor.apply();
-                ((App) AppContainer.getInstance()).appPrefs.edit().putInt(key_xcip_updating, 1).apply();
+                ((App) AppContainer.getInstance()).preferences.edit().putInt(key_xcip_updating, 1).apply();
                 // The tasks run strictly one after another, each started from the previous
                 // onPostExecute: config, live streams, live categories, VOD categories, VOD
                 // streams per category, series streams, then series categories, which ends the
@@ -235,13 +235,13 @@ public class EZServerUpdateContents extends Activity {
                     .replaceAll(StringTable.WzWLAᵎʻﹳˈʿˉﾞʿʿﹶⁱʾˈٴqAfDW(), "");
             final String TAG2 = StringTable.EnfnZʾˈﹶٴᵎﹳᐧˉˉﾞʿᵢˏˎⁱʽⁱᵎOveST();
             final String TAG_JSON = StringTable.eJjDCˊᵢᴵٴʼˑⁱﹳﹶʾᵎʿˉˋˆʿˈˑᐧOxjsy();
-            DialogHelper.saveToFile(TAG2, json, TAG_JSON);
+            DialogHelper.logValue(TAG2, json, TAG_JSON);
             try {
                 PrefsHelper d = new PrefsHelper();
                 // serverSettings is spliced into every stream link built later, so this task must
                 // finish before any stream task runs; if decoding throws, the field keeps its
                 // initial value and that value is still saved below.
-                serverSettings = d.decode(json);
+                serverSettings = d.fetch(json);
                 serverSettings = serverSettings.replaceAll(StringTable.qVDsgʿⁱˋˉˑᵔᴵˎᐧﹳـᵢﾞᐧOaKaT(), "");
             } catch (Exception ignored) {}
             return null;
@@ -299,10 +299,10 @@ public class EZServerUpdateContents extends Activity {
             json = json.replaceAll(RDT, RRDT).replaceAll(StringTable.jmVShﹶˑʽʼـˏʿᐧᵢᐧﹳʾᵔˈEvBaz(), "");
             final String TAG3 = StringTable.TrZVvʻᵎـᐧᵎʻﹶˉᐧﾞʽﾞˈˆElsfi();
             final String TAG_JSON3 = StringTable.rrvMzˎﹳᵎᵢﹳˑʾʽˋʼʽˊˏﾞUwNnu();
-            DialogHelper.saveToFile(TAG3, json, TAG_JSON3);
+            DialogHelper.logValue(TAG3, json, TAG_JSON3);
             try {
                 PrefsHelper d = new PrefsHelper();
-                String decoded = d.decode(json);
+                String decoded = d.fetch(json);
                 decoded = decoded.replaceAll(RCT, StringTable.QBGWuˈˈˆʽˑˎʻﹶˋᵔᐧˏSVkdt());
                 String[] mlivestreams = decoded.split(StringTable.UazUjʼˆˊﹶﹳᵎʼʽʿᵔᵎʼⁱᵢﹶˈᐧˈˉﾞrVTAk());
                 // Index 0 is skipped because it holds whatever came before the first separator;
@@ -378,7 +378,7 @@ public class EZServerUpdateContents extends Activity {
                     StringTable.WGzYfˉٴˆʽיˋـٴⁱˊٴיˈˑLHDCf(), liveStatusView);
             // An empty list is not written, so earlier data is not overwritten with nothing.
             if (liveStreamsJson.length() > 0)
-                dbHelper.saveLiveStreams(liveStreamsJson);
+                dbHelper.saveLiveTv(liveStreamsJson);
             new LiveCategoriesTask().execute();
         } // onPostExecute
     } // LiveStreamsTask
@@ -407,11 +407,11 @@ public class EZServerUpdateContents extends Activity {
             json = json.replaceAll(StringTable.plOqlʼٴᐧˆˏיᵔٴʽˑʿᴵᵎᵢᐧʽᵢـˆʻᵢᴵScbcm(), "");
             final String TAG2 = StringTable.FDMAAᵎʿˎˋˋˑˎᵔٴʽﾞˉˋـᵎˆgsXKP();
             final String TAG_JSON2 = StringTable.beNYVᴵˊـʾʿᵎיˋˆٴeuMPM();
-            DialogHelper.saveToFile(TAG2, json, TAG_JSON2);
+            DialogHelper.logValue(TAG2, json, TAG_JSON2);
             try
             {
                 PrefsHelper d = new PrefsHelper();
-                String[] mlivecategories = d.decode(json).split(StringTable.iQQtvᵎٴיᵔˎˆʼʻˎᵎˊIAnmP());
+                String[] mlivecategories = d.fetch(json).split(StringTable.iQQtvᵎٴיᵔˎˆʼʻˎᵎˊIAnmP());
                 for (int i = 0; i < mlivecategories.length; i++) {
                     content = new HashMap<String, String>();
                     content.put(StringTable.wrlgPᴵʾⁱـᐧʿᵔʽיˊﾞʾᐧˆᵔʽxnFcO(), mlivecategories[i].replaceAll(RDT, ""));
@@ -432,7 +432,7 @@ public class EZServerUpdateContents extends Activity {
             DialogHelper.setStatusText(context, R.string.xc_completed, new StringBuilder(),
                     StringTable.iLDIIˉᵎˆᵎˆˊٴˋˎˋˋᵔﾞˑᴵⁱᵢᵎʼﹳdRaTR(), liveStatusView);
             if (liveCategoriesJson.length() > 0) {
-                dbHelper.saveLiveCategories(liveCategoriesJson);
+                dbHelper.saveChannels(liveCategoriesJson);
             }
             new VodCategoriesTask().execute();
         }
@@ -462,10 +462,10 @@ public class EZServerUpdateContents extends Activity {
             json = json.replaceAll(StringTable.UunHGˆʼˆⁱᵢﾞʽᵔᐧˏˈʽⁱʼˊﹳﾞʻᴵᐧᐧـYKXFP(), "");
             final String TAG2 = StringTable.KFvpmٴⁱᵎʼˉˎʾᵔᴵˈﾞʾˉﾞﹳˆBFJHO();
             final String TAG_JSON2 = StringTable.uzfgxﹶˈﾞˎˊˈʿﾞᴵˈﾞﹶᵔᵢʻaMVQN();
-            DialogHelper.saveToFile(TAG2, json, TAG_JSON2);
+            DialogHelper.logValue(TAG2, json, TAG_JSON2);
             try {
                 PrefsHelper d = new PrefsHelper();
-                String[] mvodcategories = d.decode(json).split(StringTable.eDOgYˋʻٴʻﾞᵢˋﹳˋיﹳᵎᴵˈﾞˑHJDWz());
+                String[] mvodcategories = d.fetch(json).split(StringTable.eDOgYˋʻٴʻﾞᵢˋﹳˋיﹳᵎᴵˈﾞˑHJDWz());
                 for (int i = 0; i < mvodcategories.length; i++) {
                     content = new HashMap<String, String>();
                     content.put(StringTable.AfYYQᴵʻᵎʼʾיﾞﹳʾˎSYzme(), mvodcategories[i].replaceAll(RDT, ""));
@@ -500,7 +500,7 @@ public class EZServerUpdateContents extends Activity {
                 try {
                     String cateName = vodCategoriesJson.getJSONObject(i).getString(StringTable.KhIveᴵʿٴʾˋﹳᴵⁱᵢᴵʼﹳʾـٴᵎˆGSlkS());
                     // Handle this category after a 2 second delay
-                    new Handler().postDelayed(new DelayedAction(this, cateName), 2000L);
+                    new Handler().postDelayed(new DelayedAction(EZServerUpdateContents.this, cateName), 2000L);
                 } catch (JSONException e) { e.printStackTrace(); }
             }
             DialogHelper.setStatusText(context, R.string.xc_updating, new StringBuilder(),
@@ -542,7 +542,7 @@ public class EZServerUpdateContents extends Activity {
             JSONArray result = new JSONArray();
             try {
                 PrefsHelper d = new PrefsHelper();
-                String decoded = d.decode(json);
+                String decoded = d.fetch(json);
                 // Matches of RRT are rewritten before splitting, and the part[0] name below has
                 // them stripped again.
                 decoded = decoded.replaceAll(RRT, StringTable.GXtFMʻʼˆᵢʼˉٴᵔˎˎˉᵢˆˆˑⁱˎˑurHaE());
@@ -649,10 +649,10 @@ public class EZServerUpdateContents extends Activity {
             json = json.replaceAll(RE, RRE).replaceAll(StringTable.zZcJSﹳـᴵᵔˑـᴵˉˏʿﹶﹳwOsfE(), "");
             final String PREFS_SERIESCATEGORY = StringTable.DVQBQٴـﹶᴵˆᴵʼᐧˈﾞˈˑˊˑˏʻᵢˊﹶـVxRoB();
             final String TAG1512 = StringTable.vEVsmʼיˉʼٴˋʿˊˎʻٴˎʾـZWNDI();
-            DialogHelper.saveToFile(PREFS_SERIESCATEGORY, json, TAG1512);
+            DialogHelper.logValue(PREFS_SERIESCATEGORY, json, TAG1512);
             try {
                 PrefsHelper d = new PrefsHelper();
-                String[] jjsonarray = d.decode(json).split(StringTable.JeAmPˏˆʻᵢᵔˉﾞˈⁱˈjpXCe());
+                String[] jjsonarray = d.fetch(json).split(StringTable.JeAmPˏˆʻᵢᵔˉﾞˈⁱˈjpXCe());
                 for (int i = 0; i < jjsonarray.length; i++) {
                     HashMap<String, String> categories = new HashMap<String, String>();
                     categories.put(StringTable.PsNukʿˊᐧʻˈˏᵢᵢˈⁱˋᵢٴhBUef(), jjsonarray[i].replaceAll(RET, ""));
@@ -677,12 +677,12 @@ public class EZServerUpdateContents extends Activity {
             DialogHelper.setStatusText(context, R.string.xc_completed, new StringBuilder(), completedSuffix, seriesStatusView);
             // Series categories are saved only when at least one was parsed.
             if (seriesCategoriesJson.length() > 0)
-                dbHelper.saveSeriesCategories(seriesCategoriesJson);
+                dbHelper.saveSeriesInfo(seriesCategoriesJson);
             infoView.setText(context.getString(R.string.xc_completed) + completedSuffix);
             String DATEFMT = StringTable.GSxdzᐧᴵˉˆˉـᵔיٴᴵˑﾞkYrLC();
             dateFormat = new SimpleDateFormat(DATEFMT);
             // The same timestamp goes to all three keys below.
-            lastUpdated = DialogHelper.formatDate(dateFormat);
+            lastUpdated = DialogHelper.formatNow(dateFormat);
             vodStatusView.setText(context.getString(R.string.xc_completed));
             SharedPreferences.Editor editor = prefs.edit();
             String TAG_V = StringTable.vcYmTﾞʽˆʿˋـᴵﹶʾﹳˊˏᴵᵎـʼـﹶיᵎLtIil();
@@ -701,7 +701,7 @@ public class EZServerUpdateContents extends Activity {
             // are ignored unless updateState already held that value.
             updateState = StringTable.mJDbkʼˑᵢʿˊˈʽﹳٴˆʻTmsSi();
 
-            DialogHelper.putPref(((App) AppContainer.getInstance()).appPrefs,
+            DialogHelper.setPrefInt(((App) AppContainer.getInstance()).preferences,
                     StringTable.JysjcʻʾʿﾞˑᴵʼʾⁱⁱˉᵢﾞﹶˋʽpDATu(), 0);
             boolean is_flagged = Methods.isFlagSet(context);
             if (is_flagged)
@@ -755,7 +755,7 @@ public class EZServerUpdateContents extends Activity {
 
             try {
                 PrefsHelper d = new PrefsHelper();
-                String decoded = d.decode(json);
+                String decoded = d.fetch(json);
                 decoded = decoded.replaceAll(RRT, StringTable.eylNzˈˆٴʾᵢﹳˎˏᵎٴˊˎˉʿᵎougQX());
                 String[] jsonarray = decoded.split(StringTable.PrOruʻʾﹶـˋˑˋʻʻﾞˉᵢˊﾞⁱˆQTVPz());
                 // Index 0 is skipped as in the other stream loops, and a missing separator ends
@@ -814,7 +814,7 @@ public class EZServerUpdateContents extends Activity {
         public void onPostExecute(Long ret) {
             super.onPostExecute(ret);
             // The series categories task runs even when no series streams parsed.
-            if (seriesStreamsJson.length() > 0) dbHelper.saveSeriesStreams(seriesStreamsJson);
+            if (seriesStreamsJson.length() > 0) dbHelper.saveEpg(seriesStreamsJson);
             new SeriesCategoriesTask().execute();
         }
     } // SeriesStreamsTask

@@ -16,11 +16,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import core.outline.shared.helpers.Helpers;
-import core.player.data.model.Account;
-import core.player.data.db.AccountRepository;
-import core.player.data.db.ChannelHolder;
-import core.player.data.db.ProgressSync;
+import common.feature.app.data.AccountRepository;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
+import common.feature.app.model.Account;
+import core.app.shared.helpers.DialogHelper;
 import core.prefs.App;
 import core.prefs.AppContainer;
 
@@ -93,7 +93,7 @@ public class M3UUpdateContents extends Activity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
         final AlertDialog alert = builder.create();
 
-        ((TextView) Helpers.setupDialog(alert.getWindow(),
+        ((TextView) DialogHelper.setupDialog(alert.getWindow(),
                 new ColorDrawable(Color.parseColor(StringTable.dialogBackgroundColor())),
                 alert, alertView, R.id.txt_title_xd))
                 .setText(msg);
@@ -117,7 +117,7 @@ public class M3UUpdateContents extends Activity {
         // Back is ignored while the update is running. It is handled only when pendingState
         // matches the allowed state, and then it clears the flag.
         if (this.pendingState.equals(StringTable.backAllowedState())) {
-            ((AppContainer) App.getInstance()).preferences.edit().putInt(StringTable.backProcessFlagKey(), 0).apply();
+            ((App) AppContainer.getInstance()).preferences.edit().putInt(StringTable.backProcessFlagKey(), 0).apply();
             finish();
         }
     }
@@ -139,8 +139,8 @@ public class M3UUpdateContents extends Activity {
         this.playlistStore = new ChannelHolder(this.context);
         new ProgressSync(this.context);
 
-        String activeSourceId = ((AppContainer) App.getInstance()).getString(StringTable.activeSourceKey(), StringTable.activeSourceDefault());
-        this.source = this.dbHelper.findAccount(activeSourceId);
+        String activeSourceId = ((App) AppContainer.getInstance()).getString(StringTable.activeSourceKey(), StringTable.activeSourceDefault());
+        this.source = this.dbHelper.loadAccount(activeSourceId);
 
         this.statusText = findViewById(R.id.txt_tv_status);
         this.infoText = findViewById(R.id.txt_info);
@@ -155,7 +155,7 @@ public class M3UUpdateContents extends Activity {
             this.progressBar.setVisibility(View.VISIBLE);
             // A non-zero flag means another update is marked as running, so only one download runs
             // at a time.
-            if (((AppContainer) App.getInstance()).getInt(StringTable.processFlagKey(), 0) == 0) {
+            if (((App) AppContainer.getInstance()).getInt(StringTable.processFlagKey(), 0) == 0) {
                 SharedPreferences.Editor editor = this.prefs.edit();
                 if (this.prefs.contains(StringTable.firstRemovedKey())) {
                     editor.remove(StringTable.firstRemovedKey()).commit();
@@ -166,7 +166,7 @@ public class M3UUpdateContents extends Activity {
 
                 editor.apply();
 
-                ((AppContainer) App.getInstance()).preferences.edit().putInt(StringTable.processFlagKey(), 1).apply();
+                ((App) AppContainer.getInstance()).preferences.edit().putInt(StringTable.processFlagKey(), 1).apply();
                 new ContentsDownloadTask().execute();
             } else {
                 showMessage(this.context.getString(R.string.xc_another_process_running));
@@ -202,12 +202,12 @@ public class M3UUpdateContents extends Activity {
         public Void doInBackground(Void... params) {
             // The stored URL is decrypted right before connecting. If no account matched
             // activeSourceId, source is null and this line throws.
-            String sourceUrl = Encrypt.decrypt(M3UUpdateContents.this.source.encryptedUrl);
+            String sourceUrl = Encrypt.decrypt(M3UUpdateContents.this.source.serverUrl);
             try {
                 URL url = new URL(sourceUrl);
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod(StringTable.requestMethod());
-                connection.setRequestProperty(StringTable.requestHeaderName(), Config.REQUEST_HEADER_VALUE);
+                connection.setRequestProperty(StringTable.requestHeaderName(), Config.userAgent);
                 connection.setReadTimeout(35000);
                 connection.setConnectTimeout(40000);
                 connection.connect();
@@ -270,7 +270,7 @@ public class M3UUpdateContents extends Activity {
             M3UUpdateContents.this.progressBar.setVisibility(View.INVISIBLE);
             // Existing channels are cleared before parsing starts. If the download failed,
             // hadError is never checked, so an empty or old file still replaces the stored list.
-            M3UUpdateContents.this.playlistStore.clearAll();
+            M3UUpdateContents.this.playlistStore.clearLiveStreams();
             M3UUpdateContents.this.newChannels = null;
             M3UUpdateContents.this.newChannels = new ArrayList<>();
             M3UUpdateContents.this.newChannelsJson = null;
@@ -390,7 +390,7 @@ public class M3UUpdateContents extends Activity {
                 // A group gets one category map the first time it appears. Later entries with the
                 // same group only add a channel.
                 if (!Arrays.asList(M3UUpdateContents.this.seenKeys).contains(group)) {
-                    HashMap<String, String> newCatMap = Helpers.mapOf(StringTable.groupKey(), group, StringTable.categoryNameKey(), group);
+                    HashMap<String, String> newCatMap = DialogHelper.mapOf(StringTable.groupKey(), group, StringTable.categoryNameKey(), group);
                     newCatMap.put(StringTable.categoryExtraKey(), StringTable.categoryExtraValue());
                     M3UUpdateContents.this.newChannels.add(newCatMap);
                 }
@@ -399,18 +399,18 @@ public class M3UUpdateContents extends Activity {
                 M3UUpdateContents.this.seenKeys[i] = group;
             }
             M3UUpdateContents.this.newChannelsJson = new JSONArray(M3UUpdateContents.this.newChannels);
-            M3UUpdateContents.this.playlistStore.insertCategories(M3UUpdateContents.this.newChannelsJson);
+            M3UUpdateContents.this.playlistStore.saveChannels(M3UUpdateContents.this.newChannelsJson);
             M3UUpdateContents.this.channelsJson = new JSONArray(M3UUpdateContents.this.channelList);
             // Categories are always inserted, but channels only when at least one entry was
             // parsed.
             if (M3UUpdateContents.this.channelsJson.length() > 0) {
-                M3UUpdateContents.this.playlistStore.insertChannels(M3UUpdateContents.this.channelsJson);
+                M3UUpdateContents.this.playlistStore.saveLiveTv(M3UUpdateContents.this.channelsJson);
             }
             TextView textView = M3UUpdateContents.this.infoText;
             StringBuilder sb = new StringBuilder();
-            Helpers.appendStringAndSetText(M3UUpdateContents.this.context, R.string.xc_completed, sb, StringTable.completedSuffix(), textView);
+            DialogHelper.setStatusText(M3UUpdateContents.this.context, R.string.xc_completed, sb, StringTable.completedSuffix(), textView);
             M3UUpdateContents.this.dateFormat = new SimpleDateFormat(StringTable.datePattern());
-            M3UUpdateContents.this.lastUpdated = Helpers.formatNow(M3UUpdateContents.this.dateFormat);
+            M3UUpdateContents.this.lastUpdated = DialogHelper.formatNow(M3UUpdateContents.this.dateFormat);
             SharedPreferences.Editor editor = M3UUpdateContents.this.prefs.edit();
             editor.putString(StringTable.lastUpdatedKey(), M3UUpdateContents.this.lastUpdated);
             editor.putString(StringTable.secondLastUpdatedKey(), M3UUpdateContents.this.lastUpdated);
@@ -428,7 +428,7 @@ public class M3UUpdateContents extends Activity {
             M3UUpdateContents.this.pendingState = StringTable.doneState();
             // This resets the flag that onCreate sets to 1, so a later update can start. It
             // happens only on completion; an exit during the run goes through onBackPressed.
-            Helpers.putInt(((AppContainer) App.getInstance()).preferences, StringTable.doneProcessFlagKey(), 0);
+            DialogHelper.setPrefInt(((App) AppContainer.getInstance()).preferences, StringTable.doneProcessFlagKey(), 0);
             M3UUpdateContents.this.finish();
             Log.d(TAG, StringTable.doneLogMessage());
         }

@@ -784,9 +784,9 @@ public class XCUpdateContents extends Activity {
                 Methods.deleteLogFile();
             } else {
                 if (Methods.isConfigFileExists()) {
-                    Config.storedList = new ArrayList<>();
+                    Config.epgPrograms = new ArrayList<>();
                     // This assignment replaces the empty list created on the line above.
-                    Config.storedList = ListStore.getInstance().items;
+                    Config.epgPrograms = ListStore.getInstance().items;
                 }
             }
 

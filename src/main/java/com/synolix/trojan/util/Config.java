@@ -1,8 +1,5 @@
 package com.synolix.trojan.util;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-
 // The app's constants: its preference file and the API server, which is this machine.
 public class Config {
     public static String BUNDLE_ID = "com.nitrohd.xcpro";
@@ -14,10 +11,9 @@ public class Config {
     public static org.json.JSONArray channelsJson;
     public static String apiSeed = "xcpro-api";
     public static String userAgent = "XCPro/1.0";
-    // The programmes of the downloaded XMLTV guide (see core.player.app.store.ListStore).
-    public static ArrayList<HashMap<String, String>> storedList;
-    // PlayStreamEPGActivity: the guide programmes in memory (filled by com.synolix.trojan.EpgLoader)
-    // and the guide rows it rebuilt last.
+    // The guide programmes in memory: the downloaded XMLTV guide (core.player.app.store.ListStore)
+    // after a content update or the EPG job, else the stored guide rows (com.synolix.trojan.EpgLoader);
+    // and the guide rows PlayStreamEPGActivity rebuilt last.
     public static java.util.List<common.feature.app.epg.model.EpgProgram> epgPrograms;
     public static org.json.JSONArray epgData;
     public static String appName = "XC Pro";

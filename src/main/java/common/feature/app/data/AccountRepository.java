@@ -56,6 +56,11 @@ public class AccountRepository extends SQLiteOpenHelper {
         }
     }
 
+    // XCEPGJobService takes a profile saved in the preferences only when it is an account: "valid", else "".
+    public String checkAccess(String name) {
+        return loadAccount(name) != null ? "valid" : "";
+    }
+
     public void clearAll() {
         getWritableDatabase().delete("accounts", null, null);
     }

@@ -155,8 +155,21 @@ public class ChannelHolder extends SQLiteOpenHelper {
     // XCUpdateContents' SeriesTask hands the series list to this one.
     public void saveEpg(JSONArray rows) { replace("series", rows); }
 
+    // EZServerUpdateContents and EZServerEPGJobService load the films one category at a time: each
+    // category's rows are added to the table that the film categories' step emptied.
+    public void saveVodStreams(JSONArray rows) { insert("vod_streams", rows, false); }
+
+    // The EZServer update empties the live channels before it fetches them; the M3U update empties
+    // them before it stores the playlist.
+    public void clearLiveStreams() { getWritableDatabase().delete("live_streams", null, null); }
+
+    // XCEPGJobService's guide download starts from an empty guide: the programmes of the last guide file.
+    public void clearItems() { core.player.app.store.ListStore.getInstance().items.clear(); }
+
+    void replace(String table, JSONArray rows) { insert(table, rows, true); }
+
     // Each row's JSON keys that name a column of the table are stored, as text.
-    void replace(String table, JSONArray rows) {
+    void insert(String table, JSONArray rows, boolean replace) {
         SQLiteDatabase db = getWritableDatabase();
         String[] columns;
         try (Cursor cursor = db.rawQuery("SELECT * FROM " + table + " LIMIT 0", null)) {
@@ -164,7 +177,9 @@ public class ChannelHolder extends SQLiteOpenHelper {
         }
         db.beginTransaction();
         try {
-            db.delete(table, null, null);
+            if (replace) {
+                db.delete(table, null, null);
+            }
             for (int i = 0; i < rows.length(); i++) {
                 JSONObject row = rows.optJSONObject(i);
                 ContentValues values = new ContentValues();

@@ -31,6 +31,13 @@ public class DialogHelper {
         return first + second;
     }
 
+    public static java.util.HashMap<String, String> mapOf(String key1, String value1, String key2, String value2) {
+        java.util.HashMap<String, String> map = new java.util.HashMap<>();
+        map.put(key1, value1);
+        map.put(key2, value2);
+        return map;
+    }
+
     public static String formatNow(SimpleDateFormat format) {
         return format.format(new Date());
     }

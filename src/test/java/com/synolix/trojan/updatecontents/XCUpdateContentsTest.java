@@ -2,7 +2,9 @@ package com.synolix.trojan.updatecontents;
 
 import static com.synolix.trojan.Fixtures.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +23,8 @@ import com.synolix.trojan.util.Config;
 
 import common.feature.app.data.ChannelHolder;
 import common.feature.app.data.ProgressSync;
+import common.feature.app.epg.model.EpgProgram;
+import core.player.app.store.ListStore;
 import core.prefs.App;
 import core.prefs.AppContainer;
 
@@ -35,7 +39,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import server.StubServer;
@@ -56,7 +62,7 @@ public class XCUpdateContentsTest {
         server.stop();
     }
 
-    static List<String> column(SQLiteOpenHelper db, String sql) {
+    public static List<String> column(SQLiteOpenHelper db, String sql) {
         List<String> values = new ArrayList<>();
         try (Cursor cursor = db.getReadableDatabase().rawQuery(sql, null)) {
             while (cursor.moveToNext()) {
@@ -112,6 +118,25 @@ public class XCUpdateContentsTest {
         assertTrue(prefs.contains("last_update") && prefs.contains("epg_last_update") && prefs.contains("created_at"));
         assertEquals(0, appPrefs.getInt("update_running", -1));
         assertTrue(update.isFinishing());
+    }
+
+    @Test
+    public void theGuideFileIsDownloadedAndReadIntoTheGuideList() throws Exception {
+        signIn("demo123");
+        Config.epgPrograms = null;
+        XCUpdateContents update = runUpdate(false);
+        assertFalse(update.downloadFailed);
+        assertTrue(new File("/data/data/com.nitrohd.xcpro/epg.xml").exists());
+        // the player and the guide screen read the programmes from Config.epgPrograms
+        assertSame(ListStore.getInstance().items, Config.epgPrograms);
+        List<String> titles = new ArrayList<>();
+        for (EpgProgram programme : Config.epgPrograms) {
+            titles.add(programme.channelId + " " + programme.title + ": " + programme.description);
+            assertTrue(programme.startTime, programme.startTime.matches("\\d{14} \\+0000") && programme.stopTime.matches("\\d{14} \\+0000"));
+        }
+        assertEquals(Arrays.asList("worldnews.tv Morning Report: The news of the hour.", "worldnews.tv World Today: Reports from around the world.",
+                "worldnews.tv Business Hour: Markets and companies.", "sportone.tv Match Day: Live football.",
+                "sportone.tv Highlights: The goals of the day."), titles);
     }
 
     @Test
