@@ -140,7 +140,8 @@ public class ChannelHolder extends SQLiteOpenHelper {
         }
     }
 
-    // The saves of XCUpdateContents, one per panel list; each replaces its table with the rows given.
+    // The saves of the content updates and the EPG jobs, one per panel list (for the M3U update: its
+    // groups and its channels); each replaces its table with the rows given.
     public void saveChannels(JSONArray rows) { replace("live_categories", rows); }
 
     public void saveLiveTv(JSONArray rows) { replace("live_streams", rows); }
@@ -152,7 +153,7 @@ public class ChannelHolder extends SQLiteOpenHelper {
     // XCUpdateContents' SeriesInfoTask fetches the series categories.
     public void saveSeriesInfo(JSONArray rows) { replace("series_categories", rows); }
 
-    // XCUpdateContents' SeriesTask hands the series list to this one.
+    // XCUpdateContents' SeriesTask (and the other updates' series step) hands the series list to this one.
     public void saveEpg(JSONArray rows) { replace("series", rows); }
 
     // EZServerUpdateContents and EZServerEPGJobService load the films one category at a time: each
