@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -61,11 +62,23 @@ public class Fixtures {
     }
 
     // Starts the XC update and runs the main looper, a second at a time, until the chain ends or,
-    // when asked, until the guide download has started.
+    // when asked, until the guide download has started; then the download is held back for three
+    // seconds (the guide rows' step has ended when lastUpdate is set), so that it is still running.
     public static XCUpdateContents runUpdate(boolean toTheDownloadOnly) throws Exception {
         installDataFolder();
         XCUpdateContents update = Robolectric.buildActivity(XCUpdateContents.class).setup().get();
+        boolean held = false;
         for (int i = 0; i < 400 && !update.updateState.equals("done") && !(toTheDownloadOnly && update.downloadTask != null); i++) {
+            if (toTheDownloadOnly && !held && update.lastUpdate != null) {
+                held = true;
+                AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+                    try {
+                        Thread.sleep(3000);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                });
+            }
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
