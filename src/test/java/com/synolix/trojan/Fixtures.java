@@ -62,13 +62,15 @@ public class Fixtures {
     }
 
     // Starts the XC update and runs the main looper, a second at a time, until the chain ends or,
-    // when asked, until the guide download has started; then the download is held back for three
-    // seconds (the guide rows' step has ended when lastUpdate is set), so that it is still running.
+    // when asked, a tenth of a second at a time until the guide download has started; that download
+    // is held back for three seconds (the guide rows' step has ended when lastUpdate is set, a second
+    // before the download starts), so that it is still running.
     public static XCUpdateContents runUpdate(boolean toTheDownloadOnly) throws Exception {
         installDataFolder();
         XCUpdateContents update = Robolectric.buildActivity(XCUpdateContents.class).setup().get();
         boolean held = false;
-        for (int i = 0; i < 400 && !update.updateState.equals("done") && !(toTheDownloadOnly && update.downloadTask != null); i++) {
+        Duration step = Duration.ofMillis(toTheDownloadOnly ? 100 : 1000);
+        for (int i = 0; i < 4000 && !update.updateState.equals("done") && !(toTheDownloadOnly && update.downloadTask != null); i++) {
             if (toTheDownloadOnly && !held && update.lastUpdate != null) {
                 held = true;
                 AsyncTask.SERIAL_EXECUTOR.execute(() -> {
@@ -80,7 +82,7 @@ public class Fixtures {
                 });
             }
             Thread.sleep(20);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(step);
         }
         return update;
     }

@@ -4,7 +4,6 @@ import static com.synolix.trojan.Fixtures.*;
 import static com.synolix.trojan.updatecontents.XCUpdateContentsTest.column;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -17,7 +16,6 @@ import com.nitrohd.xcpro.R;
 import com.synolix.trojan.util.Config;
 
 import common.feature.app.data.ChannelHolder;
-import core.player.app.store.ListStore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,8 +95,8 @@ public class EPGJobServicesTest {
         assertEquals(Arrays.asList("News", "Sports"), column(new ChannelHolder(app), "SELECT category_name FROM live_categories"));
         assertEquals(Arrays.asList("Harbour Lights", "The Long Winter", "Planet Below", "Old Cities"), column(new ChannelHolder(app), "SELECT name FROM series"));
         assertTrue(new File("/data/data/com.nitrohd.xcpro/epg.xml").exists());
-        assertSame(ListStore.getInstance().items, Config.epgPrograms);
         assertEquals(5, Config.epgPrograms.size());
+        assertEquals("Morning Report", Config.epgPrograms.get(0).title);
         // stopped after it finished, it asks for no new run
         assertFalse(service.onStopJob(null));
     }

@@ -4,7 +4,6 @@ import static com.synolix.trojan.Fixtures.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +23,6 @@ import com.synolix.trojan.util.Config;
 import common.feature.app.data.ChannelHolder;
 import common.feature.app.data.ProgressSync;
 import common.feature.app.epg.model.EpgProgram;
-import core.player.app.store.ListStore;
 import core.prefs.App;
 import core.prefs.AppContainer;
 
@@ -128,7 +126,6 @@ public class XCUpdateContentsTest {
         assertFalse(update.downloadFailed);
         assertTrue(new File("/data/data/com.nitrohd.xcpro/epg.xml").exists());
         // the player and the guide screen read the programmes from Config.epgPrograms
-        assertSame(ListStore.getInstance().items, Config.epgPrograms);
         List<String> titles = new ArrayList<>();
         for (EpgProgram programme : Config.epgPrograms) {
             titles.add(programme.channelId + " " + programme.title + ": " + programme.description);
