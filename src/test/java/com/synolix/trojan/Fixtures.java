@@ -3,14 +3,18 @@ package com.synolix.trojan;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.GridLayout;
+import android.widget.RadioButton;
 
 import com.nitrohd.xcpro.R;
 
@@ -29,12 +33,14 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.io.InputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 // What the tests share: the stub panel's account saved as LoginActivity saves it, the XC update run
-// on it, the app installed with its signing certificate, and waiting for background work.
+// on it, a sign-in through LoginActivity with its update, the app's data folder, the app installed
+// with its signing certificate, and waiting for background work.
 public class Fixtures {
 
     public static App app() {
@@ -61,10 +67,49 @@ public class Fixtures {
     }
 
     // Starts the XC update and runs the main looper, a second at a time, until the chain ends or,
-    // when asked, until the guide download has started.
+    // when asked, a tenth of a second at a time until the guide download has started; that download
+    // is held back for three seconds (the guide rows' step has ended when lastUpdate is set, a second
+    // before the download starts), so that it is still running.
     public static XCUpdateContents runUpdate(boolean toTheDownloadOnly) throws Exception {
+        installDataFolder();
         XCUpdateContents update = Robolectric.buildActivity(XCUpdateContents.class).setup().get();
-        for (int i = 0; i < 400 && !update.updateState.equals("done") && !(toTheDownloadOnly && update.downloadTask != null); i++) {
+        boolean held = false;
+        Duration step = Duration.ofMillis(toTheDownloadOnly ? 100 : 1000);
+        for (int i = 0; i < 4000 && !update.updateState.equals("done") && !(toTheDownloadOnly && update.downloadTask != null); i++) {
+            if (toTheDownloadOnly && !held && update.lastUpdate != null) {
+                held = true;
+                AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+                    try {
+                        Thread.sleep(3000);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                });
+            }
+            Thread.sleep(20);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(step);
+        }
+        return update;
+    }
+
+    // The app's data folder (the guide and playlist files go there), as an install creates it on a device.
+    public static void installDataFolder() {
+        new File("/data/data/" + Config.BUNDLE_ID).mkdirs();
+    }
+
+    // Signs in through LoginActivity with the account kind's button, then runs the update screen that
+    // the sign-in opens, a second at a time, until the screen ends.
+    public static Activity signInAndUpdate(int kind, String url, String username, String password) throws Exception {
+        installDataFolder();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((RadioButton) login.findViewById(kind)).setChecked(true);
+        ((EditText) login.findViewById(R.id.ed_url)).setText(url);
+        ((EditText) login.findViewById(R.id.ed_username)).setText(username);
+        ((EditText) login.findViewById(R.id.ed_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        Intent next = Shadows.shadowOf(login).getNextStartedActivity();
+        Activity update = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        for (int i = 0; i < 400 && !update.isFinishing(); i++) {
             Thread.sleep(20);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }

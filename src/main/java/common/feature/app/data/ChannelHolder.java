@@ -150,7 +150,8 @@ public class ChannelHolder extends SQLiteOpenHelper {
         }
     }
 
-    // The saves of XCUpdateContents, one per panel list; each replaces its table with the rows given.
+    // The saves of the content updates and the EPG jobs, one per panel list (for the M3U update: its
+    // groups and its channels); each replaces its table with the rows given.
     public void saveChannels(JSONArray rows) { replace("live_categories", rows); }
 
     public void saveLiveTv(JSONArray rows) { replace("live_streams", rows); }
@@ -162,15 +163,30 @@ public class ChannelHolder extends SQLiteOpenHelper {
     // XCUpdateContents' SeriesInfoTask fetches the series categories.
     public void saveSeriesInfo(JSONArray rows) { replace("series_categories", rows); }
 
-    // XCUpdateContents' SeriesTask hands the series list to this one.
+    // XCUpdateContents' SeriesTask (and the other updates' series step) hands the series list to this one.
     public void saveEpg(JSONArray rows) { replace("series", rows); }
 
+    // EZServerUpdateContents and EZServerEPGJobService load the films one category at a time: each
+    // category's rows are added to the table that the film categories' step emptied.
+    public void saveVodStreams(JSONArray rows) { insert("vod_streams", rows, false); }
+
+    // The EZServer update empties the live channels before it fetches them; the M3U update empties
+    // them before it stores the playlist.
+    public void clearLiveStreams() { getWritableDatabase().delete("live_streams", null, null); }
+
+    // XCEPGJobService's guide download starts from an empty guide: the programmes of the last guide file.
+    public void clearItems() { core.player.app.store.ListStore.getInstance().items.clear(); }
+
+    void replace(String table, JSONArray rows) { insert(table, rows, true); }
+
     // Each row's JSON keys that name a column of the table are stored, as text.
-    void replace(String table, JSONArray rows) {
+    void insert(String table, JSONArray rows, boolean replace) {
         SQLiteDatabase db = getWritableDatabase();
         db.beginTransaction();
         try {
-            db.delete(table, null, null);
+            if (replace) {
+                db.delete(table, null, null);
+            }
             insertRows(db, table, rows);
             db.setTransactionSuccessful();
         } finally {
