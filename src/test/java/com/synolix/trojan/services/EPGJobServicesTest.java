@@ -92,7 +92,7 @@ public class EPGJobServicesTest {
         Config.epgPrograms = null;
         XCEPGJobService service = (XCEPGJobService) runTheScheduledJob(XCEPGJobService.class);
         assertEquals(full, counts());
-        assertEquals(Arrays.asList("News", "Sports"), column(new ChannelHolder(app), "SELECT category_name FROM live_categories"));
+        assertEquals(Arrays.asList("News", "Sports", "Radio"), column(new ChannelHolder(app), "SELECT category_name FROM live_categories"));
         assertEquals(Arrays.asList("Harbour Lights", "The Long Winter", "Planet Below", "Old Cities"), column(new ChannelHolder(app), "SELECT name FROM series"));
         assertTrue(new File("/data/data/com.nitrohd.xcpro/epg.xml").exists());
         assertEquals(5, Config.epgPrograms.size());
@@ -117,7 +117,7 @@ public class EPGJobServicesTest {
     public void theEzServerJobRefreshesTheContentAndFinishes() throws Exception {
         signInAndUpdate(R.id.rb_ezserver, "http://localhost:8086", "demo", "demo123");
         List<String> full = counts();
-        assertEquals("[live_categories 2, live_streams 4, vod_categories 2, vod_streams 4, series_categories 2, series 4]", full.toString());
+        assertEquals("[live_categories 3, live_streams 6, vod_categories 2, vod_streams 4, series_categories 2, series 4]", full.toString());
         emptyTheContent();
         runTheScheduledJob(EZServerEPGJobService.class);
         assertEquals(full, counts());

@@ -47,9 +47,9 @@ public class EZServerUpdateContentsTest {
         assertEquals("done", update.updateState);
 
         ChannelHolder content = new ChannelHolder(context);
-        assertEquals(Arrays.asList("News", "Sports"), column(content, "SELECT category_id FROM live_categories"));
+        assertEquals(Arrays.asList("News", "Sports", "Radio"), column(content, "SELECT category_id FROM live_categories"));
         assertEquals(Arrays.asList("World News|101|News|worldnews.tv", "City News|102|News|citynews.tv", "Sport One|201|Sports|sportone.tv",
-                "Sport Two|202|Sports|sporttwo.tv"), column(content, "SELECT name || '|' || stream_id || '|' || category_id || '|' || epg_channel_id FROM live_streams"));
+                "Sport Two|202|Sports|sporttwo.tv", "Jazz Radio|301|Radio|", "Talk Radio|302|Radio|"), column(content, "SELECT name || '|' || stream_id || '|' || category_id || '|' || epg_channel_id FROM live_streams"));
         // a channel's link: the panel, the account's token, the channel and the account
         assertEquals("http://localhost:8086/ezs/live/" + Integer.toHexString("demo:demo123".hashCode()) + "/101?username=demo&password=demo123",
                 column(content, "SELECT direct_source FROM live_streams").get(0));

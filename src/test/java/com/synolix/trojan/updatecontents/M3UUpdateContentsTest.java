@@ -56,7 +56,7 @@ public class M3UUpdateContentsTest {
         assertEquals("Completed – live TV", ((TextView) update.findViewById(R.id.txt_info)).getText().toString());
         assertEquals(0, app().getInt("update_running", -1));
         ChannelHolder content = new ChannelHolder(app);
-        assertEquals(Arrays.asList("News", "Sports"), column(content, "SELECT category_name FROM live_categories"));
+        assertEquals(Arrays.asList("News", "Sports", "Radio"), column(content, "SELECT category_name FROM live_categories"));
         assertEquals("City News|News|citynews.tv|http://localhost:8086/live/demo/demo123/102.ts",
                 column(content, "SELECT name || '|' || category_id || '|' || epg_channel_id || '|' || direct_source FROM live_streams").get(1));
 
@@ -70,7 +70,7 @@ public class M3UUpdateContentsTest {
         for (int i = 0; i < grid.getCount(); i++) {
             names.add(((HashMap<?, ?>) grid.getItem(i)).get("name"));
         }
-        assertEquals(Arrays.asList("World News", "City News", "Sport One", "Sport Two"), names);
+        assertEquals(Arrays.asList("World News", "City News", "Sport One", "Sport Two", "Jazz Radio", "Talk Radio"), names);
     }
 
     @Test
