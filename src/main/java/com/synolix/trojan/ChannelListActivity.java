@@ -116,7 +116,8 @@ public class ChannelListActivity extends Activity {
     public static ArrayList<HashMap<String, String>> channelItems;
     public static ArrayList<PlaylistItem> loadedCategories = new ArrayList<>();
     public static boolean loaded = false;
-    // The ending of the live stream URLs the channel grid plays (the player reads it too).
+    // The ending of the live stream URLs the channel grid plays (the player reads it too): the
+    // stored output format, which the settings' stream-type choice changes; ts until one is stored.
     public static String streamFormat = "ts";
 
     public static ListView categoryListView;
@@ -244,6 +245,7 @@ public class ChannelListActivity extends Activity {
         ((App) AppContainer.getInstance()).getString(StringTable.YajhZٴˉⁱˉﾞﹶˑʼdnkMq(), StringTable.jqmUGʽʿˉʿᐧﹳⁱˑᴵᵢˎﹶᵎˈʼᵎᵎxuIdg());
 
         settings = context.getSharedPreferences(Config.BUNDLE_ID, MODE_PRIVATE);
+        streamFormat = settings.getString(StringTable.outputFormatKey(), "ts");
         channelHolder = new ChannelHolder(context);
         accountRepository = new AccountRepository(this);
         catalogDatabase = new CatalogDatabase(context);

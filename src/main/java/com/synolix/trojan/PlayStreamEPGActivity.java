@@ -1663,8 +1663,7 @@ public class PlayStreamEPGActivity extends Activity {
                 } else {
                     // With no direct URL on the entry, the address is built from three decrypted
                     // stored segments, each joined by dnspassword, then channelId, the format
-                    // separator and the stored format. A missing format preference is appended as
-                    // the text "null".
+                    // separator and the stored output format (stored from the start, see onCreate).
                     streamUrl2 = Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.previousFirstSegmentKey(), "")) + ConstantStrings.previousFirstSegmentSuffix()
                             + Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.previousSecondSegmentKey(), ""))
                             + dnspassword
@@ -1796,8 +1795,7 @@ public class PlayStreamEPGActivity extends Activity {
                 } else {
                     // With no direct URL on the entry, the address is built from three decrypted
                     // stored segments, each joined by dnspassword, then channelId, the format
-                    // separator and the stored format. A missing format preference is appended as
-                    // the text "null".
+                    // separator and the stored output format (stored from the start, see onCreate).
                     streamUrl2 = Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.nextFirstSegmentKey(), "")) + ConstantStrings.nextFirstSegmentSuffix()
                             + Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.nextSecondSegmentKey(), ""))
                             + dnspassword
@@ -2919,6 +2917,11 @@ public class PlayStreamEPGActivity extends Activity {
         } else {
             streamFormat = ChannelListActivity.streamFormat;
         }
+        // A new account has no stored output format yet: it gets the one the channel list plays,
+        // which zapping and restarts then use until the settings' stream-type choice stores another.
+        if (!preferences.contains(ConstantStrings.nextFormatPrefKey())) {
+            DialogHelper.putStringPref(preferences, ConstantStrings.nextFormatPrefKey(), streamFormat);
+        }
         ((App) AppContainer.getInstance())
                 .getBoolean(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.fvHxJʼﾞˑˎʽˈــˋˎˋᴵـˊʿﹶoOplH(),
                 true);
@@ -3945,10 +3948,12 @@ public class PlayStreamEPGActivity extends Activity {
             togglePanel();
         } else {
             // The EPG task always runs for channels; the loader thread starts only when there is
-            // no cached EPG.
+            // no cached EPG, and then shows the side list, which a cached EPG shows at once.
             new EpgLoadTask().execute(new Void[0]);
             if (Config.epgPrograms == null) {
                 (epgThread = new Thread(new com.synolix.trojan.EpgLoader(this))).start();
+            } else {
+                new EpgLoadTask2().execute(new Void[0]);
             }
             if (((App) AppContainer.getInstance())
                     .getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.rugRiᵔﾞʾˑˈٴﾞˈoZtGb(), switchValue)

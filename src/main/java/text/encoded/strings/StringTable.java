@@ -306,4 +306,5 @@ public class StringTable {
     public static String xhublˈʿʼﹳˊٴﹶᐧﹳᴵZHqCp() { return "plain"; }
     public static String zyVeMﹳʻˉʽˋˉᴵʾʾᵎﹳˑיᵢEGjyC() { return "fast"; }
     public static String jmWrNʽʻˑʼʿˏﾞـˏʿˈﹳᵔˏˊٴٴˑKZLVv() { return "search_results"; }
+    public static String outputFormatKey() { return "output_format"; }
 }

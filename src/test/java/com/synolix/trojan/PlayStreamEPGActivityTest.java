@@ -4,6 +4,7 @@ import static com.synolix.trojan.Fixtures.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -36,9 +37,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import common.feature.app.data.ChannelHolder;
+import common.feature.app.epg.model.EpgProgram;
 import common.feature.app.model.Account;
 import server.StubServer;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 // The player started as the channel list and the film and series screens start it, on the stub
@@ -63,7 +67,6 @@ public class PlayStreamEPGActivityTest {
                 .putString("password", account.password).commit();
         XCUpdateContents update = runUpdate(false);
         assertEquals("done", update.updateState);
-        Config.epgPrograms = null;
     }
 
     @After
@@ -77,7 +80,11 @@ public class PlayStreamEPGActivityTest {
     // A live channel as the channel list starts it: the content type and the channel's settings
     // stored, the channel's extras given.
     PlayStreamEPGActivity startLive(String name, String streamId, String position) {
-        app().preferences.edit().putString("content_type", "live").putString("live_category_id", "1")
+        return startLive(name, streamId, position, "1");
+    }
+
+    PlayStreamEPGActivity startLive(String name, String streamId, String position, String category) {
+        app().preferences.edit().putString("content_type", "live").putString("live_category_id", category)
                 .putString("last_live_title", name).putString("last_live_stream_id", streamId)
                 .putString("last_live_stream_url", LIVE + streamId + ".ts").putString("last_live_position", position).commit();
         return start(new Intent(app, PlayStreamEPGActivity.class).putExtra("title", name)
@@ -134,7 +141,6 @@ public class PlayStreamEPGActivityTest {
 
     @Test
     public void channelUpPlaysTheNextChannelOfTheCategory() throws Exception {
-        prefs.edit().putString("output_format", "ts").commit();
         // the player opened full screen, where channel up and down zap
         app().preferences.edit().putString("channel_list_on_start", "off").commit();
         PlayStreamEPGActivity player = startLive("World News", "101", "0");
@@ -146,15 +152,28 @@ public class PlayStreamEPGActivityTest {
         waitForBuffering(player);
     }
 
-    @Test
-    public void theGuidePanelShowsTheChannelsCurrentAndNextProgramme() throws Exception {
-        PlayStreamEPGActivity player = startLive("World News", "101", "0");
-        TextView now = player.findViewById(R.id.txt_epg_programe_title);
-        waitFor(() -> now.getText().length() > 0);
-        assertEquals("World Today", now.getText().toString());
+    static void assertGuide(PlayStreamEPGActivity player, String category, String now, String next, String... channels)
+            throws InterruptedException {
+        TextView title = player.findViewById(R.id.txt_epg_programe_title);
+        waitFor(() -> title.getText().length() > 0 && player.channelList3.getAdapter() != null);
+        assertEquals(now, title.getText().toString());
         String panel = ((TextView) player.findViewById(R.id.txt_program_desc)).getText().toString();
-        assertTrue(panel, panel.contains("World Today") && panel.contains("Business Hour"));
-        assertEquals("News", ((TextView) player.findViewById(R.id.txt_cat_name_player)).getText().toString());
+        assertTrue(panel, panel.contains(now) && panel.contains(next));
+        assertEquals(category, ((TextView) player.findViewById(R.id.txt_cat_name_player)).getText().toString());
+        assertEquals(Arrays.asList(channels), ChannelListTest.names(player.channelList3.getAdapter(), "name"));
+    }
+
+    // Back to the list, another category, another channel: the second player shows its category,
+    // its channels and its programmes from the guide the first one loaded.
+    @Test
+    public void everyPlayerShowsItsCategoryChannelsAndTheCurrentAndNextProgramme() throws Exception {
+        PlayStreamEPGActivity first = startLive("World News", "101", "0");
+        assertGuide(first, "News", "World Today", "Business Hour", "World News", "City News");
+        List<EpgProgram> guide = Config.epgPrograms;
+        controller.pause().stop().destroy();
+        PlayStreamEPGActivity second = startLive("Sport One", "201", "0", "2");
+        assertGuide(second, "Sports", "Match Day", "Highlights", "Sport One", "Sport Two");
+        assertSame(guide, Config.epgPrograms);
     }
 
     // A film as the film screen starts it.
