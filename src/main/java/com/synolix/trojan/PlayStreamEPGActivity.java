@@ -536,7 +536,7 @@ public class PlayStreamEPGActivity extends Activity {
     public String streamIcon;
     public String containerExtension;
     public String[] entries;
-    public String playbackMode;
+    public String playbackMode = "";
 
 
 
@@ -1090,8 +1090,8 @@ public class PlayStreamEPGActivity extends Activity {
                         }
 
                         HashMap<String, String> epgData2 = new HashMap<>();
-                        epgData2.put(descKey, Config.epgPrograms.get(i).title);
-                        epgData2.put(titleKey, Config.epgPrograms.get(i).description);
+                        epgData2.put(descKey, Config.epgPrograms.get(i).description);
+                        epgData2.put(titleKey, Config.epgPrograms.get(i).title);
                         epgData2.put(startKey, Methods.toPrettyDate(startTimePre));
                         epgData2.put(stopKey, Methods.toPrettyDate(endTimePre));
                         epgEntries3.add(epgData2);

@@ -8,18 +8,26 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckedTextView;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.nitrohd.xcpro.R;
 import com.synolix.trojan.updatecontents.XCUpdateContents;
 import com.synolix.trojan.util.Config;
@@ -35,13 +43,17 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.videolan.libvlc.MediaPlayer;
 
 import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.RecordRepository;
 import common.feature.app.epg.model.EpgProgram;
 import common.feature.app.model.Account;
 import server.StubServer;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -184,6 +196,14 @@ public class PlayStreamEPGActivityTest {
                 .putExtra("media_path", "").putExtra("position", "0").putExtra("icon_url", ""));
     }
 
+    // An episode as the series screen starts it.
+    PlayStreamEPGActivity startEpisode() {
+        app().preferences.edit().putString("content_type", "series").commit();
+        return start(new Intent(app, PlayStreamEPGActivity.class).putExtra("title", "Harbour Lights")
+                .putExtra("stream_url", "http://localhost:8086/series/demo/demo123/50102.mkv").putExtra("stream_id", "50102")
+                .putExtra("episode_label", "Season 1 - Episode 2").putExtra("position", "1").putExtra("icon_url", ""));
+    }
+
     @Test
     public void aFilmAndAnEpisodePlayTheAddressesTheirScreensGive() throws Exception {
         PlayStreamEPGActivity film = startFilm();
@@ -192,10 +212,7 @@ public class PlayStreamEPGActivityTest {
         assertEquals("Fast Roads", ((TextView) film.findViewById(R.id.txt_program_name)).getText().toString());
         controller.pause().stop().destroy();
 
-        app().preferences.edit().putString("content_type", "series").commit();
-        PlayStreamEPGActivity episode = start(new Intent(app, PlayStreamEPGActivity.class).putExtra("title", "Harbour Lights")
-                .putExtra("stream_url", "http://localhost:8086/series/demo/demo123/50102.mkv").putExtra("stream_id", "50102")
-                .putExtra("episode_label", "Season 1 - Episode 2").putExtra("position", "1").putExtra("icon_url", ""));
+        PlayStreamEPGActivity episode = startEpisode();
         assertEquals("http://localhost:8086/series/demo/demo123/50102.mkv", playing(episode));
         assertEquals(1, SeriesActivity.episodeIndex);
         waitForBuffering(episode);
@@ -297,5 +314,165 @@ public class PlayStreamEPGActivityTest {
         assertFalse(player.isFinishing());
         press(player, KeyEvent.KEYCODE_BACK);
         assertTrue(player.isFinishing());
+    }
+    // VLC chosen in the settings' player dialog for live TV, films and series: the stand-in plays
+    // each address with the player's options, its events drive the spinner, zoom sets its aspect,
+    // and zapping releases it and plays the next channel on a new one.
+    @Test
+    public void withVlcChosenLibVlcPlaysLiveFilmAndEpisodeAndZappingRestartsIt() throws Exception {
+        prefs.edit().putString("player_live", "vlc").putString("player_movie", "vlc").putString("player_series", "vlc").commit();
+        app().preferences.edit().putString("channel_list_on_start", "off").commit();
+        PlayStreamEPGActivity player = startLive("World News", "101", "0");
+        MediaPlayer vlc = player.mediaPlayer;
+        assertNull(player.exoPlayer);
+        assertEquals(LIVE + "101.ts", vlc.media.uri.toString());
+        assertEquals(Arrays.asList("--network-caching=1500", "--live-caching=1500", "--no-drop-late-frames",
+                "--no-skip-frames", "--rtsp-tcp", "-vvv"), vlc.libVlc.options);
+        assertTrue(vlc.media.options.contains(":network-caching=1500"));
+        assertTrue(vlc.playing);
+        assertSame(player.surfaceView, vlc.vout.videoView);
+        assertEquals(View.GONE, player.loadingProgress.getVisibility());
+        assertEquals(View.VISIBLE, player.recordButton.getVisibility());
+        player.findViewById(R.id.btn_p_zoom).performClick();
+        player.findViewById(R.id.btn_p_zoom).performClick();
+        assertEquals("16:9", vlc.aspectRatio);
+        assertEquals("1", prefs.getString("vlc_resize_mode", null));
+        player.findViewById(R.id.btn_ch_up).performClick();
+        assertTrue(vlc.released);
+        assertEquals(LIVE + "102.ts", player.mediaPlayer.media.uri.toString());
+        assertTrue(player.mediaPlayer.playing);
+        controller.pause().stop().destroy();
+
+        assertEquals("http://localhost:8086/movie/demo/demo123/1001.mp4", startFilm().mediaPlayer.media.uri.toString());
+        controller.pause().stop().destroy();
+        assertEquals("http://localhost:8086/series/demo/demo123/50102.mkv", startEpisode().mediaPlayer.media.uri.toString());
+    }
+    // Record on VLC: with no folder stored the folder picker asks first; the chosen folder is
+    // stored, the stream plays again recorded into a file there, and the recording is filed. A
+    // second press plays the stream without recording.
+    @Test
+    public void recordAsksForAFolderThenRecordsTheStreamThereAndFilesTheRecording() throws Exception {
+        prefs.edit().putString("player_live", "vlc").commit();
+        PlayStreamEPGActivity player = startLive("World News", "101", "0");
+        player.recordButton.performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        String folder = (String) picker.getListView().getItemAtPosition(0);
+        Shadows.shadowOf(picker).clickOnItem(0);
+        assertEquals(folder, prefs.getString("record_folder", null));
+        assertEquals(View.VISIBLE, player.recordingLogo.getVisibility());
+        String sout = player.mediaPlayer.media.options.get(4);
+        assertTrue(sout, sout.startsWith(":sout=#duplicate{dst=display,dst=std{access=file,mux=ts,dst=" + folder + "/"));
+        assertTrue(player.mediaPlayer.playing);
+        try (RecordRepository records = new RecordRepository(app);
+             Cursor row = records.getReadableDatabase().rawQuery("SELECT list, name FROM records", null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals("live", row.getString(0));
+            assertEquals(sout, ":sout=#duplicate{dst=display,dst=std{access=file,mux=ts,dst=" + row.getString(1) + "}}");
+        }
+        player.recordButton.performClick();
+        assertEquals(View.GONE, player.recordingLogo.getVisibility());
+        assertEquals(4, player.mediaPlayer.media.options.size());
+    }
+    static List<CheckedTextView> rows(Dialog dialog) {
+        List<CheckedTextView> rows = new ArrayList<>();
+        ViewGroup view = (ViewGroup) Shadows.shadowOf((AlertDialog) dialog).getView();
+        for (int i = 0; i < view.getChildCount(); i++) {
+            if (view.getChildAt(i) instanceof CheckedTextView) {
+                rows.add((CheckedTextView) view.getChildAt(i));
+            }
+        }
+        return rows;
+    }
+
+    // The audio button of a film opens the track dialog with the track ExoPlayer found; the track
+    // chosen is set on the track selector. A subtitle address given in its dialog becomes the
+    // film's subtitle track.
+    @Test
+    public void theTrackDialogListsTheFilmsAudioTrackAndSelectsItAndASubtitleAddressAddsATrack() throws Exception {
+        PlayStreamEPGActivity film = startFilm();
+        waitFor(() -> film.trackSelector.getCurrentMappedTrackInfo() != null);
+        film.audioButton.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Fast Roads", Shadows.shadowOf(dialog).getTitle().toString());
+        List<CheckedTextView> rows = rows(dialog);
+        // "None", "Auto" and the one audio track
+        assertEquals(3, rows.size());
+        rows.get(2).performClick();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        int audio = (Integer) film.audioButton.getTag();
+        DefaultTrackSelector.SelectionOverride chosen = film.trackSelector.getParameters()
+                .getSelectionOverride(audio, film.trackSelector.getCurrentMappedTrackInfo().getTrackGroups(audio));
+        assertEquals(0, chosen.groupIndex);
+
+        film.customSubtitleButton.performClick();
+        AlertDialog address = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) address.findViewById(R.id.ed_cc_url)).setText("http://localhost:8086/subtitles/fast-roads.srt");
+        address.findViewById(R.id.btn_cc_add).performClick();
+        assertFalse(address.isShowing());
+        waitFor(() -> film.trackSelector.getCurrentMappedTrackInfo() != null
+                && film.trackSelector.getCurrentMappedTrackInfo().getTrackGroups(2).length == 1);
+        film.subtitleButton.performClick();
+        assertEquals(3, rows(ShadowDialog.getLatestDialog()).size());
+    }
+    // The remote's commands: the control broadcast pauses and plays the player; the other device's
+    // notice shows once, and again only two hours after it was confirmed.
+    @Test
+    public void theControlBroadcastPausesAndPlaysAndTheOtherDevicesNoticeShowsOnce() throws Exception {
+        PlayStreamEPGActivity player = startLive("World News", "101", "0");
+        app.sendBroadcast(new Intent("com.nitrohd.xcpro.PLAYER_CONTROL").putExtra("command", "pause"));
+        ShadowLooper.idleMainLooper();
+        assertFalse(player.exoPlayer.getPlayWhenReady());
+        assertEquals(R.drawable.btn_player_play, Shadows.shadowOf(player.playButton.getBackground()).getCreatedFromResId());
+        app.sendBroadcast(new Intent("com.nitrohd.xcpro.PLAYER_CONTROL").putExtra("command", "play"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(player.exoPlayer.getPlayWhenReady());
+
+        Intent notice = new Intent("com.nitrohd.xcpro.PLAYER_EVENT").putExtra("type", "confirm").putExtra("status", "active")
+                .putExtra("channel", "World News");
+        LocalBroadcastManager.getInstance(app).sendBroadcast(notice);
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Now playing on another device: World News", ((TextView) dialog.findViewById(R.id.txt_title_xd)).getText().toString());
+        dialog.findViewById(R.id.button_yes).performClick();
+        assertFalse(dialog.isShowing());
+        LocalBroadcastManager.getInstance(app).sendBroadcast(notice);
+        ShadowLooper.idleMainLooper();
+        assertSame(dialog, ShadowDialog.getLatestDialog());
+    }
+    // In full screen, once the info panel (shown on each zap) has hidden, right and left zap
+    // through the category; a long press of the centre key goes no further.
+    @Test
+    public void rightAndLeftZapInFullScreen() throws Exception {
+        app().preferences.edit().putString("channel_list_on_start", "off").commit();
+        PlayStreamEPGActivity player = startLive("World News", "101", "0");
+        press(player, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(LIVE + "101.ts", playing(player));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        press(player, KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(LIVE + "102.ts", playing(player));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        press(player, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(LIVE + "101.ts", playing(player));
+        assertFalse(player.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1,
+                0, 0, 0, KeyEvent.FLAG_LONG_PRESS)));
+    }
+
+    // The side lists: the category buttons step the channel list to the next category, a channel
+    // chosen there plays full screen, and the guide list shows that channel's programmes.
+    @Test
+    public void theSideListSwitchesCategoryAndPlaysTheChosenChannelWithItsGuide() throws Exception {
+        PlayStreamEPGActivity player = startLive("World News", "101", "0");
+        assertGuide(player, "News", "World Today", "Business Hour", "World News", "City News");
+        player.rightCategoryButton.performClick();
+        waitFor(() -> ((TextView) player.findViewById(R.id.txt_cat_name_player)).getText().toString().equals("Sports"));
+        assertEquals(Arrays.asList("Sport One", "Sport Two"), ChannelListTest.names(player.channelList3.getAdapter(), "name"));
+        player.channelList3.performItemClick(null, 1, 1);
+        assertEquals(LIVE + "202.ts", playing(player));
+        assertEquals("full", player.categoryName);
+        player.channelList3.performItemClick(null, 0, 0);
+        assertEquals(LIVE + "201.ts", playing(player));
+        assertEquals("Match Day", ((HashMap<?, ?>) player.epgListView.getAdapter().getItem(0)).get("title"));
+        assertEquals("Highlights", ((HashMap<?, ?>) player.epgListView.getAdapter().getItem(1)).get("title"));
     }
 }

@@ -1,7 +1,7 @@
+// Stand-in for the storage-chooser library's settings (see c.c.a.m), as the player fills them: the
+// fragment manager, display switches, the memory bar height, the chooser type, and the colours.
 package c.c.a.s;
 
-// The settings of the recording-folder picker (c.c.a.m), as the player fills them: the fragment
-// manager, display switches, the memory bar height, the chooser type, and the colour scheme.
 public class a {
     public android.app.FragmentManager a;
     public boolean b, c, e, f, g, h, i, j, k, l, m;

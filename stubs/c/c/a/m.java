@@ -1,3 +1,5 @@
+// Stand-in for the storage-chooser library that the player opens to pick a recording folder (not
+// served by a registry here): a plain dialog listing the folders of the device's storage.
 package c.c.a;
 
 import android.app.Activity;
@@ -8,8 +10,7 @@ import android.os.Environment;
 import java.io.File;
 import java.util.ArrayList;
 
-// The recording-folder picker: a dialog listing the folders of the device's storage; the chosen
-// folder's path goes to the static listener e.
+// The chosen folder's path goes to the static listener e.
 public class m {
     public static d_2 e;
     private final Activity activity;
