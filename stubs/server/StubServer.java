@@ -27,8 +27,9 @@ import java.util.TimeZone;
  * stubs/server/data.json and works out each answer from the request. Its licence route always
  * refuses. The panel routes (player_api.php lists, xmltv.php guide) and the app API's guide rows
  * (epg.php) answer only a user name and password of data.json's accounts; a wrong pair gets
- * user_info auth 0 from player_api.php and HTTP 401 from the others. Programme times are worked
- * out from the current time. Run alone with: java server.StubServer [port].
+ * user_info auth 0 from player_api.php and HTTP 401 from the others. The app API's service status
+ * and announcement need a key. Programme times and the announcement's end are worked out from the
+ * current time. Run alone with: java server.StubServer [port].
  */
 public class StubServer {
     public static final int PORT = 8086;
@@ -73,6 +74,14 @@ public class StubServer {
                 type = "application/xml";
             } else if (path.equals("/epg.php")) {
                 body = guideRows();
+            } else if ((path.equals("/service_status.php") || path.equals("/announcement.php"))
+                    && query.getOrDefault("key", "").isEmpty()) {
+                status = 401;
+                body = "{}";
+            } else if (path.equals("/service_status.php")) {
+                body = serviceStatus(query.get("package"));
+            } else if (path.equals("/announcement.php")) {
+                body = announcement();
             } else {
                 status = 404;
                 body = "{}";
@@ -127,6 +136,28 @@ public class StubServer {
         answer.put("status", key == null || key.isEmpty() ? "error" : "success");
         answer.put("data", inner.toString());
         return answer.toString();
+    }
+
+    // The app API's status for an app: blocked for a package that data.json lists as blocked.
+    private String serviceStatus(String appPackage) throws Exception {
+        JSONArray blocked = data.getJSONArray("blocked_packages");
+        for (int i = 0; i < blocked.length(); i++) {
+            if (blocked.getString(i).equals(appPackage)) {
+                return new JSONObject().put("status", "blocked").toString();
+            }
+        }
+        return new JSONObject().put("status", "ok").toString();
+    }
+
+    // The app API's announcement: data.json's, in force until days_left days from today.
+    private String announcement() throws Exception {
+        JSONObject announcement = data.getJSONObject("announcement");
+        String until = new SimpleDateFormat("yyyy-MM-dd")
+                .format(new Date(System.currentTimeMillis() + announcement.getLong("days_left") * 86400000L));
+        return new JSONObject().put("announcement_message", announcement.getString("message"))
+                .put("announcement_status", announcement.getString("status")).put("announcement_date", until)
+                .put("announcement_refresh", announcement.getString("refresh"))
+                .put("announcement_retry", announcement.getString("retry")).toString();
     }
 
     // The account of data.json with this user name and password, or null.

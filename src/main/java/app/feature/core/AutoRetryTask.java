@@ -2,8 +2,8 @@ package app.feature.core;
 
 import com.synolix.trojan.PlayStreamEPGActivity;
 
-// Runs when the announcement's retry interval has passed: the stored announcement is read again,
-// shown when it is still in force, and both timers are set anew.
+// Runs when the announcement's retry interval has passed: the announcement is loaded from the app's
+// API again, shown when it is still in force, and both timers are set anew.
 public class AutoRetryTask implements Runnable {
     private final PlayStreamEPGActivity activity;
 
@@ -13,6 +13,6 @@ public class AutoRetryTask implements Runnable {
 
     @Override
     public void run() {
-        PlayStreamEPGActivity.loadAnnouncement(activity);
+        PlayStreamEPGActivity.restoreSettings(activity);
     }
 }

@@ -179,7 +179,7 @@ public class PlayStreamEPGActivity extends Activity {
     public FrameLayout infoFrame;
     public ImageButton rewindButton;
     public SurfaceView surfaceView;
-    public float currentBrightness;
+    public float currentBrightness = 1.0F;
     public ImageButton forwardButton;
     public SurfaceHolder surfaceHolder;
     public ProgressBar loadingProgress;
@@ -666,6 +666,32 @@ public class PlayStreamEPGActivity extends Activity {
         }
     }
 
+    /**
+     * Loads the announcement from the app's API, off the main thread, into the stored values that
+     * loadAnnouncement reads (the API names them alike), then shows it.
+     */
+    public static void restoreSettings(final PlayStreamEPGActivity activity) {
+        new Thread(() -> {
+            try {
+                JSONObject answer = new JSONObject(PrefsHelper.fetch(Config.SERVER_API + StringTable.announcementPath()
+                        + Methods.toHexHash(Config.apiSeed) + ConstantStrings.packageParam() + activity.getPackageName()));
+                SharedPreferences.Editor editor = activity.preferences.edit();
+                for (String key : new String[]{StringTable.announcementMessageKey(), StringTable.announcementStatusKey(),
+                        StringTable.announcementDateKey(), StringTable.refreshIntervalKey(), StringTable.retryIntervalKey()}) {
+                    editor.putString(key, answer.getString(key));
+                }
+                editor.apply();
+            } catch (Exception e) {
+                Log.d(StringTable.logTag(), String.valueOf(e));
+            }
+            activity.runOnUiThread(() -> {
+                if (!activity.isFinishing()) {
+                    loadAnnouncement(activity);
+                }
+            });
+        }).start();
+    }
+
     public static void extractNextEpisode(PlayStreamEPGActivity activity) {
         String sourceKey = KeyRegistry.episodeSourceKey();
         String pathSeparator = KeyRegistry.urlPathSeparator();
@@ -934,8 +960,9 @@ public class PlayStreamEPGActivity extends Activity {
         if (config.getString(playerKey, exoValue).equals(exoValue)) {
             long offset = milliseconds;
             // A jump past the end lands 2 seconds before the end instead. For example, at 58000 ms
-            // with a 10000 ms step and a 60000 ms duration, the seek goes to 58000.
-            if (exoPlayer.getCurrentPosition() + offset > exoPlayer.getDuration()) {
+            // with a 10000 ms step and a 60000 ms duration, the seek goes to 58000. A live stream's
+            // unknown duration (C.TIME_UNSET) has no end, so it steps on.
+            if (exoPlayer.getDuration() != C.TIME_UNSET && exoPlayer.getCurrentPosition() + offset > exoPlayer.getDuration()) {
                 // Seek to end minus 2 seconds if exceeding total duration
                 exoPlayer.seekTo(exoPlayer.getDuration() - 2000L);
                 hideStatus();
@@ -1456,10 +1483,10 @@ public class PlayStreamEPGActivity extends Activity {
             handler.removeCallbacks(delayedTask);
         }
         if (autoRetryTask != null) {
-            epgHandler.removeCallbacks(autoRetryTask);
+            autoRetryHandler.removeCallbacks(autoRetryTask);
         }
         if (epgRefreshTask != null) {
-            autoHideHandler.removeCallbacks(epgRefreshTask);
+            epgRefreshHandler.removeCallbacks(epgRefreshTask);
         }
         if (epgLoadTask != null) {
             hideControlsHandler.removeCallbacks(epgLoadTask);
@@ -1480,7 +1507,10 @@ public class PlayStreamEPGActivity extends Activity {
             bufferingHandler.removeCallbacks(epgRequestTask);
         }
         if (clockTask2 != null) {
-            clockHandler2.removeCallbacks(clockTask2);
+            delayHandler2.removeCallbacks(clockTask2);
+        }
+        if (expiryRunnable != null) {
+            expiryHandler.removeCallbacks(expiryRunnable);
         }
     }
 
@@ -1729,8 +1759,8 @@ public class PlayStreamEPGActivity extends Activity {
             String savedPrefTime = String.valueOf(exoPlayer.getCurrentPosition());
             // With a duration of 600000 ms, positions from 15001 to 480999 are saved. The first
             // branch wins in the overlap above 480000. Only positions of 481000 and later fall
-            // through to removal and the watched mark.
-            if (Integer.parseInt(savedPrefTime) > 15000 && exoPlayer.getCurrentPosition() < (exoPlayer.getDuration() - 119000)) {
+            // through to removal and the watched mark. A live stream's unknown duration keeps none.
+            if (Integer.parseInt(savedPrefTime) > 15000 && exoPlayer.getDuration() != C.TIME_UNSET && exoPlayer.getCurrentPosition() < (exoPlayer.getDuration() - 119000)) {
                 if (((App) AppContainer.getInstance()).getString(mode_key, mode_default).equals(series_mode)) {
                     StringBuilder seriesKey = new StringBuilder();
                     DialogHelper.appendSetting((App) AppContainer.getInstance(), player_key, "", seriesKey, player_progress_key);
@@ -2289,13 +2319,13 @@ public class PlayStreamEPGActivity extends Activity {
                 // The step applies only when the mode setting holds one of two values; any other
                 // mode leaves the level untouched and the overlay hidden.
                 if (((App) AppContainer.getInstance()).getString(StringTable.decreaseBrightnessModeKey(), StringTable.decreaseBrightnessModeValue()).equals(StringTable.decreaseBrightnessModeValue()) || ((App) AppContainer.getInstance()).getString(StringTable.decreaseBrightnessModeKey(), StringTable.decreaseBrightnessModeValue()).equals(StringTable.decreaseBrightnessModeAltValue())) {
-                    playbackProgress = exoPlayer.getVolume();
+                    playbackProgress = currentBrightness;
                     seekBar.setProgress((int) (playbackProgress * 100));
                     bottomFrame.setVisibility(View.VISIBLE);
                     if (playbackProgress > 0) {
                         scheduleHideOverlays();
                         playbackProgress = playbackProgress - 0.1f;
-                        exoPlayer.setVolume(playbackProgress);
+                        setBrightness(playbackProgress);
                         seekBar.setProgress((int) (playbackProgress * 100));
                         prefsEditor.putString(StringTable.decreaseBrightnessLevelKey(), String.valueOf((int) (playbackProgress * 100)));
                         prefsEditor.commit();
@@ -2305,6 +2335,14 @@ public class PlayStreamEPGActivity extends Activity {
         } else {
             ((App) AppContainer.getInstance()).getString(StringTable.decreaseBrightnessCheckKey(), StringTable.decreaseBrightnessCheckValue()).equals(StringTable.decreaseBrightnessCheckAltValue());
         }
+    }
+
+    // The window's brightness, which the brightness steps change (0 to 1).
+    public final void setBrightness(float level) {
+        currentBrightness = level;
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        attributes.screenBrightness = level;
+        getWindow().setAttributes(attributes);
     }
 
     public final void hideControls() {
@@ -2320,7 +2358,7 @@ public class PlayStreamEPGActivity extends Activity {
         if (((App) AppContainer.getInstance()).getString(StringTable.increaseBrightnessCheckKey(), StringTable.increaseBrightnessCheckValue()).equals(StringTable.increaseBrightnessCheckValue())) {
             if (!controlsVisible && !episodeFinished) {
                 if (((App) AppContainer.getInstance()).getString(StringTable.increaseBrightnessModeKey(), StringTable.increaseBrightnessModeValue()).equals(StringTable.increaseBrightnessModeValue()) || ((App) AppContainer.getInstance()).getString(StringTable.increaseBrightnessModeKey(), StringTable.increaseBrightnessModeValue()).equals(StringTable.increaseBrightnessModeAltValue())) {
-                    playbackProgress = exoPlayer.getVolume();
+                    playbackProgress = currentBrightness;
                     seekBar.setProgress((int) (playbackProgress * 100));
                     bottomFrame.setVisibility(View.VISIBLE);
                     // Stepping stops at 1; as with decreasing, float error can leave the value a
@@ -2328,7 +2366,7 @@ public class PlayStreamEPGActivity extends Activity {
                     if (playbackProgress < 1) {
                         scheduleHideOverlays();
                         playbackProgress = playbackProgress + 0.1f;
-                        exoPlayer.setVolume(playbackProgress);
+                        setBrightness(playbackProgress);
                         seekBar.setProgress((int) (playbackProgress * 100));
                         prefsEditor.putString(StringTable.increaseBrightnessLevelKey(), String.valueOf((int) (playbackProgress * 100)));
                         prefsEditor.commit();
@@ -2345,6 +2383,8 @@ public class PlayStreamEPGActivity extends Activity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
+        // Every key is the viewer's activity, from which the inactivity check counts.
+        lastActivityTime = Methods.getCurrentTime();
         int event_action = event.getAction();
         if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (event_action == KeyEvent.ACTION_DOWN) {
@@ -2393,8 +2433,10 @@ public class PlayStreamEPGActivity extends Activity {
 
     // Refreshes the seek bar and time labels once a second and handles the last seconds of playback.
     public final void startProgressUpdates() {
-        // A new handler each time means calling this twice leaves the old loop running alongside
-        // the new one.
+        // The loop of an earlier call is stopped first, so one loop runs at a time.
+        if (epgLoadTask != null) {
+            hideControlsHandler.removeCallbacks(epgLoadTask);
+        }
         hideControlsHandler = new Handler();
         epgLoadTask = new Runnable() {
             @Override
@@ -3191,7 +3233,7 @@ public class PlayStreamEPGActivity extends Activity {
         Runnable announceTask = announceRunnable = new Runnable() {
             @Override
             public void run() {
-                PlayStreamEPGActivity.loadAnnouncement(PlayStreamEPGActivity.this);
+                PlayStreamEPGActivity.restoreSettings(PlayStreamEPGActivity.this);
             }
         };
         // The delay is announceInterval × 15000 ms; for example, "4" gives 60000 ms, or one
@@ -3980,6 +4022,8 @@ public class PlayStreamEPGActivity extends Activity {
                 "").equals(switchValue)) {
             new LoadStreamsTask().execute(new Void[0]);
         }
+        // The app API's status for this app; its alert closes the player.
+        new CheckServerTask().execute(new Void[0]);
         // Verification runs last, so everything above has already started; a failure closes every
         // activity in the task.
         if (!Methods.verifySignature(context, bi())) {
@@ -5200,6 +5244,7 @@ public class PlayStreamEPGActivity extends Activity {
          */
         @Override
         public boolean onDown(MotionEvent e) {
+            lastActivityTime = Methods.getCurrentTime();
             return true;
         }
 

@@ -30,6 +30,7 @@ public class StringTable {
     public static String announcementDatePattern() { return "yyyy-MM-dd HH:mm:ss"; }
     public static String announcementDateSuffix() { return " 23:59:59"; }
     public static String announcementDateMatch() { return "after"; }
+    public static String announcementPath() { return "announcement.php?key="; }
     public static String logTag() { return "PlayStreamEPG"; }
     public static String logMessage() { return "Loading the channel guide"; }
     public static String stopKey() { return "stop"; }

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 
 import com.synolix.trojan.PlayStreamEPGActivity;
 
-// Closes the inactivity warning when nobody answered it.
+// Closes the inactivity warning when nobody answered it, and the player with it: nobody is watching.
 public class DismissDialogRunnable implements Runnable {
     private final PlayStreamEPGActivity activity;
     private final AlertDialog dialog;
@@ -18,6 +18,8 @@ public class DismissDialogRunnable implements Runnable {
     public void run() {
         if (dialog.isShowing()) {
             dialog.dismiss();
+            activity.releasePlayer();
+            activity.finish();
         }
     }
 }

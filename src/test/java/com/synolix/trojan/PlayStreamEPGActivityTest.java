@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.database.Cursor;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -27,11 +28,13 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.nitrohd.xcpro.R;
 import com.synolix.trojan.updatecontents.XCUpdateContents;
 import com.synolix.trojan.util.Config;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,7 +55,9 @@ import common.feature.app.model.Account;
 import server.StubServer;
 
 import java.util.ArrayList;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -441,7 +446,7 @@ public class PlayStreamEPGActivityTest {
         assertSame(dialog, ShadowDialog.getLatestDialog());
     }
     // In full screen, once the info panel (shown on each zap) has hidden, right and left zap
-    // through the category; a long press of the centre key goes no further.
+    // through the category; fast forward steps on; a long press of the centre key goes no further.
     @Test
     public void rightAndLeftZapInFullScreen() throws Exception {
         app().preferences.edit().putString("channel_list_on_start", "off").commit();
@@ -454,6 +459,9 @@ public class PlayStreamEPGActivityTest {
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         press(player, KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(LIVE + "101.ts", playing(player));
+        // fast forward on a live channel, whose length is unknown, steps on from where it is
+        press(player, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
+        assertEquals(30000, player.exoPlayer.getCurrentPosition());
         assertFalse(player.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1,
                 0, 0, 0, KeyEvent.FLAG_LONG_PRESS)));
     }
@@ -474,5 +482,76 @@ public class PlayStreamEPGActivityTest {
         assertEquals(LIVE + "201.ts", playing(player));
         assertEquals("Match Day", ((HashMap<?, ?>) player.epgListView.getAdapter().getItem(0)).get("title"));
         assertEquals("Highlights", ((HashMap<?, ?>) player.epgListView.getAdapter().getItem(1)).get("title"));
+    }
+    // The announcement: a minute after the start it is loaded from the app's API and shows in its
+    // bar; after its refresh time (two 15-second steps) the bar goes out of view.
+    @Test
+    public void theAnnouncementFromTheApiShowsForItsTime() throws Exception {
+        PlayStreamEPGActivity player = startLive("World News", "101", "0");
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        waitFor(() -> player.announceLayout.getAlpha() == 1.0F);
+        assertEquals("New sports channels from Monday.", player.announcementText.getText().toString());
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals(0.0F, player.announceLayout.getAlpha(), 0F);
+    }
+
+    // The inactivity check, a minute after the start and every quarter of an hour: when the last
+    // key was pressed over three hours ago it asks whether anyone is watching; unanswered for
+    // fifteen seconds, the warning closes and playback stops.
+    @Test
+    public void theInactivityWarningAsksAndUnansweredStopsPlayback() throws Exception {
+        PlayStreamEPGActivity player = startLive("World News", "101", "0");
+        press(player, KeyEvent.KEYCODE_DPAD_UP);
+        assertFalse(player.lastActivityTime.isEmpty());
+        player.lastActivityTime = new SimpleDateFormat("HH:mm:ss").format(new Date(System.currentTimeMillis() - 4 * 3600000L));
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Are you still watching?", Shadows.shadowOf(warning).getTitle().toString());
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        assertFalse(warning.isShowing());
+        assertNull(player.exoPlayer);
+        assertTrue(player.isFinishing());
+    }
+
+    // The server status check at the start: for an app the API reports blocked, the alert shows,
+    // and its button closes the player.
+    @Test
+    public void theServerStatusCheckShowsItsAlertForABlockedApp() throws Exception {
+        server.data.put("blocked_packages", new JSONArray().put(app.getPackageName()));
+        PlayStreamEPGActivity player = startLive("World News", "101", "0");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("This service is not available on this device.",
+                ((TextView) alert.findViewById(R.id.txt_title_xd)).getText().toString());
+        alert.findViewById(R.id.button_yes).performClick();
+        assertTrue(player.isFinishing());
+    }
+
+    // Picture in picture: the video takes the small window's size, and its full size after; a new
+    // intent releases the player, which the resume after it plays again; stopping releases it and
+    // closes the player.
+    @Test
+    public void pictureInPictureResizesTheVideoAndTheLifecycleReleasesThePlayer() throws Exception {
+        PlayStreamEPGActivity player = startLive("World News", "101", "0");
+        Configuration small = new Configuration();
+        small.screenWidthDp = 240;
+        small.screenHeightDp = 135;
+        player.onPictureInPictureModeChanged(true, small);
+        assertEquals((int) (240 * player.density), player.videoFrame.getLayoutParams().width);
+        assertEquals((int) (135 * player.density), player.videoFrame.getLayoutParams().height);
+        player.onPictureInPictureModeChanged(false, small);
+        assertEquals(player.videoWidth, player.videoFrame.getLayoutParams().width);
+        assertEquals(player.videoHeight, player.videoFrame.getLayoutParams().height);
+        SimpleExoPlayer first = player.exoPlayer;
+        controller.pause().newIntent(new Intent(player.getIntent()));
+        assertNull(player.exoPlayer);
+        assertEquals(Player.STATE_IDLE, first.getPlaybackState());
+        controller.resume();
+        assertEquals(LIVE + "101.ts", playing(player));
+        SimpleExoPlayer second = player.exoPlayer;
+        controller.pause().stop();
+        assertTrue(player.isFinishing());
+        assertNull(player.exoPlayer);
+        assertEquals(Player.STATE_IDLE, second.getPlaybackState());
     }
 }
