@@ -421,9 +421,9 @@ public class PlayStreamEPGActivityTest {
         assertEquals(3, rows(ShadowDialog.getLatestDialog()).size());
     }
     // The remote's commands: the control broadcast pauses and plays the player; the other device's
-    // notice shows once, and again only two hours after it was confirmed.
+    // notice shows once, and again only two hours after it was confirmed; a reminder pops up.
     @Test
-    public void theControlBroadcastPausesAndPlaysAndTheOtherDevicesNoticeShowsOnce() throws Exception {
+    public void theControlBroadcastPausesAndPlaysAndTheNoticeAndReminderPopUp() throws Exception {
         PlayStreamEPGActivity player = startLive("World News", "101", "0");
         app.sendBroadcast(new Intent("com.nitrohd.xcpro.PLAYER_CONTROL").putExtra("command", "pause"));
         ShadowLooper.idleMainLooper();
@@ -444,6 +444,14 @@ public class PlayStreamEPGActivityTest {
         LocalBroadcastManager.getInstance(app).sendBroadcast(notice);
         ShadowLooper.idleMainLooper();
         assertSame(dialog, ShadowDialog.getLatestDialog());
+
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.nitrohd.xcpro.PLAYER_EVENT").putExtra("type", "reminder")
+                .putExtra("title", "Match Day").putExtra("description", "Live football.").putExtra("time", "20:00"));
+        ShadowLooper.idleMainLooper();
+        AlertDialog reminder = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Match Day", ((TextView) reminder.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("Live football.", ((TextView) reminder.findViewById(R.id.txt_desc)).getText().toString());
+        assertEquals("20:00", ((TextView) reminder.findViewById(R.id.txt_time)).getText().toString());
     }
     // In full screen, once the info panel (shown on each zap) has hidden, right and left zap
     // through the category; fast forward steps on; a long press of the centre key goes no further.
