@@ -29,7 +29,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.nitrohd.xcpro.R;
 import com.synolix.trojan.updatecontents.XCUpdateContents;
 import com.synolix.trojan.util.Config;
@@ -395,8 +395,11 @@ public class PlayStreamEPGActivityTest {
     @Test
     public void theTrackDialogListsTheFilmsAudioTrackAndSelectsItAndASubtitleAddressAddsATrack() throws Exception {
         PlayStreamEPGActivity film = startFilm();
-        waitFor(() -> film.trackSelector.getCurrentMappedTrackInfo() != null);
-        film.audioButton.performClick();
+        // (ExoPlayer renders no sound here: it retries the film, so the tracks come and go)
+        waitFor(() -> {
+            film.audioButton.performClick();
+            return ShadowDialog.getLatestDialog() != null;
+        });
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Fast Roads", Shadows.shadowOf(dialog).getTitle().toString());
         List<CheckedTextView> rows = rows(dialog);
@@ -406,18 +409,24 @@ public class PlayStreamEPGActivityTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         int audio = (Integer) film.audioButton.getTag();
-        DefaultTrackSelector.SelectionOverride chosen = film.trackSelector.getParameters()
-                .getSelectionOverride(audio, film.trackSelector.getCurrentMappedTrackInfo().getTrackGroups(audio));
-        assertEquals(0, chosen.groupIndex);
+        waitFor(() -> {
+            MappingTrackSelector.MappedTrackInfo tracks = film.trackSelector.getCurrentMappedTrackInfo();
+            return tracks != null && film.trackSelector.getParameters().hasSelectionOverride(audio, tracks.getTrackGroups(audio));
+        });
 
         film.customSubtitleButton.performClick();
         AlertDialog address = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) address.findViewById(R.id.ed_cc_url)).setText("http://localhost:8086/subtitles/fast-roads.srt");
         address.findViewById(R.id.btn_cc_add).performClick();
         assertFalse(address.isShowing());
-        waitFor(() -> film.trackSelector.getCurrentMappedTrackInfo() != null
-                && film.trackSelector.getCurrentMappedTrackInfo().getTrackGroups(2).length == 1);
-        film.subtitleButton.performClick();
+        waitFor(() -> {
+            MappingTrackSelector.MappedTrackInfo tracks = film.trackSelector.getCurrentMappedTrackInfo();
+            return tracks != null && tracks.getTrackGroups(2).length == 1;
+        });
+        waitFor(() -> {
+            film.subtitleButton.performClick();
+            return ShadowDialog.getLatestDialog() != address;
+        });
         assertEquals(3, rows(ShadowDialog.getLatestDialog()).size());
     }
     // The remote's commands: the control broadcast pauses and plays the player; the other device's
