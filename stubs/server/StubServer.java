@@ -29,11 +29,12 @@ import java.util.TimeZone;
  * and archive programmes' media) and the app API's guide rows
  * (epg.php) answer only a user name and password of data.json's accounts; a wrong pair gets
  * user_info auth 0 from player_api.php and HTTP 401 from the others. Programme times are worked
- * out from the current time. The M3U playlist (get.php) follows the same rule; the EZServer panel
+ * out from the current time (the announcement's end too). The app API's service status and
+ * announcement need a key. The M3U playlist (get.php) follows the same rule; the EZServer panel
  * (ezserver.php) names the account by its user name and answers text. Uploaded backups
- * (backup_upload.php) are kept in memory by their code and given back by backup_fetch.php. The app API's VPN routes: the server list (vpn.php, encrypted with
- * data.json's key as the app decrypts it), each server's OpenVPN config (/vpn/ID.ovpn) and the
- * caller's address (ip.php). Run alone with: java server.StubServer [port].
+ * (backup_upload.php) are kept in memory by their code and given back by backup_fetch.php. The
+ * app API's VPN routes: the server list (vpn.php, encrypted with data.json's key as the app
+ * decrypts it), each server's OpenVPN config (/vpn/ID.ovpn) and the caller's address (ip.php). Run alone with: java server.StubServer [port].
  */
 public class StubServer {
     public static final int PORT = 8086;
@@ -105,6 +106,14 @@ public class StubServer {
             } else if (path.equals("/get.php")) {
                 body = playlist(query, "http://" + exchange.getRequestHeaders().getFirst("Host"));
                 type = "audio/x-mpegurl";
+            } else if ((path.equals("/service_status.php") || path.equals("/announcement.php"))
+                    && query.getOrDefault("key", "").isEmpty()) {
+                status = 401;
+                body = "{}";
+            } else if (path.equals("/service_status.php")) {
+                body = serviceStatus(query.get("package"));
+            } else if (path.equals("/announcement.php")) {
+                body = announcement();
             } else {
                 status = 404;
                 body = "{}";
@@ -160,6 +169,28 @@ public class StubServer {
         answer.put("status", key == null || key.isEmpty() ? "error" : "success");
         answer.put("data", inner.toString());
         return answer.toString();
+    }
+
+    // The app API's status for an app: blocked for a package that data.json lists as blocked.
+    private String serviceStatus(String appPackage) throws Exception {
+        JSONArray blocked = data.getJSONArray("blocked_packages");
+        for (int i = 0; i < blocked.length(); i++) {
+            if (blocked.getString(i).equals(appPackage)) {
+                return new JSONObject().put("status", "blocked").toString();
+            }
+        }
+        return new JSONObject().put("status", "ok").toString();
+    }
+
+    // The app API's announcement: data.json's, in force until days_left days from today.
+    private String announcement() throws Exception {
+        JSONObject announcement = data.getJSONObject("announcement");
+        String until = new SimpleDateFormat("yyyy-MM-dd")
+                .format(new Date(System.currentTimeMillis() + announcement.getLong("days_left") * 86400000L));
+        return new JSONObject().put("announcement_message", announcement.getString("message"))
+                .put("announcement_status", announcement.getString("status")).put("announcement_date", until)
+                .put("announcement_refresh", announcement.getString("refresh"))
+                .put("announcement_retry", announcement.getString("retry")).toString();
     }
 
     // The account of data.json with this user name and password, or null.

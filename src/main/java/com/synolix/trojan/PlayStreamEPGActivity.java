@@ -179,7 +179,7 @@ public class PlayStreamEPGActivity extends Activity {
     public FrameLayout infoFrame;
     public ImageButton rewindButton;
     public SurfaceView surfaceView;
-    public float currentBrightness;
+    public float currentBrightness = 1.0F;
     public ImageButton forwardButton;
     public SurfaceHolder surfaceHolder;
     public ProgressBar loadingProgress;
@@ -536,7 +536,7 @@ public class PlayStreamEPGActivity extends Activity {
     public String streamIcon;
     public String containerExtension;
     public String[] entries;
-    public String playbackMode;
+    public String playbackMode = "";
 
 
 
@@ -664,6 +664,32 @@ public class PlayStreamEPGActivity extends Activity {
             // Same 15-second scaling as the refresh delay, applied to the retry interval.
             activity.autoRetryHandler.postDelayed(activity.autoRetryTask, Integer.parseInt(activity.retryInterval) * 15000);
         }
+    }
+
+    /**
+     * Loads the announcement from the app's API, off the main thread, into the stored values that
+     * loadAnnouncement reads (the API names them alike), then shows it.
+     */
+    public static void restoreSettings(final PlayStreamEPGActivity activity) {
+        new Thread(() -> {
+            try {
+                JSONObject answer = new JSONObject(PrefsHelper.fetch(Config.SERVER_API + StringTable.announcementPath()
+                        + Methods.toHexHash(Config.apiSeed) + ConstantStrings.packageParam() + activity.getPackageName()));
+                SharedPreferences.Editor editor = activity.preferences.edit();
+                for (String key : new String[]{StringTable.announcementMessageKey(), StringTable.announcementStatusKey(),
+                        StringTable.announcementDateKey(), StringTable.refreshIntervalKey(), StringTable.retryIntervalKey()}) {
+                    editor.putString(key, answer.getString(key));
+                }
+                editor.apply();
+            } catch (Exception e) {
+                Log.d(StringTable.logTag(), String.valueOf(e));
+            }
+            activity.runOnUiThread(() -> {
+                if (!activity.isFinishing()) {
+                    loadAnnouncement(activity);
+                }
+            });
+        }).start();
     }
 
     public static void extractNextEpisode(PlayStreamEPGActivity activity) {
@@ -934,8 +960,9 @@ public class PlayStreamEPGActivity extends Activity {
         if (config.getString(playerKey, exoValue).equals(exoValue)) {
             long offset = milliseconds;
             // A jump past the end lands 2 seconds before the end instead. For example, at 58000 ms
-            // with a 10000 ms step and a 60000 ms duration, the seek goes to 58000.
-            if (exoPlayer.getCurrentPosition() + offset > exoPlayer.getDuration()) {
+            // with a 10000 ms step and a 60000 ms duration, the seek goes to 58000. A live stream's
+            // unknown duration (C.TIME_UNSET) has no end, so it steps on.
+            if (exoPlayer.getDuration() != C.TIME_UNSET && exoPlayer.getCurrentPosition() + offset > exoPlayer.getDuration()) {
                 // Seek to end minus 2 seconds if exceeding total duration
                 exoPlayer.seekTo(exoPlayer.getDuration() - 2000L);
                 hideStatus();
@@ -1090,8 +1117,8 @@ public class PlayStreamEPGActivity extends Activity {
                         }
 
                         HashMap<String, String> epgData2 = new HashMap<>();
-                        epgData2.put(descKey, Config.epgPrograms.get(i).title);
-                        epgData2.put(titleKey, Config.epgPrograms.get(i).description);
+                        epgData2.put(descKey, Config.epgPrograms.get(i).description);
+                        epgData2.put(titleKey, Config.epgPrograms.get(i).title);
                         epgData2.put(startKey, Methods.toPrettyDate(startTimePre));
                         epgData2.put(stopKey, Methods.toPrettyDate(endTimePre));
                         epgEntries3.add(epgData2);
@@ -1456,10 +1483,10 @@ public class PlayStreamEPGActivity extends Activity {
             handler.removeCallbacks(delayedTask);
         }
         if (autoRetryTask != null) {
-            epgHandler.removeCallbacks(autoRetryTask);
+            autoRetryHandler.removeCallbacks(autoRetryTask);
         }
         if (epgRefreshTask != null) {
-            autoHideHandler.removeCallbacks(epgRefreshTask);
+            epgRefreshHandler.removeCallbacks(epgRefreshTask);
         }
         if (epgLoadTask != null) {
             hideControlsHandler.removeCallbacks(epgLoadTask);
@@ -1480,7 +1507,10 @@ public class PlayStreamEPGActivity extends Activity {
             bufferingHandler.removeCallbacks(epgRequestTask);
         }
         if (clockTask2 != null) {
-            clockHandler2.removeCallbacks(clockTask2);
+            delayHandler2.removeCallbacks(clockTask2);
+        }
+        if (expiryRunnable != null) {
+            expiryHandler.removeCallbacks(expiryRunnable);
         }
     }
 
@@ -1663,8 +1693,7 @@ public class PlayStreamEPGActivity extends Activity {
                 } else {
                     // With no direct URL on the entry, the address is built from three decrypted
                     // stored segments, each joined by dnspassword, then channelId, the format
-                    // separator and the stored format. A missing format preference is appended as
-                    // the text "null".
+                    // separator and the stored output format (stored from the start, see onCreate).
                     streamUrl2 = Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.previousFirstSegmentKey(), "")) + ConstantStrings.previousFirstSegmentSuffix()
                             + Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.previousSecondSegmentKey(), ""))
                             + dnspassword
@@ -1730,8 +1759,8 @@ public class PlayStreamEPGActivity extends Activity {
             String savedPrefTime = String.valueOf(exoPlayer.getCurrentPosition());
             // With a duration of 600000 ms, positions from 15001 to 480999 are saved. The first
             // branch wins in the overlap above 480000. Only positions of 481000 and later fall
-            // through to removal and the watched mark.
-            if (Integer.parseInt(savedPrefTime) > 15000 && exoPlayer.getCurrentPosition() < (exoPlayer.getDuration() - 119000)) {
+            // through to removal and the watched mark. A live stream's unknown duration keeps none.
+            if (Integer.parseInt(savedPrefTime) > 15000 && exoPlayer.getDuration() != C.TIME_UNSET && exoPlayer.getCurrentPosition() < (exoPlayer.getDuration() - 119000)) {
                 if (((App) AppContainer.getInstance()).getString(mode_key, mode_default).equals(series_mode)) {
                     StringBuilder seriesKey = new StringBuilder();
                     DialogHelper.appendSetting((App) AppContainer.getInstance(), player_key, "", seriesKey, player_progress_key);
@@ -1796,8 +1825,7 @@ public class PlayStreamEPGActivity extends Activity {
                 } else {
                     // With no direct URL on the entry, the address is built from three decrypted
                     // stored segments, each joined by dnspassword, then channelId, the format
-                    // separator and the stored format. A missing format preference is appended as
-                    // the text "null".
+                    // separator and the stored output format (stored from the start, see onCreate).
                     streamUrl2 = Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.nextFirstSegmentKey(), "")) + ConstantStrings.nextFirstSegmentSuffix()
                             + Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.nextSecondSegmentKey(), ""))
                             + dnspassword
@@ -2291,13 +2319,13 @@ public class PlayStreamEPGActivity extends Activity {
                 // The step applies only when the mode setting holds one of two values; any other
                 // mode leaves the level untouched and the overlay hidden.
                 if (((App) AppContainer.getInstance()).getString(StringTable.decreaseBrightnessModeKey(), StringTable.decreaseBrightnessModeValue()).equals(StringTable.decreaseBrightnessModeValue()) || ((App) AppContainer.getInstance()).getString(StringTable.decreaseBrightnessModeKey(), StringTable.decreaseBrightnessModeValue()).equals(StringTable.decreaseBrightnessModeAltValue())) {
-                    playbackProgress = exoPlayer.getVolume();
+                    playbackProgress = currentBrightness;
                     seekBar.setProgress((int) (playbackProgress * 100));
                     bottomFrame.setVisibility(View.VISIBLE);
                     if (playbackProgress > 0) {
                         scheduleHideOverlays();
                         playbackProgress = playbackProgress - 0.1f;
-                        exoPlayer.setVolume(playbackProgress);
+                        setBrightness(playbackProgress);
                         seekBar.setProgress((int) (playbackProgress * 100));
                         prefsEditor.putString(StringTable.decreaseBrightnessLevelKey(), String.valueOf((int) (playbackProgress * 100)));
                         prefsEditor.commit();
@@ -2307,6 +2335,14 @@ public class PlayStreamEPGActivity extends Activity {
         } else {
             ((App) AppContainer.getInstance()).getString(StringTable.decreaseBrightnessCheckKey(), StringTable.decreaseBrightnessCheckValue()).equals(StringTable.decreaseBrightnessCheckAltValue());
         }
+    }
+
+    // The window's brightness, which the brightness steps change (0 to 1).
+    public final void setBrightness(float level) {
+        currentBrightness = level;
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        attributes.screenBrightness = level;
+        getWindow().setAttributes(attributes);
     }
 
     public final void hideControls() {
@@ -2322,7 +2358,7 @@ public class PlayStreamEPGActivity extends Activity {
         if (((App) AppContainer.getInstance()).getString(StringTable.increaseBrightnessCheckKey(), StringTable.increaseBrightnessCheckValue()).equals(StringTable.increaseBrightnessCheckValue())) {
             if (!controlsVisible && !episodeFinished) {
                 if (((App) AppContainer.getInstance()).getString(StringTable.increaseBrightnessModeKey(), StringTable.increaseBrightnessModeValue()).equals(StringTable.increaseBrightnessModeValue()) || ((App) AppContainer.getInstance()).getString(StringTable.increaseBrightnessModeKey(), StringTable.increaseBrightnessModeValue()).equals(StringTable.increaseBrightnessModeAltValue())) {
-                    playbackProgress = exoPlayer.getVolume();
+                    playbackProgress = currentBrightness;
                     seekBar.setProgress((int) (playbackProgress * 100));
                     bottomFrame.setVisibility(View.VISIBLE);
                     // Stepping stops at 1; as with decreasing, float error can leave the value a
@@ -2330,7 +2366,7 @@ public class PlayStreamEPGActivity extends Activity {
                     if (playbackProgress < 1) {
                         scheduleHideOverlays();
                         playbackProgress = playbackProgress + 0.1f;
-                        exoPlayer.setVolume(playbackProgress);
+                        setBrightness(playbackProgress);
                         seekBar.setProgress((int) (playbackProgress * 100));
                         prefsEditor.putString(StringTable.increaseBrightnessLevelKey(), String.valueOf((int) (playbackProgress * 100)));
                         prefsEditor.commit();
@@ -2347,6 +2383,8 @@ public class PlayStreamEPGActivity extends Activity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
+        // Every key is the viewer's activity, from which the inactivity check counts.
+        lastActivityTime = Methods.getCurrentTime();
         int event_action = event.getAction();
         if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER) {
             if (event_action == KeyEvent.ACTION_DOWN) {
@@ -2395,8 +2433,10 @@ public class PlayStreamEPGActivity extends Activity {
 
     // Refreshes the seek bar and time labels once a second and handles the last seconds of playback.
     public final void startProgressUpdates() {
-        // A new handler each time means calling this twice leaves the old loop running alongside
-        // the new one.
+        // The loop of an earlier call is stopped first, so one loop runs at a time.
+        if (epgLoadTask != null) {
+            hideControlsHandler.removeCallbacks(epgLoadTask);
+        }
         hideControlsHandler = new Handler();
         epgLoadTask = new Runnable() {
             @Override
@@ -2919,6 +2959,11 @@ public class PlayStreamEPGActivity extends Activity {
         } else {
             streamFormat = ChannelListActivity.streamFormat;
         }
+        // A new account has no stored output format yet: it gets the one the channel list plays,
+        // which zapping and restarts then use until the settings' stream-type choice stores another.
+        if (!preferences.contains(ConstantStrings.nextFormatPrefKey())) {
+            DialogHelper.putStringPref(preferences, ConstantStrings.nextFormatPrefKey(), streamFormat);
+        }
         ((App) AppContainer.getInstance())
                 .getBoolean(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.fvHxJʼﾞˑˎʽˈــˋˎˋᴵـˊʿﹶoOplH(),
                 true);
@@ -3188,7 +3233,7 @@ public class PlayStreamEPGActivity extends Activity {
         Runnable announceTask = announceRunnable = new Runnable() {
             @Override
             public void run() {
-                PlayStreamEPGActivity.loadAnnouncement(PlayStreamEPGActivity.this);
+                PlayStreamEPGActivity.restoreSettings(PlayStreamEPGActivity.this);
             }
         };
         // The delay is announceInterval × 15000 ms; for example, "4" gives 60000 ms, or one
@@ -3945,10 +3990,12 @@ public class PlayStreamEPGActivity extends Activity {
             togglePanel();
         } else {
             // The EPG task always runs for channels; the loader thread starts only when there is
-            // no cached EPG.
+            // no cached EPG, and then shows the side list, which a cached EPG shows at once.
             new EpgLoadTask().execute(new Void[0]);
             if (Config.epgPrograms == null) {
                 (epgThread = new Thread(new com.synolix.trojan.EpgLoader(this))).start();
+            } else {
+                new EpgLoadTask2().execute(new Void[0]);
             }
             if (((App) AppContainer.getInstance())
                     .getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.rugRiᵔﾞʾˑˈٴﾞˈoZtGb(), switchValue)
@@ -3975,6 +4022,8 @@ public class PlayStreamEPGActivity extends Activity {
                 "").equals(switchValue)) {
             new LoadStreamsTask().execute(new Void[0]);
         }
+        // The app API's status for this app; its alert closes the player.
+        new CheckServerTask().execute(new Void[0]);
         // Verification runs last, so everything above has already started; a failure closes every
         // activity in the task.
         if (!Methods.verifySignature(context, bi())) {
@@ -5195,6 +5244,7 @@ public class PlayStreamEPGActivity extends Activity {
          */
         @Override
         public boolean onDown(MotionEvent e) {
+            lastActivityTime = Methods.getCurrentTime();
             return true;
         }
 
