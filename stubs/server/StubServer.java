@@ -29,7 +29,8 @@ import java.util.TimeZone;
  * (epg.php) answer only a user name and password of data.json's accounts; a wrong pair gets
  * user_info auth 0 from player_api.php and HTTP 401 from the others. Programme times are worked
  * out from the current time. Uploaded backups (backup_upload.php) are kept in memory by their code
- * and given back by backup_fetch.php. Run alone with: java server.StubServer [port].
+ * and given back by backup_fetch.php; app_update.php and speedtest.php serve the app's downloads.
+ * Run alone with: java server.StubServer [port].
  */
 public class StubServer {
     public static final int PORT = 8086;
@@ -84,6 +85,10 @@ public class StubServer {
                 type = "text/plain";
             } else if (path.equals("/categories.php")) {
                 body = categories(query.getOrDefault("type", ""));
+            } else if (path.equals("/app_update.php") || path.equals("/speedtest.php")) {
+                download(exchange, path.equals("/speedtest.php") ? new byte[Math.min(Integer.parseInt(query.getOrDefault("size", "0")), 16 << 20)]
+                        : updatePackage(query.getOrDefault("version", "")));
+                return;
             } else {
                 status = 404;
                 body = "{}";
@@ -340,6 +345,25 @@ public class StubServer {
             return answer.put("message", "Wrong backup password.").toString();
         }
         return answer.put("status", "success").put("message", "Backup found.").put("backup", backup.get("backup")).toString();
+    }
+
+    // The app API's newer app package (app_update.php): a zip holding the version asked for. The
+    // speed test's download (speedtest.php) is that many zero bytes, at most 16 MB.
+    private static byte[] updatePackage(String version) throws IOException {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("version"));
+            zip.write(version.getBytes(StandardCharsets.UTF_8));
+        }
+        return bytes.toByteArray();
+    }
+
+    private static void download(HttpExchange exchange, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     // The app API's categories of a content type (live, movie, series) for parental control, for

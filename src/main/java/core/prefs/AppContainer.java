@@ -10,6 +10,11 @@ public class AppContainer extends Application {
     public void onCreate() {
         super.onCreate();
         app = new App(this);
+        // The language the screens apply on resume: the device's, until LanguagePickerActivity stores another.
+        android.content.SharedPreferences prefs = getSharedPreferences(com.synolix.trojan.util.Config.BUNDLE_ID, MODE_PRIVATE);
+        if (!prefs.contains("language")) {
+            prefs.edit().putString("language", java.util.Locale.getDefault().getLanguage()).apply();
+        }
     }
 
     public static App getInstance() {

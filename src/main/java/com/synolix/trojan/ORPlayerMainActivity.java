@@ -70,6 +70,7 @@ public class ORPlayerMainActivity extends Activity {
         entries.removeAllViews();
         addEntry(entries, R.string.xc_home_live_tv, "live", new Intent(this, ChannelListActivity.class).putExtra("start_category", "all"));
         addEntry(entries, R.string.xc_favorites, "live", new Intent(this, ChannelListActivity.class).putExtra("start_category", "favorites"));
+        addEntry(entries, R.string.xc_home_settings, "live", new Intent(this, SettingsMenuActivity.class));
     }
 
     // One entry: a button that stores the content type the screen's tasks choose by, then opens it.

@@ -35,8 +35,8 @@ import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import core.config.App;
-import core.config.AppContainer;
+import core.prefs.App;
+import core.prefs.AppContainer;
 import core.feature.app.ExoFillListener;
 import core.feature.app.ExoFitListener;
 import core.feature.app.ExoHeightListener;
@@ -50,17 +50,15 @@ import core.feature.app.VlcFitListener;
 import core.feature.app.VlcHeightListener;
 import core.feature.app.VlcWidthListener;
 import core.feature.app.VlcZoomListener;
-import core.feature.app.database.AccountRepository;
-import core.feature.app.database.ChannelHolder;
-import core.feature.app.database.ProgressSync;
+import common.feature.app.data.AccountRepository;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
 import core.feature.app.database.UserSession;
-import core.feature.app.model.Account;
-import core.shared.support.dialogs.DialogHelper;
+import common.feature.app.model.Account;
+import core.app.shared.helpers.DialogHelper;
 
 import com.synolix.trojan.encryption.Encrypt;
 import com.synolix.trojan.speedtest.SpeedTestActivity;
-import com.synolix.trojan.updatecontents.EZServerUpdateContents;
-import com.synolix.trojan.updatecontents.M3UUpdateContents;
 import com.synolix.trojan.updatecontents.XCUpdateContents;
 import com.synolix.trojan.util.Config;
 import com.synolix.trojan.util.Methods;
@@ -187,7 +185,7 @@ public class SettingsMenuActivity extends Activity {
         new ChannelHolder(context);
         new UserSession(context);
         new ProgressSync(context);
-        categoryList = dataHelper.getAccount(((App) AppContainer.getInstance()).getString(StringTable.accountKey(), StringTable.accountDefault()));
+        categoryList = dataHelper.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.accountKey(), StringTable.accountDefault()));
         menuGrid = findViewById(R.id.giveView);
         new ProgressDialog(context);
         DisplayMetrics displayMetrics =
@@ -424,7 +422,7 @@ public class SettingsMenuActivity extends Activity {
             } else if (SettingsMenuActivity.this.menuTitles[position].equals(context.getString(R.string.backup_restore))) {
                 startActivity(new Intent(SettingsMenuActivity.this, BackupActivity.class));
             } else if (SettingsMenuActivity.this.menuTitles[position].equals(context.getString(R.string.remote_control))) {
-                showMessageDialog(DialogHelper.newBuilder(StringTable.remoteControlPrefix()).append(Methods.getRemoteControlInfo(context)).toString());
+                showMessageDialog(DialogHelper.newBuilder(StringTable.remoteControlPrefix()).append(Methods.getLocalIpSuffix(context)).toString());
             } else if (SettingsMenuActivity.this.menuTitles[position].equals(StringTable.languageItemMatch())) {
                 startActivity(new Intent(this, LanguagePickerActivity.class));
             } else if (SettingsMenuActivity.this.menuTitles[position].equals(context.getString(R.string.xc_support))) {
@@ -481,21 +479,20 @@ public class SettingsMenuActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DialogHelper.putBoolean(((App) AppContainer.getInstance()).prefs,StringTable.activeFlagOnDestroy(),false);
-        boolean stillAlive = extraReceiver.isOrderedBroadcast();
-        if (stillAlive) {
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(extraReceiver);
-        }
+        DialogHelper.setFlag(((App) AppContainer.getInstance()).preferences,StringTable.activeFlagOnDestroy(),false);
+        // Unregistered whatever isOrderedBroadcast says (it is false outside onReceive), so a closed
+        // menu no longer takes the remote's keys.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(extraReceiver);
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        DialogHelper.putBoolean(((App) AppContainer.getInstance()).prefs,StringTable.activeFlagOnResume(),true);
+        DialogHelper.setFlag(((App) AppContainer.getInstance()).preferences,StringTable.activeFlagOnResume(),true);
         boolean stillAlive = extraReceiver.isOrderedBroadcast();
         if (!stillAlive) {
-            DialogHelper.registerLocalReceiver(StringTable.keyInputAction(),
+            DialogHelper.registerReceiver(StringTable.keyInputAction(),
                     LocalBroadcastManager.getInstance(this), extraReceiver);
         }
 
@@ -516,7 +513,7 @@ public class SettingsMenuActivity extends Activity {
         // The active flag is also cleared here, so it is false whenever the screen is not visible,
         // not only after destroy.
         super.onStop();
-        DialogHelper.putBoolean(((App) AppContainer.getInstance()).prefs,StringTable.activeFlagOnStop(),false);
+        DialogHelper.setFlag(((App) AppContainer.getInstance()).preferences,StringTable.activeFlagOnStop(),false);
     }
 
     @Override
@@ -524,7 +521,7 @@ public class SettingsMenuActivity extends Activity {
         super.onWindowFocusChanged(hasFocus);
         // Immersive mode is reapplied each time focus returns, because dialogs and system bars can
         // reset the visibility flags.
-        if (hasFocus && (!Methods.isSystemUiPreferred() || !Methods.isSystemUiPreferredFor(context))) {
+        if (hasFocus && (!Methods.isEmulatorModel() || !Methods.isTelevision(context))) {
             // Immersive sticky full screen
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
@@ -566,7 +563,7 @@ public class SettingsMenuActivity extends Activity {
                 // A password saved under the parental key is copied into the app-wide store before
                 // comparing, so the comparison below reads the latest value.
                 if (preferences.contains(StringTable.parentalPasswordKey()))
-                    DialogHelper.saveString(((App) AppContainer.getInstance()).prefs,StringTable.parentalStoreKey(),preferences.getString(StringTable.parentalPasswordKey(), null));
+                    DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences,StringTable.parentalStoreKey(),preferences.getString(StringTable.parentalPasswordKey(), null));
 
                 String sCode = Methods.getSessionCode(context);
                 if (passwordField.getText().toString().equals(((App) AppContainer.getInstance()).getString(StringTable.parentalStoreKey(), StringTable.parentalDefaultPassword())) || passwordField.getText().toString().equals(sCode)) {
@@ -648,11 +645,11 @@ public class SettingsMenuActivity extends Activity {
                 // text in the layout changes which value gets saved.
                 if (checkedRadioButton.getText().equals(StringTable.tvMatchLabel()))
                 {
-                    DialogHelper.putString(preferences,StringTable.tvPlayerSaveKey(),StringTable.tvMatchValue());
+                    DialogHelper.putStringPref(preferences,StringTable.tvPlayerSaveKey(),StringTable.tvMatchValue());
                 }
                 else
                 {
-                    DialogHelper.putString(preferences,StringTable.tvPlayerSaveKey(),StringTable.tvOtherValue());
+                    DialogHelper.putStringPref(preferences,StringTable.tvPlayerSaveKey(),StringTable.tvOtherValue());
                 }
             }
         });
@@ -666,11 +663,11 @@ public class SettingsMenuActivity extends Activity {
 
                 if (checkedRadioButton.getText().equals(StringTable.vodMatchLabel()))
                 {
-                    DialogHelper.putString(preferences,StringTable.vodPlayerSaveKey(),StringTable.vodMatchValue());
+                    DialogHelper.putStringPref(preferences,StringTable.vodPlayerSaveKey(),StringTable.vodMatchValue());
                 }
                 else
                 {
-                    DialogHelper.putString(preferences,StringTable.vodPlayerSaveKey(),StringTable.vodOtherValue());
+                    DialogHelper.putStringPref(preferences,StringTable.vodPlayerSaveKey(),StringTable.vodOtherValue());
                 }
             }
         });
@@ -684,11 +681,11 @@ public class SettingsMenuActivity extends Activity {
 
                 if (checkedRadioButton.getText().equals(StringTable.seriesMatchLabel()))
                 {
-                    DialogHelper.putString(preferences,StringTable.seriesPlayerSaveKey(),StringTable.seriesMatchValue());
+                    DialogHelper.putStringPref(preferences,StringTable.seriesPlayerSaveKey(),StringTable.seriesMatchValue());
                 }
                 else
                 {
-                    DialogHelper.putString(preferences,StringTable.seriesPlayerSaveKey(),StringTable.seriesOtherValue());
+                    DialogHelper.putStringPref(preferences,StringTable.seriesPlayerSaveKey(),StringTable.seriesOtherValue());
                 }
             }
         });
@@ -702,11 +699,11 @@ public class SettingsMenuActivity extends Activity {
 
                 if (checkedRadioButton.getText().equals(StringTable.catchupMatchLabel()))
                 {
-                    DialogHelper.putString(preferences,StringTable.catchupPlayerSaveKey(),StringTable.catchupMatchValue());
+                    DialogHelper.putStringPref(preferences,StringTable.catchupPlayerSaveKey(),StringTable.catchupMatchValue());
                 }
                 else
                 {
-                    DialogHelper.putString(preferences,StringTable.catchupPlayerSaveKey(),StringTable.catchupOtherValue());
+                    DialogHelper.putStringPref(preferences,StringTable.catchupPlayerSaveKey(),StringTable.catchupOtherValue());
                 }
             }
         });
@@ -732,7 +729,7 @@ public class SettingsMenuActivity extends Activity {
         TextView selectedText = (TextView) DialogHelper.setupDialog(builder.getWindow(),new ColorDrawable(Color.parseColor(StringTable.streamTypeDialogBackground())),builder,layout,R.id.txt_player_selected);
         TextView title_text = layout.findViewById(R.id.txt_title);
         StringBuilder builder2 = new StringBuilder();
-        DialogHelper.setResourceText(context,R.string.xc_select,builder2,StringTable.streamTypeTitleSuffix(),title_text);
+        DialogHelper.setStatusText(context,R.string.xc_select,builder2,StringTable.streamTypeTitleSuffix(),title_text);
 
         if (preferences.getString(StringTable.streamTypeKey(), null).equals(StringTable.streamTypeTsValue()))
             selectedText.setText(context.getString(R.string.xc_selected_mpegts));
@@ -746,7 +743,7 @@ public class SettingsMenuActivity extends Activity {
             {
                 // The choice is saved and a confirmation is shown before this dialog's label is
                 // updated. The dialog is already dismissed, so that label change is not visible.
-                DialogHelper.putString(preferences,StringTable.streamTypeTsSaveKey(),StringTable.streamTypeTs());
+                DialogHelper.putStringPref(preferences,StringTable.streamTypeTsSaveKey(),StringTable.streamTypeTs());
 
                 builder.dismiss();
                 showMessageDialog(context.getString(R.string.xc_default_stream_type_ts));
@@ -759,7 +756,7 @@ public class SettingsMenuActivity extends Activity {
         hlsBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view)
             {
-                DialogHelper.putString(preferences,StringTable.streamTypeHlsSaveKey(),StringTable.streamTypeHls());
+                DialogHelper.putStringPref(preferences,StringTable.streamTypeHlsSaveKey(),StringTable.streamTypeHls());
 
                 builder.dismiss();
                 showMessageDialog(context.getString(R.string.xc_default_stream_type_hls));
@@ -941,7 +938,7 @@ public class SettingsMenuActivity extends Activity {
                     StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
                     // The byte count is turned into MB by dividing by 1048576 (2^20). For example,
                     // 4096-byte blocks times 64000 blocks gives 262144000 bytes, which is 250 MB.
-                    long bytesAvailable = statFs.getBlockSizeLong() * statFs.getBlockCountLong();
+                    long bytesAvailable = statFs.getBlockSizeLong() * statFs.getAvailableBlocksLong();
                     long megAvailable = bytesAvailable / 1048576;
                     String output =StringTable.diskSpaceLogPrefix()+megAvailable+StringTable.diskSpaceLogSuffix();
                     Log.d(StringTable.updateLogTag(),output);
@@ -1018,7 +1015,7 @@ public class SettingsMenuActivity extends Activity {
                 StringBuilder titleBuilder = new StringBuilder();
                 DialogHelper.appendPreference(preferences,StringTable.autoTitleKey(),null,titleBuilder,StringTable.autoTitleSeparator());
                 title.setText(titleBuilder.append(preferences.getString(StringTable.autoTitleSecondKey(), null)).append(StringTable.autoTitleSuffix()).toString());
-                DialogHelper.putString(preferences,StringTable.shiftModeKey(),autoValue);
+                DialogHelper.putStringPref(preferences,StringTable.shiftModeKey(),autoValue);
             }
         });
         Button minus = layout.findViewById(R.id.btn_minus);
@@ -1037,7 +1034,7 @@ public class SettingsMenuActivity extends Activity {
                 else
                     epgMinutes = 0;
                 title.setText((int) epgHours + StringTable.minusHoursSeparator() + Math.abs((int) epgMinutes) + StringTable.minusMinutesSuffix());
-                DialogHelper.putString(preferences,StringTable.minusModeKey(),StringTable.minusModeValue());
+                DialogHelper.putStringPref(preferences,StringTable.minusModeKey(),StringTable.minusModeValue());
             }
         });
         Button add = layout.findViewById(R.id.btn_add);
@@ -1054,7 +1051,7 @@ public class SettingsMenuActivity extends Activity {
                 else
                     epgMinutes = 0;
                 title.setText((int) epgHours + StringTable.addHoursSeparator() + Math.abs((int) epgMinutes) + StringTable.addMinutesSuffix());
-                DialogHelper.putString(preferences,StringTable.addModeKey(),StringTable.addModeValue());
+                DialogHelper.putStringPref(preferences,StringTable.addModeKey(),StringTable.addModeValue());
             }
         });
         Button close = layout.findViewById(R.id.btn_close);
@@ -1124,9 +1121,9 @@ public class SettingsMenuActivity extends Activity {
             if (((App) AppContainer.getInstance()).getString(StringTable.loginTypeKey(), StringTable.loginTypeXc()).equals(StringTable.loginTypeXc()))
                 settingsMenuActivity.startActivity(new Intent(settingsMenuActivity,XCUpdateContents.class));
             else if (((App) AppContainer.getInstance()).getString(StringTable.loginTypeKey(), StringTable.loginTypeXc()).equals(StringTable.loginTypeEzServer()))
-                settingsMenuActivity.startActivity(new Intent(settingsMenuActivity,EZServerUpdateContents.class));
+                settingsMenuActivity.startActivity(new Intent().setClassName(settingsMenuActivity,"com.synolix.trojan.updatecontents.EZServerUpdateContents"));
             else if (((App) AppContainer.getInstance()).getString(StringTable.loginTypeKey(), StringTable.loginTypeXc()).equals(StringTable.loginTypeM3u()))
-                settingsMenuActivity.startActivity(new Intent(settingsMenuActivity,M3UUpdateContents.class));
+                settingsMenuActivity.startActivity(new Intent().setClassName(settingsMenuActivity,"com.synolix.trojan.updatecontents.M3UUpdateContents"));
         } else
             Toast.makeText(settingsMenuActivity.context, R.string.background_update_process_is_running, Toast.LENGTH_LONG).show();
     }

@@ -48,7 +48,7 @@ public class StringTable {
     public static String streamTypeKey() { return "output_format"; }
     public static String mpegtsValue() { return "ts"; }
     public static String maxConnectionsKey() { return "max_connections"; }
-    public static String unlimitedValue() { return "UNLIMITED"; }
+    public static String unlimitedValue() { return "NULL"; }
     public static String fallbackText() { return "-"; }
 
     public static String expiryDateKey() { return "expiry_date"; }

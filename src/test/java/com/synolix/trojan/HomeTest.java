@@ -55,7 +55,8 @@ public class HomeTest {
         ORPlayerMainActivity home = Robolectric.buildActivity(ORPlayerMainActivity.class).setup().get();
         GridLayout entries = home.findViewById(R.id.layout_entries);
         String[][] expected = {{"Live TV", "all"}, {"Favorites", "favorites"}};
-        assertEquals(expected.length, entries.getChildCount());
+        // and Settings, which SettingsMenuTest opens
+        assertEquals(expected.length + 1, entries.getChildCount());
         for (int i = 0; i < expected.length; i++) {
             Button entry = (Button) entries.getChildAt(i);
             assertEquals(expected[i][0], entry.getText().toString());

@@ -8,6 +8,9 @@ public class Config {
     public static String BUNDLE_ID = "com.nitrohd.xcpro";
     public static String SERVER_API = "http://localhost:8086/";
     public static String deviceKey = "xcpro-device";
+    // The settings' app info: the licence id (it reads 12 characters or more) and the title.
+    public static String LICENSE_ID = "XCPRO-LICENCE-000000000001";
+    public static String APP_TITLE = "XC Pro";
     // The build's configuration; "bouquet" builds show only the categories of the stored bouquet.
     public static String configMode = "standard";
     // The live channels (rows of channel keys) that ChannelListActivity loaded last.
