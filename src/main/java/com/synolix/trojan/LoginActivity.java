@@ -80,7 +80,8 @@ public class LoginActivity extends Activity {
         SharedPreferences prefs = getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         prefs.edit().putString("login_type", type).putString("server_url", account.serverUrl)
                 .putString("username", account.username).putString("password", account.password)
-                .putString("vod_server_url", "default").putString("series_server_url", "default").apply();
+                .putString("vod_server_url", "default").putString("series_server_url", "default")
+                .putString("output_format", "ts").apply();
 
         // The update screen of the login type, as SettingsMenuActivity.startUpdateActivity chooses it.
         Intent update = new Intent().setClassName(this, "com.synolix.trojan.updatecontents." + (type.equals("xc")

@@ -483,6 +483,7 @@ public class SettingsMenuActivity extends Activity {
         // Unregistered whatever isOrderedBroadcast says (it is false outside onReceive), so a closed
         // menu no longer takes the remote's keys.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(extraReceiver);
+        unregisterReceiver(finishReceiver);
     }
 
     @Override

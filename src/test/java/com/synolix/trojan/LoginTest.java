@@ -43,6 +43,7 @@ public class LoginTest {
         assertEquals("demo123", Encrypt.decrypt(account.password));
         assertEquals("demo", ((App) AppContainer.getInstance()).getString("profile_name", null));
         assertEquals("xc", login.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).getString("login_type", null));
+        assertEquals("ts", login.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).getString("output_format", null));
         // the update opens over home, so finishing it returns there
         assertEquals("com.synolix.trojan.updatecontents.XCUpdateContents",
                 Shadows.shadowOf(login).getNextStartedActivity().getComponent().getClassName());

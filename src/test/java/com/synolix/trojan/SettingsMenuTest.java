@@ -223,6 +223,7 @@ public class SettingsMenuTest {
         assertEquals("0", prefs.getString("vlc_resize_mode", null));
         assertFalse(sizes.isShowing());
 
+        // the stream type as the sign-in stores it
         prefs.edit().putString("output_format", "ts").commit();
         click(menu.getString(R.string.stream_type));
         assertEquals(menu.getString(R.string.xc_selected_mpegts), text(ShadowDialog.getLatestDialog(), R.id.txt_player_selected));
