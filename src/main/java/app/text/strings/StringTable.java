@@ -18,7 +18,7 @@ public class StringTable {
     public static String sourceUrlKey() { return "user_agent"; }
     public static String defaultSourceValue() { return "default"; }
     public static String sourceUrlSeparator() { return "/"; }
-    public static String playerEnginePrefKey() { return "catchup_player"; }
+    public static String playerEnginePrefKey() { return "player_catchup"; }
     public static String exoEngineValue() { return "exo"; }
     public static String playerEngineKey() { return "player_type"; }
     public static String vlcEngineValue() { return "vlc"; }

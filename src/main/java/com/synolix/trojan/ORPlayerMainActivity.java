@@ -122,6 +122,7 @@ public class ORPlayerMainActivity extends Activity {
         addEntry(entries, R.string.xc_home_reminders, "live", new Intent(this, ProgramRemindersActivity.class));
         addEntry(entries, R.string.xc_home_recordings, "live", new Intent(this, ChannelPickerActivity.class));
         addEntry(entries, R.string.xc_vpn, "live", new Intent(this, OpenVPNActivity.class));
+        addEntry(entries, R.string.xc_home_settings, "live", new Intent(this, SettingsMenuActivity.class));
     }
 
     // One entry: a button that stores the content type the screen's tasks choose by, then opens it.

@@ -157,7 +157,7 @@ public class CatchupActivityTest {
     // left; forward moves it one minute on; the seek bar restarts it where it is released.
     @Test
     public void aRowPlaysItsTimeShiftAddressAndTheControlsMoveIt() throws Exception {
-        app.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).edit().putString("catchup_player", "exo").commit();
+        app.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).edit().putString("player_catchup", "exo").commit();
         CatchupPlayerActivity catchup = play(start("World News"), 0);
         String address = "http://localhost:8086/timeshift/demo/demo123/";
         assertEquals(address + "32/" + time(base - 2 * DAY, "yyyy-MM-dd:HH-mm") + "/101.ts", catchup.streamUrl);
@@ -190,7 +190,7 @@ public class CatchupActivityTest {
     // The settings' catch-up player set to VLC: the LibVLC stand-in plays the address, in a window of the screen's size.
     @Test
     public void vlcPlaysTheAddressWhenTheSettingSaysSo() throws Exception {
-        app.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).edit().putString("catchup_player", "vlc").commit();
+        app.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).edit().putString("player_catchup", "vlc").commit();
         CatchupPlayerActivity catchup = play(start("World News"), 1);
         assertNull(catchup.exoPlayer);
         assertEquals("http://localhost:8086/timeshift/demo/demo123/62/" + time(base + HOUR / 2 - 2 * DAY, "yyyy-MM-dd:HH-mm") + "/101.ts",
