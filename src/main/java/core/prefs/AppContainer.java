@@ -10,10 +10,12 @@ public class AppContainer extends Application {
     public void onCreate() {
         super.onCreate();
         app = new App(this);
-        // The language the screens apply on resume: the device's, until LanguagePickerActivity stores another.
+        // The language the screens apply on resume: the device's, until LanguagePickerActivity stores another;
+        // and the settings menu's app info and account entries (ServiceStatusActivity's expiry too), shown.
         android.content.SharedPreferences prefs = getSharedPreferences(com.synolix.trojan.util.Config.BUNDLE_ID, MODE_PRIVATE);
         if (!prefs.contains("language")) {
-            prefs.edit().putString("language", java.util.Locale.getDefault().getLanguage()).apply();
+            prefs.edit().putString("language", java.util.Locale.getDefault().getLanguage()).putString("show_app_info", "yes")
+                    .putString("show_expiry", "yes").apply();
         }
     }
 

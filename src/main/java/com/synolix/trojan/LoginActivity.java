@@ -14,8 +14,11 @@ import com.nitrohd.xcpro.R;
 import com.synolix.trojan.encryption.Encrypt;
 import com.synolix.trojan.util.Config;
 
+import org.json.JSONObject;
+
 import common.feature.app.data.AccountRepository;
 import common.feature.app.model.Account;
+import common.feature.app.network.PrefsHelper;
 import core.prefs.App;
 import core.prefs.AppContainer;
 
@@ -77,11 +80,30 @@ public class LoginActivity extends Activity {
 
         ((App) AppContainer.getInstance()).preferences.edit()
                 .putString("profile_name", account.name).putString("login_type", type).apply();
-        SharedPreferences prefs = getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
+        final SharedPreferences prefs = getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         prefs.edit().putString("login_type", type).putString("server_url", account.serverUrl)
                 .putString("username", account.username).putString("password", account.password)
                 .putString("vod_server_url", "default").putString("series_server_url", "default")
                 .putString("output_format", "ts").apply();
+
+        // An XC panel's account details, as the settings menu's account dialog and ServiceStatusActivity
+        // read them (a JSON null is kept as "null").
+        if (type.equals("xc")) {
+            final String accountUrl = url + "/player_api.php?username=" + username + "&password=" + password;
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        JSONObject user = new JSONObject(PrefsHelper.fetch(accountUrl)).getJSONObject("user_info");
+                        prefs.edit().putString("expiry_date", user.optString("exp_date")).putString("max_connections", user.optString("max_connections"))
+                                .putString("account_status", user.optString("status")).putString("is_trial", user.optString("is_trial"))
+                                .putString("account_message", user.optString("message")).apply();
+                    } catch (Exception e) {
+                        // no answer from the panel: the details stay unknown
+                    }
+                }
+            }).start();
+        }
 
         // The update screen of the login type, as SettingsMenuActivity.startUpdateActivity chooses it.
         Intent update = new Intent().setClassName(this, "com.synolix.trojan.updatecontents." + (type.equals("xc")

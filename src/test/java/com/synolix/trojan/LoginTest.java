@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.widget.EditText;
 
 import com.nitrohd.xcpro.R;
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import server.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -35,7 +38,8 @@ public class LoginTest {
     }
 
     @Test
-    public void signInSavesTheAccountAndOpensTheXcUpdateOverHome() {
+    public void signInSavesTheAccountAndOpensTheXcUpdateOverHome() throws Exception {
+        StubServer server = new StubServer(StubServer.PORT);
         LoginActivity login = fill("http://localhost:8086", "demo", "demo123");
         Account account = new AccountRepository(login).loadAccount("demo");
         assertEquals("http://localhost:8086", Encrypt.decrypt(account.serverUrl));
@@ -48,6 +52,12 @@ public class LoginTest {
         assertEquals("com.synolix.trojan.updatecontents.XCUpdateContents",
                 Shadows.shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertEquals(ORPlayerMainActivity.class.getName(), Shadows.shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        // the panel's account details, for the settings menu's account dialog and the status screen
+        SharedPreferences prefs = login.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
+        Fixtures.waitFor(() -> prefs.contains("account_status"));
+        assertEquals("1893456000|1|Active", prefs.getString("expiry_date", null) + "|" + prefs.getString("max_connections", null)
+                + "|" + prefs.getString("account_status", null));
+        server.stop();
     }
 
     @Test

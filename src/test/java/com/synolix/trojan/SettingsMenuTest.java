@@ -53,8 +53,8 @@ import java.util.zip.ZipFile;
 
 import server.StubServer;
 
-// The settings menu as home's Settings entry opens it, after a sign-in, with the app's configuration
-// showing the app info and account entries (show_app_info, show_expiry: yes).
+// The settings menu as home's Settings entry opens it, after a sign-in, with the app's configuration as
+// a first start stores it: the app info and account entries shown (show_app_info, show_expiry: yes).
 @RunWith(RobolectricTestRunner.class)
 public class SettingsMenuTest {
     Application app;
@@ -68,7 +68,6 @@ public class SettingsMenuTest {
         app = RuntimeEnvironment.getApplication();
         prefs = app.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         signIn("demo123");
-        prefs.edit().putString("show_app_info", "yes").putString("show_expiry", "yes").commit();
     }
 
     @After
