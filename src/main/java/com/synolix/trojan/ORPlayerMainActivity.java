@@ -119,6 +119,7 @@ public class ORPlayerMainActivity extends Activity {
                         stations, ChannelListActivity.streamFormat, "radio_streams");
             }
         });
+        addEntry(entries, R.string.xc_home_guide, "live", new Intent(this, com.synolix.trojan.epg.EPGActivityXMLTV.class));
         addEntry(entries, R.string.xc_home_reminders, "live", new Intent(this, ProgramRemindersActivity.class));
         addEntry(entries, R.string.xc_home_recordings, "live", new Intent(this, ChannelPickerActivity.class));
         addEntry(entries, R.string.xc_vpn, "live", new Intent(this, OpenVPNActivity.class));

@@ -68,7 +68,7 @@ public class HomeTest {
         for (int i = 0; i < entries.getChildCount(); i++) {
             labels.append(((Button) entries.getChildAt(i)).getText()).append(';');
         }
-        assertEquals("Live TV;Favorites;Films;Series;Catch-up;Radio;Reminders;Recordings;VPN;", labels.toString());
+        assertEquals("Live TV;Favorites;Films;Series;Catch-up;Radio;Guide;Reminders;Recordings;VPN;", labels.toString());
         for (int i = 0; i < expected.length; i++) {
             Button entry = (Button) entries.getChildAt(i);
             assertEquals(expected[i][0], entry.getText().toString());

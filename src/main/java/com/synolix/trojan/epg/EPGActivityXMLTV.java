@@ -25,10 +25,10 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.k.k;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.CacheManager;
 import common.feature.app.data.ChannelHolder;
 import common.feature.app.data.ProgressSync;
 import common.feature.app.epg.ChannelAdapter;
@@ -42,9 +42,10 @@ import common.feature.app.epg.TimelineThread;
 import common.feature.app.model.Account;
 import common.feature.app.model.EpgEntry;
 import common.feature.app.model.PlaylistItem;
-import common.prefs.App;
-import common.prefs.AppContainer;
-import common.util.outline.helpers.DialogHelper;
+import core.app.main.db.CatalogDatabase;
+import core.app.shared.helpers.DialogHelper;
+import core.prefs.App;
+import core.prefs.AppContainer;
 
 import com.synolix.trojan.encryption.Encrypt;
 import com.synolix.trojan.updatecontents.XCUpdateContents;
@@ -117,7 +118,7 @@ public class EPGActivityXMLTV extends Activity {
     public SharedPreferences prefs;
     public ChannelHolder epgRepository;
     public AccountRepository configLoader;
-    public CacheManager cacheManager;
+    public CatalogDatabase cacheManager;
     public ProgressSync prefsStore;
     public Thread loadConfigThread;
     public Account userInfo;
@@ -152,17 +153,17 @@ public class EPGActivityXMLTV extends Activity {
         prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         epgRepository = new ChannelHolder(this);
         configLoader = new AccountRepository(this);
-        cacheManager = new CacheManager(context);
+        cacheManager = new CatalogDatabase(context);
         prefsStore = new ProgressSync(context);
 
-        userInfo = configLoader.getAccount(((App) AppContainer.getInstance()).getString(StringTable.accountPrefKey(), StringTable.accountPrefDefault()));
-        encryptedToken = Encrypt.decrypt(userInfo.token);
-        encryptedCode = Encrypt.decrypt(userInfo.code);
-        encryptedName = Encrypt.decrypt(userInfo.name);
+        userInfo = configLoader.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.accountPrefKey(), StringTable.accountPrefDefault()));
+        encryptedToken = Encrypt.decrypt(userInfo.serverUrl);
+        encryptedCode = Encrypt.decrypt(userInfo.username);
+        encryptedName = Encrypt.decrypt(userInfo.password);
 
         epgHolder = findViewById(R.id.layout_epg_holder);
         infoView = findViewById(R.id.layout_info_view);
-        if(Methods.usesLargeLayout() || Methods.hasLargeScreen(context)) {
+        if(Methods.isEmulatorModel() || Methods.isTelevision(context)) {
             infoView.setVisibility(View.VISIBLE);
             // Large layouts fit 14 row units vertically and four timeline columns across, for
             // example 1080 / 14 = 77 pixels per unit and 1920 / 4 = 480 pixels per column.
@@ -252,11 +253,24 @@ public class EPGActivityXMLTV extends Activity {
         timeFormat = new SimpleDateFormat(StringTable.updateTimePattern());
         currentTimeText = DialogHelper.formatNow(timeFormat);
 
+        if(Config.configMode.equals(StringTable.restrictedBuildType())) {
+            // Any stored mode other than the normal value, an empty string or the disabled value
+            // switches this build into the restricted mode, which limits the categories and
+            // channels shown.
+            if(!prefs.getString(StringTable.modePrefKey(), null).equals(StringTable.normalMode()) && !prefs.getString(StringTable.modePrefKey(), null).equals("") && !prefs.getString(StringTable.modePrefKey(), null).equals(StringTable.disabledModeValue())) {
+                currentMode = StringTable.restrictedMode();
+            } else {
+                currentMode = StringTable.normalMode();
+            }
+        } else {
+            currentMode = StringTable.normalMode();
+        }
+
         int loadType = ((App) AppContainer.getInstance()).getInt(StringTable.backgroundTaskPrefKey(), 0);
         // A non-zero value means a background task is still running, so no loading starts and only
         // a notice dialog is shown.
         if(loadType == 0) {
-            File f = new File(DialogHelper.appendAll(DialogHelper.newBuilder(StringTable.dataDirPrefix()), Config.BUNDLE_ID, StringTable.databaseFileSuffix()));
+            File f = new File(DialogHelper.buildPath(DialogHelper.newBuilder(StringTable.dataDirPrefix()), Config.BUNDLE_ID, StringTable.databaseFileSuffix()));
             String logTag = StringTable.updateLogTag();
             int loadId;
             if(f.exists()) {
@@ -267,7 +281,7 @@ public class EPGActivityXMLTV extends Activity {
                         Date now = timeFormat.parse(currentTimeText);
                         // If either time fails to parse, the difference stays 0 and the cached
                         // data is treated as fresh.
-                        loadId = Methods.getDateDifference(timeFormat.parse(prefs.getString(StringTable.lastUpdatePrefKey(), null)), now);
+                        loadId = Methods.getHoursBetween(timeFormat.parse(prefs.getString(StringTable.lastUpdatePrefKey(), null)), now);
                     } catch (ParseException ignored) {}
                     // More than 12 units since the last update sends the user to the update screen
                     // instead of loading here.
@@ -293,10 +307,10 @@ public class EPGActivityXMLTV extends Activity {
                     startActivity(new Intent(EPGActivityXMLTV.this, XCUpdateContents.class));
                 }
             } else {
-                // Without the database file the category list is loaded directly, with no update
-                // check.
+                // Without the guide file the update screen is opened to download it.
                 Log.d(logTag, StringTable.noDatabaseMessage());
-                loadChannels();
+                restartCount++;
+                startActivity(new Intent(EPGActivityXMLTV.this, XCUpdateContents.class));
             }
         } else {
             String string = getString(R.string.xc_background_task_inprogress);
@@ -311,22 +325,9 @@ public class EPGActivityXMLTV extends Activity {
             myAlertDialog.show();
         }
 
-        if(Config.buildType.equals(StringTable.restrictedBuildType())) {
-            // Any stored mode other than the normal value, an empty string or the disabled value
-            // switches this build into the restricted mode, which limits the categories and
-            // channels shown.
-            if(!prefs.getString(StringTable.modePrefKey(), null).equals(StringTable.normalMode()) && !prefs.getString(StringTable.modePrefKey(), null).equals("") && !prefs.getString(StringTable.modePrefKey(), null).equals(StringTable.disabledModeValue())) {
-                currentMode = StringTable.restrictedMode();
-            } else {
-                currentMode = StringTable.normalMode();
-            }
-        } else {
-            currentMode = StringTable.normalMode();
-        }
-
         // The receiver is registered here and unregistered in onDestroy; both must use the same
         // receiver instance.
-        b.q.a.a broadcastManager = b.q.a.a.a(this);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
         DialogHelper.registerReceiver(StringTable.broadcastAction(), broadcastManager, receiver);
     }
 
@@ -334,7 +335,7 @@ public class EPGActivityXMLTV extends Activity {
     public void onDestroy() {
         super.onDestroy();
         ((App) AppContainer.getInstance()).preferences.edit().putBoolean(StringTable.alivePrefKey(), false).apply();
-        b.q.a.a.a(this).d(receiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         if(loadChannelsThread != null) { loadChannelsThread.interrupt(); }
         if(loadProgramsThread != null) { loadProgramsThread.interrupt(); }
         if(loadConfigThread != null) { loadConfigThread.interrupt(); }
@@ -360,7 +361,7 @@ public class EPGActivityXMLTV extends Activity {
                 restartCount = 0;
             }
         }
-        DialogHelper.putBoolean(((App) AppContainer.getInstance()).preferences, StringTable.resumedPrefKey(), true);
+        DialogHelper.setFlag(((App) AppContainer.getInstance()).preferences, StringTable.resumedPrefKey(), true);
     }
 
     public BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -419,7 +420,7 @@ public class EPGActivityXMLTV extends Activity {
                     String idColumn = StringTable.categoryIdColumn();
                     // the favorites entry always comes first
                     if(i == 0) {
-                        HashMap<String, String> xChannel = DialogHelper.newMap(idColumn, StringTable.favoritesId()); xChannel.put(nameColumn, context.getString(R.string.xc_favorites)); xChannel.put(keyColumn, StringTable.favoritesKey()); channelItems.add(xChannel);
+                        HashMap<String, String> xChannel = DialogHelper.newStringMap(idColumn, StringTable.favoritesId()); xChannel.put(nameColumn, context.getString(R.string.xc_favorites)); xChannel.put(keyColumn, StringTable.favoritesKey()); channelItems.add(xChannel);
                     }
                     App app = ((App) AppContainer.getInstance());
                     String filterDefault = StringTable.hideFilterDefault();
@@ -431,37 +432,37 @@ public class EPGActivityXMLTV extends Activity {
                     // account are skipped; in the restricted mode a category must also pass the
                     // status lookup.
                     if(isSelected) {
-                        if(!cacheManager.findValue(rawPrograms.get(i).categoryId, StringTable.categoryLookupType(), userInfo.id).equals(matchValue)) {
+                        if(!cacheManager.resolveValue(rawPrograms.get(i).id, StringTable.categoryLookupType(), userInfo.name).equals(matchValue)) {
                             if(!currentMode.equals(live)) {
                                 HashMap<String, String> ccChannel = new HashMap<>();
-                                ccChannel.put(idColumn, rawPrograms.get(i).categoryId);
-                                ccChannel.put(nameColumn, rawPrograms.get(i).categoryName);
-                                ccChannel.put(keyColumn, rawPrograms.get(i).categoryKey);
+                                ccChannel.put(idColumn, rawPrograms.get(i).id);
+                                ccChannel.put(nameColumn, rawPrograms.get(i).name);
+                                ccChannel.put(keyColumn, rawPrograms.get(i).parentId);
                                 channelItems.add(ccChannel);
                             } else {
-                                if(prefsStore.lookupStatus(rawPrograms.get(i).categoryName, state).equals(matchValue)) {
+                                if(prefsStore.lookupValue(rawPrograms.get(i).name, state).equals(matchValue)) {
                                     HashMap<String, String> ccChannel = new HashMap<>();
-                                    ccChannel.put(idColumn, rawPrograms.get(i).categoryId);
-                                    ccChannel.put(nameColumn, rawPrograms.get(i).categoryName);
-                                    ccChannel.put(keyColumn, rawPrograms.get(i).categoryKey);
+                                    ccChannel.put(idColumn, rawPrograms.get(i).id);
+                                    ccChannel.put(nameColumn, rawPrograms.get(i).name);
+                                    ccChannel.put(keyColumn, rawPrograms.get(i).parentId);
                                     channelItems.add(ccChannel);
                                 }
                             }
                         }
                     } else {
                         if(currentMode.equals(live)) {
-                            if(prefsStore.lookupStatus(rawPrograms.get(i).categoryName, state).equals(matchValue)) {
+                            if(prefsStore.lookupValue(rawPrograms.get(i).name, state).equals(matchValue)) {
                                 HashMap<String, String> ccChannel = new HashMap<>();
-                                ccChannel.put(idColumn, rawPrograms.get(i).categoryId);
-                                ccChannel.put(nameColumn, rawPrograms.get(i).categoryName);
-                                ccChannel.put(keyColumn, rawPrograms.get(i).categoryKey);
+                                ccChannel.put(idColumn, rawPrograms.get(i).id);
+                                ccChannel.put(nameColumn, rawPrograms.get(i).name);
+                                ccChannel.put(keyColumn, rawPrograms.get(i).parentId);
                                 channelItems.add(ccChannel);
                             }
                         } else {
                             HashMap<String, String> ccChannel = new HashMap<>();
-                            ccChannel.put(idColumn, rawPrograms.get(i).categoryId);
-                            ccChannel.put(nameColumn, rawPrograms.get(i).categoryName);
-                            ccChannel.put(keyColumn, rawPrograms.get(i).categoryKey);
+                            ccChannel.put(idColumn, rawPrograms.get(i).id);
+                            ccChannel.put(nameColumn, rawPrograms.get(i).name);
+                            ccChannel.put(keyColumn, rawPrograms.get(i).parentId);
                             channelItems.add(ccChannel);
                         }
                     }
@@ -479,7 +480,7 @@ public class EPGActivityXMLTV extends Activity {
                         // Favorites is chosen when the last channel looks up to the favorites
                         // result, otherwise the first real category.
                         if(channelItems.size() > 1) {
-                            if(epgRepository.lookupChannel(((App) AppContainer.getInstance()).getString(StringTable.lastChannelPrefKey(), "")).equals(StringTable.favoritesLookupResult())) {
+                            if(epgRepository.getProfileState(((App) AppContainer.getInstance()).getString(StringTable.lastChannelPrefKey(), "")).equals(StringTable.favoritesLookupResult())) {
                                 selectedChannelName = channelItems.get(0).get(StringTable.categoryTitleColumn());
                                 selectedChannelId = channelItems.get(0).get(StringTable.categoryTagColumn());
                                 selectedIndex = 0;
@@ -490,7 +491,7 @@ public class EPGActivityXMLTV extends Activity {
                             }
                         }
 
-                        DialogHelper.putString(((App) AppContainer.getInstance()).preferences, StringTable.selectedCategoryPrefKey(), selectedChannelName);
+                        DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences, StringTable.selectedCategoryPrefKey(), selectedChannelName);
 
                         categoryButtonHolder.setBackgroundColor(Color.TRANSPARENT);
                         categoryButtonHolder.removeAllViews();
@@ -513,16 +514,16 @@ public class EPGActivityXMLTV extends Activity {
                             }
 
                             button.setTag(channelItems.get(i).get(StringTable.categoryTagColumn()));
-                            button.setTypeface(k.i_2.x(context, R.font.quicksand_regular));
+                            button.setTypeface(ResourcesCompat.getFont(context, R.font.quicksand_regular));
                             categoryButtonHolder.addView(button);
 
                             // Only the first two buttons can start bold, matching the only two
                             // indexes the selection above sets.
                             if(i == 0 && selectedIndex == 0) {
-                                button.setTypeface(k.i_2.x(context, R.font.quicksand_bold));
+                                button.setTypeface(ResourcesCompat.getFont(context, R.font.quicksand_bold));
                             }
                             if(i == 1 && selectedIndex == 1) {
-                                button.setTypeface(k.i_2.x(context, R.font.quicksand_bold));
+                                button.setTypeface(ResourcesCompat.getFont(context, R.font.quicksand_bold));
                             }
 
                             button.setOnClickListener(new ChannelClickListener(EPGActivityXMLTV.this));
@@ -574,7 +575,7 @@ public class EPGActivityXMLTV extends Activity {
                             epgDayHeader.setText(StringTable.timelineHeaderText());
                             epgDayHeader.setTextColor(Color.parseColor(hour));
                             epgDayHeader.setBackgroundColor(Color.TRANSPARENT);
-                            epgDayHeader.setTypeface(k.i_2.x(context, R.font.quicksand_regular));
+                            epgDayHeader.setTypeface(ResourcesCompat.getFont(context, R.font.quicksand_regular));
                             channelTitleLayout.addView(epgDayHeader);
 
                             // The bound is inclusive, so 24 hours yields 25 labels, one per hour
@@ -598,7 +599,7 @@ public class EPGActivityXMLTV extends Activity {
                                 epgHourText.setLayoutParams(epgHourParams);
                                 String dateText = times.format(lTime.getTime());
                                 epgHourText.setText(StringTable.timelineHourPrefix() + dateText.toUpperCase());
-                                epgHourText.setTypeface(k.i_2.x(context, R.font.quicksand_regular));
+                                epgHourText.setTypeface(ResourcesCompat.getFont(context, R.font.quicksand_regular));
                                 epgDayHeader.setBackgroundColor(Color.TRANSPARENT);
                                 epgHourText.setTextColor(Color.parseColor(hour));
                                 epgHourText.setPadding(0, 0,0, 0);
@@ -634,10 +635,10 @@ public class EPGActivityXMLTV extends Activity {
             if (lang.equals(selectedChannelId)) {
                 activity.selectedIndex = i;
                 Button btnTag = activity.categoryButtonHolder.findViewWithTag(activity.channelItems.get(i).get(language));
-                btnTag.setTypeface(k.i_2.x(activity.context, R.font.quicksand_bold));
+                btnTag.setTypeface(ResourcesCompat.getFont(activity.context, R.font.quicksand_bold));
             } else {
                 Button btnTag = activity.categoryButtonHolder.findViewWithTag(activity.channelItems.get(i).get(language));
-                btnTag.setTypeface(k.i_2.x(activity.context, R.font.quicksand_light));
+                btnTag.setTypeface(ResourcesCompat.getFont(activity.context, R.font.quicksand_light));
             }
         }
         activity.loadPrograms();
@@ -679,14 +680,14 @@ public class EPGActivityXMLTV extends Activity {
 
                 if(isLive) {
                     String activeListKey = StringTable.activeListPrefKey();
-                    programs = epgRepository.getFavoriteChannels(queryOption, ((App) AppContainer.getInstance()).getString(activeListKey, ""));
+                    programs = epgRepository.loadStoredChannels(queryOption, ((App) AppContainer.getInstance()).getString(activeListKey, ""));
                     for (int i = 0; i < programs.size(); i++) {
                         String filterDefault = StringTable.channelFilterDefault();
                         // With the default channel filter, channels whose category the cache marks
                         // as hidden for the active list are left out.
                         if (((App) AppContainer.getInstance()).getString(StringTable.channelFilterPrefKey(), filterDefault).equals(filterDefault)) {
                             String activeList = ((App) AppContainer.getInstance()).getString(activeListKey, "");
-                            if(!cacheManager.findValue(programs.get(i).categoryId, StringTable.channelLookupType(), activeList).equals(StringTable.channelMatchValue())) {
+                            if(!cacheManager.resolveValue(programs.get(i).categoryId, StringTable.channelLookupType(), activeList).equals(StringTable.channelMatchValue())) {
                                 HashMap<String, String> ccChannel = new HashMap<>();
                                 ccChannel.put(numKey, programs.get(i).num);
                                 ccChannel.put(nameKey, programs.get(i).name);
@@ -721,7 +722,7 @@ public class EPGActivityXMLTV extends Activity {
 
                     }
                 } else {
-                    programs = epgRepository.getChannelsByCategory(StringTable.channelTableName(), selectedChannelId, queryOption);
+                    programs = epgRepository.loadCategoryChannels(StringTable.channelTableName(), selectedChannelId, queryOption);
                     for (int i = 0; i < programs.size(); i++) {
                         HashMap<String, String> ccChannel = new HashMap<>();
                         ccChannel.put(numKey, programs.get(i).num);
@@ -757,15 +758,15 @@ public class EPGActivityXMLTV extends Activity {
                     @Override
                     public void run() {
                         if (programs != null && programs.size() > 0) {
-                            String categoryName = selectedCategoryName;
+                            String name = selectedCategoryName;
                             if (Config.epgPrograms != null) {
                                 int processedShows = 0;
                                 for (int i = 0; i < Config.epgPrograms.size(); i++) {
                                     // only the first current program of the channel fills the info panel
-                                    if (Config.epgPrograms.get(i).channel.equals(categoryName) && processedShows == 0) {
-                                        String startTime = Methods.convertTime(context, Config.epgPrograms.get(i).start);
-                                        String endTime = Methods.convertTime(context, Config.epgPrograms.get(i).end);
-                                        if (Methods.compareDateTimes(endTime, currentDate).equals(StringTable.currentScheduleResult())) {
+                                    if (Config.epgPrograms.get(i).channelId.equals(name) && processedShows == 0) {
+                                        String startTime = Methods.toDashDate(Methods.offsetDateString(context, Config.epgPrograms.get(i).startTime));
+                                        String endTime = Methods.toDashDate(Methods.offsetDateString(context, Config.epgPrograms.get(i).stopTime));
+                                        if (Methods.compareTimeStrings(endTime, currentDate).equals(StringTable.currentScheduleResult())) {
                                             if (((App) AppContainer.getInstance()).getBoolean(StringTable.placeholderProgramsPrefKey(), false)) {
                                                 epgTitleView.setText(StringTable.placeholderTitle());
                                                 epgTimeView.setText(R.string.dummyProgramOneTime);
@@ -775,9 +776,9 @@ public class EPGActivityXMLTV extends Activity {
                                                 boolean clockOption = ((App) AppContainer.getInstance()).getString(StringTable.clockFormatPrefKey(), StringTable.clockFormatDefault()).equals(StringTable.clockFormatOption());
                                                 String separator = StringTable.timeRangeSeparator();
                                                 if (clockOption) {
-                                                    epgTimeView.setText(Methods.formatDisplayTime(startTime) + separator + Methods.formatDisplayTime(endTime));
+                                                    epgTimeView.setText(Methods.toDisplayTime(startTime) + separator + Methods.toDisplayTime(endTime));
                                                 } else {
-                                                    epgTimeView.setText(Methods.formatDisplayTime(startTime) + separator + Methods.formatDisplayTime(endTime));
+                                                    epgTimeView.setText(Methods.toTimeOfDay(startTime) + separator + Methods.toTimeOfDay(endTime));
                                                 }
                                                 epgDescView.setText(Config.epgPrograms.get(i).description);
                                             }
@@ -816,7 +817,7 @@ public class EPGActivityXMLTV extends Activity {
     @Override
     public void onStop() {
         super.onStop();
-        DialogHelper.putBoolean(((App) AppContainer.getInstance()).preferences, StringTable.startedPrefKey(), false);
+        DialogHelper.setFlag(((App) AppContainer.getInstance()).preferences, StringTable.startedPrefKey(), false);
     }
 
     @Override
@@ -824,7 +825,7 @@ public class EPGActivityXMLTV extends Activity {
         super.onWindowFocusChanged(hasFocus);
         if(hasFocus) {
             // Immersive fullscreen applies unless both large-layout checks are true.
-            if(!Methods.usesLargeLayout() || !Methods.hasLargeScreen(context)) {
+            if(!Methods.isEmulatorModel() || !Methods.isTelevision(context)) {
                 getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE

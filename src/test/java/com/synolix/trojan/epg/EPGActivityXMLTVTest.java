@@ -1,0 +1,227 @@
+package com.synolix.trojan.epg;
+
+import static com.synolix.trojan.Fixtures.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.nitrohd.xcpro.R;
+import com.synolix.trojan.ORPlayerMainActivity;
+import com.synolix.trojan.updatecontents.XCUpdateContents;
+import com.synolix.trojan.util.Config;
+
+import common.feature.app.data.ProgressSync;
+import common.feature.app.epg.model.EpgProgram;
+import core.app.main.db.CatalogDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import server.StubServer;
+
+// The guide screen opened as home opens it, on the stub panel's content and guide file as the XC
+// update stores them. Its data folder is its own (another BUNDLE_ID), so that the other screens'
+// tests, which write and delete the guide file of the app's folder, cannot change its guide file.
+@RunWith(RobolectricTestRunner.class)
+public class EPGActivityXMLTVTest {
+    static final String GUIDE = "/data/data/com.nitrohd.xcpro.guide/epg.xml";
+    StubServer server;
+    ActivityController<EPGActivityXMLTV> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        Config.BUNDLE_ID = "com.nitrohd.xcpro.guide";
+        server = new StubServer(StubServer.PORT);
+        signIn("demo123");
+        assertEquals("done", runUpdate(false).updateState);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        server.stop();
+        Config.BUNDLE_ID = "com.nitrohd.xcpro";
+        Config.configMode = "standard";
+    }
+
+    // Home's entry opens the guide.
+    EPGActivityXMLTV open() {
+        ORPlayerMainActivity home = Robolectric.buildActivity(ORPlayerMainActivity.class).setup().get();
+        entry(home, "Guide").performClick();
+        Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(EPGActivityXMLTV.class.getName(), intent.getComponent().getClassName());
+        controller = Robolectric.buildActivity(EPGActivityXMLTV.class, intent).setup();
+        return controller.get();
+    }
+
+    static String texts(LinearLayout buttons) {
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            texts.append(((Button) buttons.getChildAt(i)).getText()).append(';');
+        }
+        return texts.toString();
+    }
+
+    static String channels() {
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; EPGActivityXMLTV.channelList.getAdapter() != null && i < EPGActivityXMLTV.channelList.getAdapter().getCount(); i++) {
+            names.append(((TextView) EPGActivityXMLTV.channelList.getAdapter().getView(i, null, EPGActivityXMLTV.channelList)).getText()).append(';');
+        }
+        return names.toString();
+    }
+
+    // The programmes of the channel's row.
+    static List<Button> row(int position) {
+        FrameLayout row = (FrameLayout) EPGActivityXMLTV.programList.getAdapter().getView(position, null, EPGActivityXMLTV.programList);
+        List<Button> programmes = new ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            programmes.add((Button) row.getChildAt(i));
+        }
+        return programmes;
+    }
+
+    static String titles(List<Button> programmes) {
+        StringBuilder titles = new StringBuilder();
+        for (Button programme : programmes) {
+            titles.append(programme.getText()).append(';');
+        }
+        return titles.toString();
+    }
+
+    // The categories with favourites first, the first category's channels, the timeline from now and
+    // each channel's programmes from now on, an hour a column wide; a channel without programmes in
+    // the guide gets an empty row.
+    @Test
+    public void homesEntryOpensTheGuideWithTheChannelsAndTheProgrammesOfTheGuideFile() throws Exception {
+        EPGActivityXMLTV guide = open();
+        waitFor(() -> channels().equals("World News;City News;") && !EPGActivityXMLTV.loadingDialog.isShowing());
+        assertEquals("Favorites;News;Sports;Radio;", texts(guide.categoryButtonHolder));
+        assertEquals("1", EPGActivityXMLTV.selectedChannelId);
+        FrameLayout timeline = guide.findViewById(R.id.layout_epg_holder);
+        assertEquals(25, timeline.getChildCount());
+        assertEquals(EPGActivityXMLTV.currentDate.substring(11, 16), ((TextView) timeline.getChildAt(0)).getText().toString());
+
+        List<Button> worldNews = row(0);
+        assertEquals("World Today;Business Hour;", titles(worldNews));
+        assertEquals(EPGActivityXMLTV.columnWidth - EPGActivityXMLTV.densityScale, worldNews.get(1).getLayoutParams().width);
+        assertEquals("", titles(row(1)));
+        // the info panel: the first channel's programme on now
+        assertEquals("World Today", EPGActivityXMLTV.epgTitleView.getText().toString());
+        assertEquals("Reports from around the world.", EPGActivityXMLTV.epgDescView.getText().toString());
+    }
+
+    // Another category (here with the guide read from its file), favourites, and a programme's details.
+    @Test
+    public void aChosenCategoryShowsItsChannelsRowsAndAChosenProgrammeItsDetails() throws Exception {
+        Config.epgPrograms = null;
+        try (common.feature.app.data.ChannelHolder store = new common.feature.app.data.ChannelHolder(RuntimeEnvironment.getApplication())) {
+            store.getWritableDatabase().execSQL("INSERT INTO favorites VALUES ('demo', 'live', '202')");
+        }
+        EPGActivityXMLTV guide = open();
+        waitFor(() -> texts(guide.categoryButtonHolder).equals("Favorites;News;Sports;Radio;"));
+        // with a favourite stored, the guide opens on the favourites
+        waitFor(() -> channels().equals("Sport Two;"));
+        guide.categoryButtonHolder.getChildAt(2).performClick();
+        waitFor(() -> channels().equals("Sport One;Sport Two;"));
+        assertEquals("2", EPGActivityXMLTV.selectedChannelId);
+
+        Button highlights = row(0).get(1);
+        assertEquals("Highlights", highlights.getText().toString());
+        highlights.performClick();
+        EpgProgram programme = Config.epgPrograms.get(4);
+        SimpleDateFormat file = new SimpleDateFormat("yyyyMMddHHmmss Z"), time = new SimpleDateFormat("HH:mm");
+        assertEquals("Highlights", EPGActivityXMLTV.epgTitleView.getText().toString());
+        assertEquals(time.format(file.parse(programme.startTime)) + " - " + time.format(file.parse(programme.stopTime)),
+                EPGActivityXMLTV.epgTimeView.getText().toString());
+        assertEquals("The goals of the day.", EPGActivityXMLTV.epgDescView.getText().toString());
+    }
+
+    // With no guide file the XC update opens; when it has downloaded the guide and ended, the
+    // guide loads.
+    @Test
+    public void withNoGuideFileTheUpdateOpensAndTheGuideLoadsOnItsReturn() throws Exception {
+        new File(GUIDE).delete();
+        RuntimeEnvironment.getApplication().getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).edit().remove("epg_last_update").commit();
+        EPGActivityXMLTV guide = open();
+        Intent update = Shadows.shadowOf(guide).getNextStartedActivity();
+        assertEquals(XCUpdateContents.class.getName(), update.getComponent().getClassName());
+        assertEquals(0, guide.categoryButtonHolder.getChildCount());
+
+        controller.pause();
+        assertEquals("done", runUpdate(false).updateState);
+        assertTrue(new File(GUIDE).exists());
+        controller.resume();
+        waitFor(() -> channels().equals("World News;City News;"));
+    }
+
+    // A guide older than 12 hours opens the update; while an update runs in the background, only
+    // the notice shows, and its button closes the screen.
+    @Test
+    public void anOldGuideOpensTheUpdateAndARunningUpdateShowsOnlyTheNotice() throws Exception {
+        String old = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() - 13 * 3600000L));
+        RuntimeEnvironment.getApplication().getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).edit().putString("epg_last_update", old).commit();
+        EPGActivityXMLTV guide = open();
+        assertEquals(XCUpdateContents.class.getName(), Shadows.shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
+
+        app().preferences.edit().putInt("update_running", 1).commit();
+        guide = open();
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(guide.getString(R.string.xc_background_task_inprogress), ((TextView) notice.findViewById(R.id.txt_title_xd)).getText().toString());
+        assertEquals(null, Shadows.shadowOf(guide).getNextStartedActivity());
+        notice.findViewById(R.id.button_yes).performClick();
+        assertTrue(guide.isFinishing());
+    }
+
+    // A "bouquet" build with a bouquet chosen shows only the bouquet's categories.
+    @Test
+    public void aBouquetBuildShowsOnlyTheBouquetsCategories() throws Exception {
+        Config.configMode = "bouquet";
+        RuntimeEnvironment.getApplication().getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).edit().putString("bouquet_mode", "sports").commit();
+        try (ProgressSync store = new ProgressSync(RuntimeEnvironment.getApplication())) {
+            store.getWritableDatabase().execSQL("INSERT INTO category_status VALUES ('Sports', 'live', '1')");
+        }
+        EPGActivityXMLTV guide = open();
+        waitFor(() -> channels().equals("Sport One;Sport Two;"));
+        assertEquals("Favorites;Sports;", texts(guide.categoryButtonHolder));
+    }
+
+    // The reload word reloads the guide: a category locked since is left out.
+    @Test
+    public void theReloadBroadcastReloadsWithParentalControlsLocks() throws Exception {
+        EPGActivityXMLTV guide = open();
+        waitFor(() -> channels().equals("World News;City News;"));
+        try (CatalogDatabase catalog = new CatalogDatabase(guide)) {
+            catalog.toggleHidden("1", "live", "demo");
+        }
+        LocalBroadcastManager.getInstance(guide).sendBroadcast(new Intent("com.nitrohd.xcpro.KEY_INPUT").putExtra("key_input", "reload"));
+        waitFor(() -> texts(guide.categoryButtonHolder).equals("Favorites;Sports;Radio;") && channels().equals("Sport One;Sport Two;"));
+    }
+}
