@@ -117,16 +117,18 @@ public class EPGActivityXMLTVTest {
 
     // The categories with favourites first, the first category's channels, the timeline from now and
     // each channel's programmes from now on, an hour a column wide; a channel without programmes in
-    // the guide gets an empty row.
+    // the guide gets an empty row. Times follow the 12-hour setting (as OtherSettingsActivity writes it).
     @Test
     public void homesEntryOpensTheGuideWithTheChannelsAndTheProgrammesOfTheGuideFile() throws Exception {
+        app().preferences.edit().putString("time_format", "12").commit();
         EPGActivityXMLTV guide = open();
         waitFor(() -> channels().equals("World News;City News;") && !EPGActivityXMLTV.loadingDialog.isShowing());
         assertEquals("Favorites;News;Sports;Radio;", texts(guide.categoryButtonHolder));
         assertEquals("1", EPGActivityXMLTV.selectedChannelId);
         FrameLayout timeline = guide.findViewById(R.id.layout_epg_holder);
         assertEquals(25, timeline.getChildCount());
-        assertEquals(EPGActivityXMLTV.currentDate.substring(11, 16), ((TextView) timeline.getChildAt(0)).getText().toString());
+        Date now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(EPGActivityXMLTV.currentDate);
+        assertEquals(new SimpleDateFormat("hh:mm a").format(now).toUpperCase(), ((TextView) timeline.getChildAt(0)).getText().toString());
 
         List<Button> worldNews = row(0);
         assertEquals("World Today;Business Hour;", titles(worldNews));
@@ -135,6 +137,7 @@ public class EPGActivityXMLTVTest {
         // the info panel: the first channel's programme on now
         assertEquals("World Today", EPGActivityXMLTV.epgTitleView.getText().toString());
         assertEquals("Reports from around the world.", EPGActivityXMLTV.epgDescView.getText().toString());
+        assertTrue(EPGActivityXMLTV.epgTimeView.getText().toString(), EPGActivityXMLTV.epgTimeView.getText().toString().matches("\\d\\d:\\d\\d [AP]M - \\d\\d:\\d\\d [AP]M"));
     }
 
     // Another category (here with the guide read from its file), favourites, and a programme's details.
