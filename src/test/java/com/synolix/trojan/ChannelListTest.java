@@ -272,7 +272,9 @@ public class ChannelListTest {
         }
         ListAdapter before = ChannelListActivity.gridView.getAdapter();
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.nitrohd.xcpro.KEY_INPUT").putExtra("key_input", "reload"));
-        waitFor(() -> ChannelListActivity.gridView.getAdapter() != before && list.progressBar.getVisibility() != View.VISIBLE);
+        // (a late grid of the first load may come first: the reload's grid is the one that has the new channel)
+        waitFor(() -> ChannelListActivity.gridView.getAdapter() != before && list.progressBar.getVisibility() != View.VISIBLE
+                && grid().contains("Late News"));
         assertEquals(Arrays.asList("World News", "City News", "Sport One", "Sport Two", "Jazz Radio", "Late News", "Talk Radio"), grid());
     }
 
