@@ -150,7 +150,7 @@ public class ORPlayerMainActivity extends Activity {
     public final void showItems(final String contentType, final Class<?> screen, String lockType, String sql, String... args) {
         final App app = (App) AppContainer.getInstance();
         String profile = app.getString("profile_name", "");
-        boolean locks = lockType != null && app.getString("parental_control", "off").equals("on");
+        boolean locks = lockType != null && app.getString("parental_control", "on").equals("on");
         final ArrayList<Bundle> rows = new ArrayList<>();
         ArrayList<String> names = new ArrayList<>();
         try (ChannelHolder store = new ChannelHolder(this); CatalogDatabase catalog = new CatalogDatabase(this);
