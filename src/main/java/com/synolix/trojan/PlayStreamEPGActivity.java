@@ -779,6 +779,8 @@ public class PlayStreamEPGActivity extends Activity {
             MappingTrackSelector.MappedTrackInfo mappedTrackInfo =
                     activity.trackSelector.getCurrentMappedTrackInfo();
             if (mappedTrackInfo != null) {
+                // 0 (no subtitles) until a subtitle renderer is found, also for audio-only streams.
+                activity.subtitleButton.setTag(Integer.valueOf(0));
                 // Only indexes whose c_4 entry has a nonzero c get a tag. When several indexes
                 // share a track type, the last one wins.
                 for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
@@ -2792,7 +2794,7 @@ public class PlayStreamEPGActivity extends Activity {
                     if (currentIndex > 0) {
                         StringBuilder entryKeyBuilder = new StringBuilder();
                         DialogHelper.appendSetting((App) AppContainer.getInstance(), StringTable.progressPrefixKey(), "", entryKeyBuilder, StringTable.progressKeySeparator());
-                        contentHelper.loadEntry(entryKeyBuilder.append(channelId).toString());
+                        currentIndex2 = contentHelper.getSavedPosition(entryKeyBuilder.append(channelId).toString());
                         showResumeDialog();
                     }
                     startProgressUpdates();
@@ -2806,7 +2808,7 @@ public class PlayStreamEPGActivity extends Activity {
                 if (currentIndex > 0) {
                     StringBuilder entryKeyBuilder = new StringBuilder();
                     DialogHelper.appendSetting((App) AppContainer.getInstance(), StringTable.progressPrefixKey(), "", entryKeyBuilder, StringTable.progressKeySeparator());
-                    contentHelper.loadEntry(entryKeyBuilder.append(channelId).toString());
+                    currentIndex2 = contentHelper.getSavedPosition(entryKeyBuilder.append(channelId).toString());
                     showResumeDialog();
                 }
                 startProgressUpdates();
@@ -3175,6 +3177,7 @@ public class PlayStreamEPGActivity extends Activity {
         String exoValue = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.DqpVKˎʻˎـˏﾞˊᵎˋᵢـʻBzlKH();
         // A per-type player choice (series or movie), or the live choice for the other types, is
         // copied into the shared player key before it is read below.
+        // With none stored, the default the settings menu shows is copied: VLC for series, else ExoPlayer.
         if (!isDefaultType2 && !((App) AppContainer.getInstance()).getString(typeKey, defaultType).equals(altLiveType)) {
             if (((App) AppContainer.getInstance()).getString(typeKey, defaultType).equals(seriesType)) {
                 if (preferences.contains(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.GtMPGˉˈᵔˎᵎˉᵔˈﹳʼיᵎʼᵢpdFox())) {
@@ -3184,6 +3187,8 @@ public class PlayStreamEPGActivity extends Activity {
                     } else {
                         DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences, playerKey, vlcValue);
                     }
+                } else {
+                    DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences, playerKey, vlcValue);
                 }
             } else if (((App) AppContainer.getInstance()).getString(typeKey, defaultType).equals(movieType)
                     && preferences.contains(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.GjtkmٴˈˎⁱˋⁱﹳٴˊˎˉᴵˏﾞpTujv())) {
@@ -3193,6 +3198,8 @@ public class PlayStreamEPGActivity extends Activity {
                 } else {
                     DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences, playerKey, vlcValue);
                 }
+            } else if (((App) AppContainer.getInstance()).getString(typeKey, defaultType).equals(movieType)) {
+                DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences, playerKey, exoValue);
             }
         } else if (preferences.contains(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.BWjLaᴵᵔﹶˊʽˎʼⁱﾞʼˊⁱʻⁱﾞٴᐧVdrTB())) {
             if (preferences.getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.rsKdYﹶᐧʼˏٴᐧᵎיˆᴵʽﹶʾʼHnwBC(),
@@ -3201,6 +3208,8 @@ public class PlayStreamEPGActivity extends Activity {
             } else {
                 DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences, playerKey, vlcValue);
             }
+        } else {
+            DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences, playerKey, exoValue);
         }
         // The ExoPlayer path hides the built-in controller because this activity draws its own
         // controls. Its default resize mode is 3.
@@ -4063,6 +4072,9 @@ public class PlayStreamEPGActivity extends Activity {
         playButton.setBackgroundResource(R.drawable.btn_player_pause);
 
         // Receiver
+        // (dropped first: isOrderedBroadcast is false outside onReceive, and a second registration
+        // would pop every reminder up twice)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(orderedReceiver);
         if (!orderedReceiver.isOrderedBroadcast())
         {
             DialogHelper.registerReceiver(StringTable.IslqBʽⁱﹶᐧٴﹶᵔﹳʼʼˏⁱSNEgg(), LocalBroadcastManager.getInstance(this), orderedReceiver);
@@ -4488,13 +4500,13 @@ public class PlayStreamEPGActivity extends Activity {
                 // Apply new sizes to VLC
                 mediaPlayer.getVLCVout().setWindowSize(videoWidth, videoHeight);
 
-                // On leaving picture-in-picture, playback state is flipped: a playing stream is
-                // stopped, and a stopped or paused one is started.
+                // On leaving picture-in-picture, playback keeps the state it had: a playing
+                // stream plays on, and a paused or stopped one is not started.
                 if (mediaPlayer.isPlaying())
                 {
-                    mediaPlayer.stop();
-                }else{
                     mediaPlayer.play();
+                }else{
+                    mediaPlayer.pause();
                 }
             }
         }
@@ -4954,7 +4966,7 @@ public class PlayStreamEPGActivity extends Activity {
                         if (PlayStreamEPGActivity.this.epgCount == 0) {
                             PlayStreamEPGActivity.this.programTitle = split2[2].replaceAll(StringTable.titleFieldRegex(), "");
                             PlayStreamEPGActivity.this.nowPlayingTitle = split2[2].replaceAll(StringTable.titleFieldRegex(), "");
-                            PlayStreamEPGActivity.this.nowTimeLabel.setText(split2[3].replaceAll(StringTable.descriptionFieldRegex(), ""));
+                            PlayStreamEPGActivity.this.runOnUiThread(() -> nowTimeLabel.setText(split2[3].replaceAll(StringTable.descriptionFieldRegex(), "")));
                             // The date style setting chooses between formatting with the
                             // configured patterns and the shorter pretty date; the same choice is
                             // made again for the next programme.

@@ -217,6 +217,8 @@ public class PlayStreamEPGActivityTest {
         assertEquals("Fast Roads", ((TextView) film.findViewById(R.id.txt_program_name)).getText().toString());
         controller.pause().stop().destroy();
 
+        // ExoPlayer chosen for series in the settings' player dialog (VLC when nothing is stored)
+        prefs.edit().putString("player_series", "exo").commit();
         PlayStreamEPGActivity episode = startEpisode();
         assertEquals("http://localhost:8086/series/demo/demo123/50102.mkv", playing(episode));
         assertEquals(1, SeriesActivity.episodeIndex);
@@ -263,6 +265,16 @@ public class PlayStreamEPGActivityTest {
         try (ChannelHolder store = new ChannelHolder(app)) {
             assertEquals(0, store.countEntries("demo_1001"));
         }
+        // on VLC too
+        controller.pause().stop().destroy();
+        try (ChannelHolder store = new ChannelHolder(app)) {
+            store.savePosition("Fast Roads", "demo_1001", "120000");
+        }
+        prefs.edit().putString("player_movie", "vlc").commit();
+        PlayStreamEPGActivity vlc = startFilm();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.button_yes).performClick();
+        assertEquals(120000, vlc.mediaPlayer.getTime());
+        assertTrue(vlc.mediaPlayer.isPlaying());
     }
 
     @Test
@@ -320,12 +332,14 @@ public class PlayStreamEPGActivityTest {
         press(player, KeyEvent.KEYCODE_BACK);
         assertTrue(player.isFinishing());
     }
-    // VLC chosen in the settings' player dialog for live TV, films and series: the stand-in plays
-    // each address with the player's options, its events drive the spinner, zoom sets its aspect,
-    // and zapping releases it and plays the next channel on a new one.
+    // VLC chosen in the settings' player dialog for live TV and films: the stand-in plays each
+    // address with the player's options, its events drive the spinner, zoom sets its aspect,
+    // picture in picture leaves it playing, and zapping releases it and plays the next channel on
+    // a new one. With nothing stored, a film plays on ExoPlayer and then an episode on VLC, as the
+    // dialog shows.
     @Test
     public void withVlcChosenLibVlcPlaysLiveFilmAndEpisodeAndZappingRestartsIt() throws Exception {
-        prefs.edit().putString("player_live", "vlc").putString("player_movie", "vlc").putString("player_series", "vlc").commit();
+        prefs.edit().putString("player_live", "vlc").putString("player_movie", "vlc").commit();
         app().preferences.edit().putString("channel_list_on_start", "off").commit();
         PlayStreamEPGActivity player = startLive("World News", "101", "0");
         MediaPlayer vlc = player.mediaPlayer;
@@ -342,6 +356,9 @@ public class PlayStreamEPGActivityTest {
         player.findViewById(R.id.btn_p_zoom).performClick();
         assertEquals("16:9", vlc.aspectRatio);
         assertEquals("1", prefs.getString("vlc_resize_mode", null));
+        player.onPictureInPictureModeChanged(true, new Configuration());
+        player.onPictureInPictureModeChanged(false, new Configuration());
+        assertTrue(vlc.playing);
         player.findViewById(R.id.btn_ch_up).performClick();
         assertTrue(vlc.released);
         assertEquals(LIVE + "102.ts", player.mediaPlayer.media.uri.toString());
@@ -349,6 +366,9 @@ public class PlayStreamEPGActivityTest {
         controller.pause().stop().destroy();
 
         assertEquals("http://localhost:8086/movie/demo/demo123/1001.mp4", startFilm().mediaPlayer.media.uri.toString());
+        controller.pause().stop().destroy();
+        prefs.edit().remove("player_movie").commit();
+        assertNull(startFilm().mediaPlayer);
         controller.pause().stop().destroy();
         assertEquals("http://localhost:8086/series/demo/demo123/50102.mkv", startEpisode().mediaPlayer.media.uri.toString());
     }
@@ -390,8 +410,8 @@ public class PlayStreamEPGActivityTest {
     }
 
     // The audio button of a film opens the track dialog with the track ExoPlayer found; the track
-    // chosen is set on the track selector. A subtitle address given in its dialog becomes the
-    // film's subtitle track.
+    // chosen is set on the track selector. The film (sound only) has no subtitles until a
+    // subtitle address given in its dialog becomes the film's subtitle track.
     @Test
     public void theTrackDialogListsTheFilmsAudioTrackAndSelectsItAndASubtitleAddressAddsATrack() throws Exception {
         PlayStreamEPGActivity film = startFilm();
@@ -414,6 +434,9 @@ public class PlayStreamEPGActivityTest {
             return tracks != null && film.trackSelector.getParameters().hasSelectionOverride(audio, tracks.getTrackGroups(audio));
         });
 
+        film.subtitleButton.performClick();
+        assertEquals("No subtitles in this stream",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_title_xd)).getText().toString());
         film.customSubtitleButton.performClick();
         AlertDialog address = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) address.findViewById(R.id.ed_cc_url)).setText("http://localhost:8086/subtitles/fast-roads.srt");
@@ -430,7 +453,8 @@ public class PlayStreamEPGActivityTest {
         assertEquals(3, rows(ShadowDialog.getLatestDialog()).size());
     }
     // The remote's commands: the control broadcast pauses and plays the player; the other device's
-    // notice shows once, and again only two hours after it was confirmed; a reminder pops up.
+    // notice shows once, and again only two hours after it was confirmed; a reminder pops up, once
+    // after the player was paused and resumed.
     @Test
     public void theControlBroadcastPausesAndPlaysAndTheNoticeAndReminderPopUp() throws Exception {
         PlayStreamEPGActivity player = startLive("World News", "101", "0");
@@ -454,6 +478,8 @@ public class PlayStreamEPGActivityTest {
         ShadowLooper.idleMainLooper();
         assertSame(dialog, ShadowDialog.getLatestDialog());
 
+        controller.pause().resume();
+        int shown = ShadowDialog.getShownDialogs().size();
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.nitrohd.xcpro.PLAYER_EVENT").putExtra("type", "reminder")
                 .putExtra("title", "Match Day").putExtra("description", "Live football.").putExtra("time", "20:00"));
         ShadowLooper.idleMainLooper();
@@ -461,6 +487,7 @@ public class PlayStreamEPGActivityTest {
         assertEquals("Match Day", ((TextView) reminder.findViewById(R.id.txt_title)).getText().toString());
         assertEquals("Live football.", ((TextView) reminder.findViewById(R.id.txt_desc)).getText().toString());
         assertEquals("20:00", ((TextView) reminder.findViewById(R.id.txt_time)).getText().toString());
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
     // In full screen, once the info panel (shown on each zap) has hidden, right and left zap
     // through the category; fast forward steps on; a long press of the centre key goes no further.

@@ -123,6 +123,8 @@ public class SeriesActivityTest {
     public void thePlayerPlaysTheChosenEpisodeAndThenTheNextOfItsSeason() throws Exception {
         SeriesActivity screen = start("Harbour Lights");
         Intent episode = play(screen, 1);
+        // ExoPlayer chosen for series in the settings' player dialog (VLC when nothing is stored)
+        app.getSharedPreferences(com.synolix.trojan.util.Config.BUNDLE_ID, 0).edit().putString("player_series", "exo").commit();
         ActivityController<PlayStreamEPGActivity> player = Robolectric.buildActivity(PlayStreamEPGActivity.class, episode).setup();
         try {
             assertEquals(SERIES + "50102.mkv", PlayStreamEPGActivityTest.playing(player.get()));
