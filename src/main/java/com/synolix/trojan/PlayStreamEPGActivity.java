@@ -779,8 +779,10 @@ public class PlayStreamEPGActivity extends Activity {
             MappingTrackSelector.MappedTrackInfo mappedTrackInfo =
                     activity.trackSelector.getCurrentMappedTrackInfo();
             if (mappedTrackInfo != null) {
-                // 0 (no subtitles) until a subtitle renderer is found, also for audio-only streams.
+                // 0 (no subtitles; the first renderer for video) until a renderer of the type is
+                // found, also for audio-only streams.
                 activity.subtitleButton.setTag(Integer.valueOf(0));
+                activity.videoButton.setTag(Integer.valueOf(0));
                 // Only indexes whose c_4 entry has a nonzero c get a tag. When several indexes
                 // share a track type, the last one wins.
                 for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {

@@ -434,6 +434,10 @@ public class PlayStreamEPGActivityTest {
             return tracks != null && film.trackSelector.getParameters().hasSelectionOverride(audio, tracks.getTrackGroups(audio));
         });
 
+        // a sound-only stream: the video button opens its (empty) dialog, the subtitle button says so
+        film.videoButton.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         film.subtitleButton.performClick();
         assertEquals("No subtitles in this stream",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_title_xd)).getText().toString());
