@@ -58,18 +58,15 @@ public class ORPlayerMainActivity extends Activity {
         CategoriesActivity.gridRows = metrics.widthPixels;
         CategoriesActivity.itemHeight = metrics.widthPixels;
         CategoriesActivity.itemWidth = metrics.heightPixels;
-        showAccount();
     }
 
+    // Home is the one home of both modes: each visit shows the account, its last update and its
+    // entries as they stand (the other screens flag an update, a profile switch or a
+    // parental-control change only in the switched mode).
     @Override
     public void onResume() {
         super.onResume();
-        // An update, a profile switch or a parental-control change since the last visit: show
-        // the account and its content again.
-        if (updateRequested || needsRefresh || needsReload || parentalControlChanged) {
-            updateRequested = needsRefresh = needsReload = parentalControlChanged = false;
-            showAccount();
-        }
+        showAccount();
     }
 
     public final void showAccount() {

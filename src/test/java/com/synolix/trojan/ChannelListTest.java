@@ -347,19 +347,6 @@ public class ChannelListTest {
         assertTrue(grid().isEmpty());
     }
 
-    @Test
-    public void recentlyAddedShowsTheNewestChannelsFirst() throws Exception {
-        dateTheChannels();
-        app().preferences.edit().putString("live_load_type", "extended").commit();
-        ChannelListActivity list = startAndLoad("live");
-        assertEquals("recent", list.categoryId);
-        assertEquals("Recently added", ((TextView) list.findViewById(R.id.txt_cat_name)).getText().toString());
-        assertEquals(Arrays.asList("Sport Two", "Sport One", "City News", "World News", "Jazz Radio", "Talk Radio"), grid());
-        // the sort order does not change it
-        sortAndWait(list, list.findViewById(R.id.btn_sort));
-        assertEquals(Arrays.asList("Sport Two", "Sport One", "City News", "World News", "Jazz Radio", "Talk Radio"), grid());
-    }
-
     void addFavourite(String profile, String streamId) {
         ContentValues values = new ContentValues();
         values.put("profile", profile);

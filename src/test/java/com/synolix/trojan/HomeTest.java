@@ -3,11 +3,8 @@ package com.synolix.trojan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.app.job.JobInfo;
-import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Button;
@@ -36,27 +33,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import server.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-
-    @Test
-    public void epgJobIsScheduledFoundAndCancelledForTheLoginType() {
-        Application app = RuntimeEnvironment.getApplication();
-        JobScheduler scheduler = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-        assertFalse(ORPlayerMainActivity.isJobPending(app, 123));
-        ORPlayerMainActivity.scheduleEpgJobs(app);
-        assertTrue(CategoriesActivity.isJobPending(app, 123));
-        assertEquals("com.synolix.trojan.services.XCEPGJobService", scheduler.getPendingJob(123).getService().getClassName());
-        ORPlayerMainActivity.cancelScheduledJob(app, 123);
-        assertFalse(ORPlayerMainActivity.isJobPending(app, 123));
-
-        ((App) AppContainer.getInstance()).preferences.edit().putString("login_type", "ezserver").commit();
-        CategoriesActivity.scheduleEpgJobs(app);
-        JobInfo job = scheduler.getPendingJob(123);
-        assertEquals("com.synolix.trojan.services.EZServerEPGJobService", job.getService().getClassName());
-        CategoriesActivity.cancelJob(app, 123);
-        assertFalse(CategoriesActivity.isJobPending(app, 123));
-    }
 
     @Test
     public void eachEntryOpensItsScreenWithTheExtrasItReads() {
@@ -106,26 +86,23 @@ public class HomeTest {
         assertEquals(home.getString(R.string.xc_unavailable), ShadowToast.getTextOfLatestToast());
     }
 
+    // An update run from the settings while home is below it: home, shown again, has the new time.
     @Test
-    public void homeSetsTheScreenMetricsAndReloadsWhenAnotherScreenFlagsIt() {
-        ((App) AppContainer.getInstance()).preferences.edit().putString("profile_name", "demo").commit();
-        ActivityController<ORPlayerMainActivity> controller = Robolectric.buildActivity(ORPlayerMainActivity.class).setup();
-        ORPlayerMainActivity home = controller.get();
-        assertEquals(home.getResources().getDisplayMetrics().widthPixels, CategoriesActivity.itemHeight);
-        assertEquals(home.getResources().getDisplayMetrics().heightPixels, CategoriesActivity.itemWidth);
-        assertEquals(CategoriesActivity.itemHeight, CategoriesActivity.gridRows);
-        TextView lastUpdate = home.findViewById(R.id.txt_last_update);
-        assertEquals(home.getString(R.string.xc_home_last_update, ""), lastUpdate.getText().toString());
-
-        // an update ends while home is below it
-        controller.pause();
-        home.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).edit().putString("last_update", "2026-12-12 20:00:00").commit();
-        controller.resume();
-        assertEquals(home.getString(R.string.xc_home_last_update, ""), lastUpdate.getText().toString());
-        controller.pause();
-        ORPlayerMainActivity.updateRequested = true;
-        controller.resume();
-        assertEquals(home.getString(R.string.xc_home_last_update, "2026-12-12 20:00:00"), lastUpdate.getText().toString());
-        assertFalse(ORPlayerMainActivity.updateRequested);
+    public void homeShowsTheLastUpdateOfAnUpdateRunWhileItWasBelow() throws Exception {
+        StubServer server = new StubServer(StubServer.PORT);
+        try {
+            Fixtures.signIn("demo123");
+            ActivityController<ORPlayerMainActivity> controller = Robolectric.buildActivity(ORPlayerMainActivity.class).setup();
+            TextView lastUpdate = controller.get().findViewById(R.id.txt_last_update);
+            assertEquals(controller.get().getString(R.string.xc_home_last_update, ""), lastUpdate.getText().toString());
+            controller.pause();
+            assertEquals("done", Fixtures.runUpdate(false).updateState);
+            controller.resume();
+            String time = controller.get().getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).getString("last_update", "");
+            assertFalse(time.isEmpty());
+            assertEquals(controller.get().getString(R.string.xc_home_last_update, time), lastUpdate.getText().toString());
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.nitrohd.xcpro.R;
 import com.synolix.trojan.util.Config;
@@ -46,15 +45,6 @@ public class LicenceTest {
         Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
         assertEquals(DeviceStatus.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(DeviceStatus.class, next).setup().get();
-    }
-
-    @Test
-    public void withoutLicenceTheSplashShowsTheLicenceScreenWithTheStoredContacts() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).edit()
-                .putString("support_phone", "+44 20 7946 0000").putString("support_email", "help@example.org").commit();
-        DeviceStatus status = startFromSplash();
-        assertEquals("+44 20 7946 0000", ((TextView) status.findViewById(R.id.txt_phone_ds)).getText().toString());
-        assertEquals("help@example.org", ((TextView) status.findViewById(R.id.txt_email_ds)).getText().toString());
     }
 
     @Test

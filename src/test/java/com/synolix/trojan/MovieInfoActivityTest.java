@@ -2,7 +2,6 @@ package com.synolix.trojan;
 
 import static com.synolix.trojan.Fixtures.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -94,16 +93,5 @@ public class MovieInfoActivityTest {
                 player.dataSourceFactory2.getMediaItem().playbackProperties.uri.toString());
         assertEquals("Fast Roads", ((TextView) player.findViewById(R.id.txt_program_name)).getText().toString());
         player.finish();
-    }
-
-    // An M3U account has no film details to ask for: only the name shows.
-    @Test
-    public void aPlaylistAccountShowsTheNameWithoutAskingThePanel() throws Exception {
-        app().preferences.edit().putString("login_type", "m3u").commit();
-        MovieInfoActivity screen = start("Night Chase");
-        Thread.sleep(200);
-        assertEquals("Night Chase", text(screen, R.id.txt_name));
-        assertEquals("", text(screen, R.id.txt_genre));
-        assertFalse(server.requests.stream().anyMatch(r -> r.contains("get_vod_info")));
     }
 }

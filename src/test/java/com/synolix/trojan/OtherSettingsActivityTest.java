@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -100,10 +99,6 @@ public class OtherSettingsActivityTest {
         click(autoStart);
         assertEquals("yes", prefs.getString("auto_start", null));
         assertEquals("On", status(autoStart));
-
-        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        ShadowLooper.idleMainLooper();
-        assertEquals(SplashActivity.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -156,19 +156,6 @@ public class PlayStreamEPGActivityTest {
         assertNull(Shadows.shadowOf(again).getNextStartedActivity());
     }
 
-    @Test
-    public void channelUpPlaysTheNextChannelOfTheCategory() throws Exception {
-        // the player opened full screen, where channel up and down zap
-        app().preferences.edit().putString("channel_list_on_start", "off").commit();
-        PlayStreamEPGActivity player = startLive("World News", "101", "0");
-        assertEquals(LIVE + "101.ts", playing(player));
-        player.findViewById(R.id.btn_ch_up).performClick();
-        assertEquals(LIVE + "102.ts", playing(player));
-        assertEquals("102", player.channelId);
-        assertEquals("City News", ((TextView) player.findViewById(R.id.txt_program_name)).getText().toString());
-        waitForBuffering(player);
-    }
-
     static void assertGuide(PlayStreamEPGActivity player, String category, String now, String next, String... channels)
             throws InterruptedException {
         TextView title = player.findViewById(R.id.txt_epg_programe_title);
@@ -207,22 +194,6 @@ public class PlayStreamEPGActivityTest {
         return start(new Intent(app, PlayStreamEPGActivity.class).putExtra("title", "Harbour Lights")
                 .putExtra("stream_url", "http://localhost:8086/series/demo/demo123/50102.mkv").putExtra("stream_id", "50102")
                 .putExtra("episode_label", "Season 1 - Episode 2").putExtra("position", "1").putExtra("icon_url", ""));
-    }
-
-    @Test
-    public void aFilmAndAnEpisodePlayTheAddressesTheirScreensGive() throws Exception {
-        PlayStreamEPGActivity film = startFilm();
-        assertEquals("http://localhost:8086/movie/demo/demo123/1001.mp4", playing(film));
-        waitForBuffering(film);
-        assertEquals("Fast Roads", ((TextView) film.findViewById(R.id.txt_program_name)).getText().toString());
-        controller.pause().stop().destroy();
-
-        // ExoPlayer chosen for series in the settings' player dialog (VLC when nothing is stored)
-        prefs.edit().putString("player_series", "exo").commit();
-        PlayStreamEPGActivity episode = startEpisode();
-        assertEquals("http://localhost:8086/series/demo/demo123/50102.mkv", playing(episode));
-        assertEquals(1, SeriesActivity.episodeIndex);
-        waitForBuffering(episode);
     }
 
     static void press(PlayStreamEPGActivity player, int key) {

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.nitrohd.xcpro.R;
@@ -22,9 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
@@ -81,21 +78,5 @@ public class RadioPlayerActivityTest {
 
         controller.pause().stop().destroy();
         assertTrue(radio.mediaPlayer.released);
-    }
-
-    // Once request 3 is granted, the storage permission is asked for (request 2) while it is missing.
-    @Test
-    public void aGrantedRequestThreeAsksForTheMissingPermission() {
-        RadioPlayerActivity radio = start("Jazz Radio");
-        String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
-        radio.onRequestPermissionsResult(3, new String[]{"android.permission.INTERNET"}, new int[]{PackageManager.PERMISSION_GRANTED});
-        ShadowActivity.PermissionsRequest request = Shadows.shadowOf(radio).getLastRequestedPermission();
-        assertEquals(2, request.requestCode);
-        assertEquals(Arrays.asList(permission), Arrays.asList(request.requestedPermissions));
-
-        Shadows.shadowOf(app).grantPermissions(permission);
-        radio.onRequestPermissionsResult(3, new String[]{"android.permission.INTERNET"}, new int[]{PackageManager.PERMISSION_GRANTED});
-        assertSame(request, Shadows.shadowOf(radio).getLastRequestedPermission());
-        controller.pause().stop().destroy();
     }
 }

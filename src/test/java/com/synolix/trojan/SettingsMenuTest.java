@@ -46,7 +46,11 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.zip.ZipFile;
@@ -299,11 +303,22 @@ public class SettingsMenuTest {
     }
 
     @Test
-    public void theRemoteControlAndSupportEntriesShowTheirStoredDetails() {
+    public void theRemoteControlAndSupportEntriesShowTheirStoredDetails() throws Exception {
         prefs.edit().putString("support_phone", "+44 20 7946 0000").putString("support_email", "help@example.org").commit();
         open();
         click(menu.getString(R.string.remote_control));
-        assertEquals("Remote control code: " + Methods.getLocalIpSuffix(app), text(ShadowDialog.getLatestDialog(), R.id.txt_title_xd));
+        // the code is the last part, in three digits, of the device's first IPv4 address (without a
+        // network, of the Wi-Fi address, 0.0.0.0 here)
+        String address = "0.0.0.0";
+        for (NetworkInterface network : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+            for (InetAddress each : Collections.list(network.getInetAddresses())) {
+                if (address.equals("0.0.0.0") && !each.isLoopbackAddress() && each instanceof Inet4Address) {
+                    address = each.getHostAddress();
+                }
+            }
+        }
+        String code = String.format("%03d", Integer.parseInt(address.substring(address.lastIndexOf('.') + 1)));
+        assertEquals("Remote control code: " + code, text(ShadowDialog.getLatestDialog(), R.id.txt_title_xd));
         click(menu.getString(R.string.xc_support));
         assertEquals("+44 20 7946 0000\nhelp@example.org", text(ShadowDialog.getLatestDialog(), R.id.txt_title_xd));
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Assert;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,8 @@ public class StartScreen {
                 screen = Robolectric.buildActivity(type, next).setup().get();
             }
             System.out.println("Screen: " + screen.getClass().getSimpleName());
+            // no licence is stored and the licence stand-in refuses: the start stops at the licence screen
+            Assert.assertEquals(DeviceStatus.class, screen.getClass());
             View root = screen.getWindow().getDecorView();
             printTexts(root);
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

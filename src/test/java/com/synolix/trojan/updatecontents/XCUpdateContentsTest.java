@@ -92,6 +92,7 @@ public class XCUpdateContentsTest {
     @Test
     public void theChainFillsTheDatabasesFromThePanel() throws Exception {
         signIn("demo123");
+        Config.epgPrograms = null;
         XCUpdateContents update = runUpdate(false);
         assertEquals("done", update.updateState);
 
@@ -116,13 +117,7 @@ public class XCUpdateContentsTest {
         assertTrue(prefs.contains("last_update") && prefs.contains("epg_last_update") && prefs.contains("created_at"));
         assertEquals(0, appPrefs.getInt("update_running", -1));
         assertTrue(update.isFinishing());
-    }
 
-    @Test
-    public void theGuideFileIsDownloadedAndReadIntoTheGuideList() throws Exception {
-        signIn("demo123");
-        Config.epgPrograms = null;
-        XCUpdateContents update = runUpdate(false);
         assertFalse(update.downloadFailed);
         assertTrue(new File("/data/data/com.nitrohd.xcpro/epg.xml").exists());
         // the player and the guide screen read the programmes from Config.epgPrograms

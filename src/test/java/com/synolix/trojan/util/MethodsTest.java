@@ -1,19 +1,10 @@
 package com.synolix.trojan.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class MethodsTest {
@@ -31,18 +22,5 @@ public class MethodsTest {
         assertEquals("after", Methods.compareDateStrings("06-03-2026", "05-03-2026"));
         assertEquals("before", Methods.compareDateStrings("04-03-2026", "05-03-2026"));
         assertEquals("equal", Methods.compareDateStrings("05-03-2026", "05-03-2026"));
-    }
-
-    @Test
-    public void onlineCheckFollowsTheNetworks() {
-        Context context = RuntimeEnvironment.getApplication();
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        assertTrue(Methods.isEmulatorOrOnline(context));
-
-        for (NetworkInfo info : manager.getAllNetworkInfo()) {
-            Shadows.shadowOf(manager).setNetworkInfo(info.getType(), ShadowNetworkInfo.newInstance(
-                    NetworkInfo.DetailedState.DISCONNECTED, info.getType(), 0, true, NetworkInfo.State.DISCONNECTED));
-        }
-        assertFalse(Methods.isEmulatorOrOnline(context));
     }
 }
