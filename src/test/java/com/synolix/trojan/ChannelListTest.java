@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -345,6 +346,31 @@ public class ChannelListTest {
         ChannelListActivity asked = startAndLoad("favorites");
         assertEquals("favorites", asked.categoryId);
         assertTrue(grid().isEmpty());
+    }
+
+    // A long press on a channel of the player's side list makes it one of the profile's favourites,
+    // which live TV's Favorites then lists; a second long press takes it off again.
+    @Test
+    public void aLongPressInThePlayerAddsTheChannelToTheFavouritesAndASecondRemovesIt() throws Exception {
+        ChannelListActivity list = startAndLoad("live");
+        choose(list, 4);
+        ChannelListActivity.gridView.performItemClick(null, 0, 0);
+        ActivityController<PlayStreamEPGActivity> player = Robolectric.buildActivity(PlayStreamEPGActivity.class,
+                Shadows.shadowOf(list).getNextStartedActivity()).setup();
+        ListView side = player.get().channelList3;
+        waitFor(() -> side.getAdapter() != null);
+        controller.pause().stop().destroy();
+        assertTrue(side.getOnItemLongClickListener().onItemLongClick(side, null, 0, 0));
+        assertEquals("Added to Favorites", ShadowToast.getTextOfLatestToast());
+        startAndLoad("favorites");
+        assertEquals(Arrays.asList("Sport One"), grid());
+        controller.pause().stop().destroy();
+
+        side.getOnItemLongClickListener().onItemLongClick(side, null, 0, 0);
+        assertEquals("Removed from Favorites", ShadowToast.getTextOfLatestToast());
+        startAndLoad("favorites");
+        assertTrue(grid().isEmpty());
+        player.pause().stop().destroy();
     }
 
     void addFavourite(String profile, String streamId) {

@@ -286,6 +286,21 @@ public class ChannelHolder extends SQLiteOpenHelper {
         }
     }
 
+    // EpgItemLongClickListener's write: the live channel becomes one of the profile's favourites, or
+    // leaves them when it is one already; true when it was added.
+    public boolean toggleFavorite(String profile, String streamId) {
+        String[] row = {profile, "live", streamId};
+        if (getWritableDatabase().delete("favorites", "profile = ? AND stream_type = ? AND stream_id = ?", row) > 0) {
+            return false;
+        }
+        ContentValues values = new ContentValues();
+        values.put("profile", profile);
+        values.put("stream_type", "live");
+        values.put("stream_id", streamId);
+        getWritableDatabase().insert("favorites", null, values);
+        return true;
+    }
+
     // BackupActivity's backup and restore: the saved positions (read into channels by its query) and the
     // favourites, each as "profile:stream_id" in name and its stream type in value.
     public ArrayList<ChannelEntry> channels = new ArrayList<>();
