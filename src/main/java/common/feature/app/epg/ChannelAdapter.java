@@ -1,26 +1,37 @@
 package common.feature.app.epg;
 
+import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.nitrohd.xcpro.R;
+import com.synolix.trojan.PlayStreamEPGActivity;
 import com.synolix.trojan.epg.EPGActivityXMLTV;
+
+import core.prefs.App;
+import core.prefs.AppContainer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-// The guide's channel column: one row per channel with its name, as tall as its programme row.
-public class ChannelAdapter extends BaseAdapter {
+import org.json.JSONObject;
+
+// The guide's channel column: one row per channel with its name, as tall as its programme row. A
+// channel chosen plays, as the channel list's grid plays one, with the guide's category (its rows
+// in EPGActivityXMLTV.programsJson) as the player's channel list.
+public class ChannelAdapter extends BaseAdapter implements AdapterView.OnItemClickListener {
     final EPGActivityXMLTV activity;
     final ArrayList<HashMap<String, String>> rows;
 
     public ChannelAdapter(EPGActivityXMLTV activity, ArrayList<HashMap<String, String>> rows) {
         this.activity = activity;
         this.rows = rows;
+        EPGActivityXMLTV.channelList.setOnItemClickListener(this);
     }
 
     @Override
@@ -48,5 +59,23 @@ public class ChannelAdapter extends BaseAdapter {
         name.setTextColor(activity.getColor(R.color.text_light));
         name.setText(rows.get(position).get("name"));
         return name;
+    }
+
+    // Plays the channel: its direct source, or the account's live URL of the stream in the chosen format.
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        JSONObject row = EPGActivityXMLTV.programsJson.optJSONObject(position);
+        String url = row.isNull("direct_source") ? "" : row.optString("direct_source");
+        if (url.isEmpty()) {
+            url = EPGActivityXMLTV.encryptedToken + "/live/" + EPGActivityXMLTV.encryptedCode + "/" + EPGActivityXMLTV.encryptedName
+                    + "/" + row.optString("stream_id") + "." + activity.prefs.getString("output_format", "ts");
+        }
+        ((App) AppContainer.getInstance()).preferences.edit().putString("content_type", "guide")
+                .putString("live_category_id", EPGActivityXMLTV.selectedChannelId).putString("last_live_title", row.optString("name"))
+                .putString("last_live_stream_url", url).putString("last_live_stream_id", row.optString("stream_id"))
+                .putString("last_live_position", String.valueOf(position)).apply();
+        activity.startActivity(new Intent(activity, PlayStreamEPGActivity.class)
+                .putExtra("title", row.optString("name")).putExtra("stream_url", url)
+                .putExtra("stream_id", row.optString("stream_id")).putExtra("position", String.valueOf(position)));
     }
 }

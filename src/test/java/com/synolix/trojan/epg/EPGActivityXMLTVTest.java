@@ -17,6 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.nitrohd.xcpro.R;
 import com.synolix.trojan.ORPlayerMainActivity;
+import com.synolix.trojan.PlayStreamEPGActivity;
 import com.synolix.trojan.updatecontents.XCUpdateContents;
 import com.synolix.trojan.util.Config;
 
@@ -24,6 +25,7 @@ import common.feature.app.data.ProgressSync;
 import common.feature.app.epg.model.EpgProgram;
 import core.app.main.db.CatalogDatabase;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -164,6 +166,26 @@ public class EPGActivityXMLTVTest {
         assertEquals(time.format(file.parse(programme.startTime)) + " - " + time.format(file.parse(programme.stopTime)),
                 EPGActivityXMLTV.epgTimeView.getText().toString());
         assertEquals("The goals of the day.", EPGActivityXMLTV.epgDescView.getText().toString());
+    }
+
+    // A channel chosen plays on its address, with the guide's category as the player's channel list.
+    @Test
+    public void aChosenChannelPlaysWithTheGuidesChannelsAsThePlayersList() throws Exception {
+        installCertificate(releaseCertificate());
+        EPGActivityXMLTV guide = open();
+        waitFor(() -> channels().equals("World News;City News;"));
+        EPGActivityXMLTV.channelList.performItemClick(null, 1, 1);
+        Intent play = Shadows.shadowOf(guide).getNextStartedActivity();
+        assertEquals(PlayStreamEPGActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("http://localhost:8086/live/demo/demo123/102.ts", play.getStringExtra("stream_url"));
+        assertEquals("City News", play.getStringExtra("title"));
+        assertEquals("1", play.getStringExtra("position"));
+        ActivityController<PlayStreamEPGActivity> player = Robolectric.buildActivity(PlayStreamEPGActivity.class, play).setup();
+        JSONArray list = player.get().channelArray;
+        assertEquals(2, list.length());
+        assertEquals("World News", list.getJSONObject(0).getString("name"));
+        assertEquals("City News", list.getJSONObject(player.get().currentIndex).getString("name"));
+        player.pause().stop().destroy();
     }
 
     // With no guide file the XC update opens; when it has downloaded the guide and ended, the
