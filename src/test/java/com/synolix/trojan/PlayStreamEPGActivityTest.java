@@ -493,6 +493,28 @@ public class PlayStreamEPGActivityTest {
         assertEquals("20:00", ((TextView) reminder.findViewById(R.id.txt_time)).getText().toString());
         assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
+    // A reminder stored as the guide's long press stores it: at the programme's start its alarm pops it
+    // up in the open player, and its button closes it.
+    @Test
+    public void aDueReminderPopsUpInTheOpenPlayer() throws Exception {
+        PlayStreamEPGActivity player = startLive("World News", "101", "0");
+        HashMap<String, String> channel = new HashMap<>();
+        channel.put("name", "Sport One");
+        channel.put("stream_id", "201");
+        Date start = new Date(System.currentTimeMillis() + 60000);
+        new core.main.app.data.ReminderManager(app).add(channel, "Match Day", "Live football.", "20:00", start, new Date(start.getTime() + 3600000));
+        org.robolectric.shadows.ShadowAlarmManager alarms = Shadows.shadowOf((android.app.AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(start.getTime(), alarm.getTriggerAtMs());
+        alarms.fireAlarm(alarm);
+        ShadowLooper.idleMainLooper();
+        AlertDialog reminder = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Match Day", ((TextView) reminder.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("Live football.", ((TextView) reminder.findViewById(R.id.txt_desc)).getText().toString());
+        assertEquals("20:00", ((TextView) reminder.findViewById(R.id.txt_time)).getText().toString());
+        reminder.findViewById(R.id.button_no).performClick();
+        assertFalse(reminder.isShowing());
+    }
     // In full screen, once the info panel (shown on each zap) has hidden, right and left zap
     // through the category; fast forward steps on; a long press of the centre key goes no further.
     @Test

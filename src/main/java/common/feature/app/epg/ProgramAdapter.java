@@ -12,6 +12,7 @@ import com.synolix.trojan.epg.EPGActivityXMLTV;
 import com.synolix.trojan.util.Config;
 
 import common.feature.app.epg.model.EpgProgram;
+import core.main.app.data.ReminderManager;
 import core.prefs.App;
 import core.prefs.AppContainer;
 
@@ -23,8 +24,9 @@ import java.util.HashMap;
 
 // The guide's programme rows: for each channel, its programmes of the guide (Config.epgPrograms, by
 // the channel's guide id) on the timeline from its start (EPGActivityXMLTV.currentDate), an hour a
-// column wide; a programme chosen shows its title, time and description in the info panel. Once the
-// rows are there, the loading notice closes.
+// column wide; a programme chosen shows its title, time and description in the info panel, one
+// long-pressed is stored as a reminder of its channel. Once the rows are there, the loading notice
+// closes.
 public class ProgramAdapter extends BaseAdapter {
     final EPGActivityXMLTV activity;
     final ArrayList<HashMap<String, String>> rows;
@@ -70,7 +72,7 @@ public class ProgramAdapter extends BaseAdapter {
                 if (programme.channelId.equals(rows.get(position).get("epg_channel_id")) && left < right) {
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(right - left - EPGActivityXMLTV.densityScale, FrameLayout.LayoutParams.MATCH_PARENT);
                     params.leftMargin = left;
-                    row.addView(programme(programme, time.format(start) + " - " + time.format(stop)), params);
+                    row.addView(programme(programme, rows.get(position), start, stop, time), params);
                 }
             }
         } catch (ParseException ignored) {
@@ -83,7 +85,8 @@ public class ProgramAdapter extends BaseAdapter {
         return (int) ((time - from) * EPGActivityXMLTV.columnWidth / 3600000L);
     }
 
-    final Button programme(final EpgProgram programme, final String times) {
+    final Button programme(final EpgProgram programme, final HashMap<String, String> channel, final Date start, final Date stop, final SimpleDateFormat time) {
+        final String times = time.format(start) + " - " + time.format(stop);
         Button button = new Button(activity);
         button.setText(programme.title);
         button.setAllCaps(false);
@@ -97,6 +100,13 @@ public class ProgramAdapter extends BaseAdapter {
                 EPGActivityXMLTV.epgTitleView.setText(programme.title);
                 EPGActivityXMLTV.epgTimeView.setText(times);
                 EPGActivityXMLTV.epgDescView.setText(programme.description);
+            }
+        });
+        button.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                new ReminderManager(activity).add(channel, programme.title, programme.description, time.format(start), start, stop);
+                return true;
             }
         });
         return button;

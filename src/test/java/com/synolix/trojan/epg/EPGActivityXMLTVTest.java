@@ -18,6 +18,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.nitrohd.xcpro.R;
 import com.synolix.trojan.ORPlayerMainActivity;
 import com.synolix.trojan.PlayStreamEPGActivity;
+import com.synolix.trojan.ProgramRemindersActivity;
 import com.synolix.trojan.updatecontents.XCUpdateContents;
 import com.synolix.trojan.util.Config;
 
@@ -26,6 +27,7 @@ import common.feature.app.epg.model.EpgProgram;
 import core.app.main.db.CatalogDatabase;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -186,6 +188,31 @@ public class EPGActivityXMLTVTest {
         assertEquals("World News", list.getJSONObject(0).getString("name"));
         assertEquals("City News", list.getJSONObject(player.get().currentIndex).getString("name"));
         player.pause().stop().destroy();
+    }
+
+    // A programme long-pressed is stored as a reminder of its channel, which the reminders screen lists.
+    @Test
+    public void aLongPressedProgrammeIsStoredAsAReminderThatTheRemindersScreenLists() throws Exception {
+        open();
+        waitFor(() -> channels().equals("World News;City News;"));
+        assertTrue(row(0).get(1).performLongClick());
+        assertTrue(app().getBoolean("reminders_changed", false));
+        JSONObject stored = new JSONArray(app().getString("program_reminders", "")).getJSONObject(0);
+        assertEquals("101", stored.getString("stream_id"));
+        Date start = null;
+        for (EpgProgram programme : Config.epgPrograms) {
+            if (programme.title.equals("Business Hour")) {
+                start = new SimpleDateFormat("yyyyMMddHHmmss Z").parse(programme.startTime);
+            }
+        }
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(start), stored.getString("start"));
+
+        ProgramRemindersActivity reminders = Robolectric.buildActivity(ProgramRemindersActivity.class).setup().get();
+        assertEquals(1, reminders.listView.getCount());
+        View item = reminders.listView.getAdapter().getView(0, null, reminders.listView);
+        assertEquals(new SimpleDateFormat("dd-MM-yyyy HH:mm").format(start), ((TextView) item.findViewById(R.id.txt_date)).getText().toString());
+        assertEquals("World News", ((TextView) item.findViewById(R.id.txt_name)).getText().toString());
+        assertEquals("Business Hour", ((TextView) item.findViewById(R.id.txt_title)).getText().toString());
     }
 
     // With no guide file the XC update opens; when it has downloaded the guide and ended, the
