@@ -2,9 +2,11 @@ package com.synolix.trojan;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -48,6 +50,14 @@ public class ORPlayerMainActivity extends Activity {
         CategoriesActivity.scheduleEpgJobs(context);
     }
 
+    // The settings menu's sign-out closes home too, so that Back from the sign-in does not return to it.
+    final BroadcastReceiver signOutReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            finish();
+        }
+    };
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,6 +69,13 @@ public class ORPlayerMainActivity extends Activity {
         CategoriesActivity.itemHeight = metrics.widthPixels;
         CategoriesActivity.itemWidth = metrics.heightPixels;
         showAccount();
+        registerReceiver(signOutReceiver, new IntentFilter("com.nitrohd.xcpro.SIGN_OUT"));
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(signOutReceiver);
+        super.onDestroy();
     }
 
     @Override

@@ -31,6 +31,8 @@ import com.synolix.trojan.updatecontents.XCUpdateContents;
 import com.synolix.trojan.util.Config;
 import com.synolix.trojan.util.Methods;
 
+import common.feature.app.data.AccountRepository;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +62,7 @@ public class SettingsMenuTest {
     Application app;
     SharedPreferences prefs;
     ActivityController<SettingsMenuActivity> controller;
+    ORPlayerMainActivity home;
     SettingsMenuActivity menu;
     final Locale locale = Locale.getDefault();
 
@@ -79,7 +82,7 @@ public class SettingsMenuTest {
     }
 
     SettingsMenuActivity open() {
-        ORPlayerMainActivity home = Robolectric.buildActivity(ORPlayerMainActivity.class).setup().get();
+        home = Robolectric.buildActivity(ORPlayerMainActivity.class).setup().get();
         GridLayout entries = home.findViewById(R.id.layout_entries);
         for (int i = 0; i < entries.getChildCount(); i++) {
             if (((Button) entries.getChildAt(i)).getText().toString().equals("Settings")) {
@@ -316,7 +319,10 @@ public class SettingsMenuTest {
         ShadowLooper.idleMainLooper();
         assertEquals("com.nitrohd.xcpro.SIGN_OUT", Shadows.shadowOf(app).getBroadcastIntents().get(0).getAction());
         assertTrue(menu.isFinishing());
+        assertTrue(home.isFinishing());
         assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        // the stored account stays
+        assertEquals("demo", new AccountRepository(app).loadAccount("demo").name);
     }
 
     @Test
