@@ -11,10 +11,11 @@ public class AppContainer extends Application {
         super.onCreate();
         app = new App(this);
         // The language the screens apply on resume: the device's, until LanguagePickerActivity stores another;
-        // and the settings menu's app info and account entries (ServiceStatusActivity's expiry too), shown.
+        // and the settings menu's account entry (ServiceStatusActivity's expiry too) shown, its app info
+        // left out until the licence panel's details come.
         android.content.SharedPreferences prefs = getSharedPreferences(com.synolix.trojan.util.Config.BUNDLE_ID, MODE_PRIVATE);
         if (!prefs.contains("language")) {
-            prefs.edit().putString("language", java.util.Locale.getDefault().getLanguage()).putString("show_app_info", "yes")
+            prefs.edit().putString("language", java.util.Locale.getDefault().getLanguage()).putString("show_app_info", "no")
                     .putString("show_expiry", "yes").apply();
         }
     }

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.os.AsyncTask;
 import android.os.Looper;
@@ -122,10 +123,12 @@ public class Fixtures {
         }
     }
 
-    // The app installed with this signing certificate, as a signed install has it.
+    // The app installed with this signing certificate, as a signed install has it, its manifest's
+    // components kept.
     public static void installCertificate(byte[] certificate) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES
+                | PackageManager.GET_SERVICES | PackageManager.GET_RECEIVERS | PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
         info.signatures = new Signature[]{new Signature(certificate)};
         Shadows.shadowOf(app.getPackageManager()).installPackage(info);
     }

@@ -56,7 +56,7 @@ import java.util.zip.ZipFile;
 import server.StubServer;
 
 // The settings menu as home's Settings entry opens it, after a sign-in, with the app's configuration as
-// a first start stores it: the app info and account entries shown (show_app_info, show_expiry: yes).
+// a first start stores it: the account entry shown, app info left out (show_expiry: yes, show_app_info: no).
 @RunWith(RobolectricTestRunner.class)
 public class SettingsMenuTest {
     Application app;
@@ -111,14 +111,15 @@ public class SettingsMenuTest {
     @Test
     public void theLayoutFollowsTheConfigurationAndLoginTypeAndEachEntryOpensItsScreen() {
         open();
-        assertEquals(14, menu.menuTitles.length);
-        assertEquals(14, ((GridView) menu.findViewById(R.id.giveView)).getAdapter().getCount());
+        assertEquals(13, menu.menuTitles.length);
+        assertEquals(13, ((GridView) menu.findViewById(R.id.giveView)).getAdapter().getCount());
+        assertFalse(Arrays.asList(menu.menuTitles).contains("App info"));
         assertEquals(BackupActivity.class.getName(), click(menu.getString(R.string.backup_restore)).getComponent().getClassName());
         assertEquals(OtherSettingsActivity.class.getName(), click(menu.getString(R.string.xc_other_settings)).getComponent().getClassName());
         assertEquals(SpeedTestActivity.class.getName(), click(menu.getString(R.string.xc_speed_test)).getComponent().getClassName());
         assertEquals(LanguagePickerActivity.class.getName(), click("Language").getComponent().getClassName());
 
-        String[][] layouts = {{"no", "no", "12"}, {"no", "yes", "13"}, {"yes", "no", "13"}};
+        String[][] layouts = {{"no", "no", "12"}, {"yes", "yes", "14"}, {"yes", "no", "13"}};
         for (String[] layout : layouts) {
             prefs.edit().putString("show_app_info", layout[0]).putString("show_expiry", layout[1]).commit();
             menu.buildMenu();
@@ -136,8 +137,9 @@ public class SettingsMenuTest {
 
     @Test
     public void theAppInfoShowsTheStoredValuesAndTheUpdateIsDownloadedAndHandedToTheInstaller() throws Exception {
-        // the app's details as the app's API gives them
-        prefs.edit().putString("app_name", "XC Pro").putString("customer_id", "c-42").putString("app_expiry", "2030-01-01")
+        // a licensed, signed install: the app's details as the licence panel gives them
+        installCertificate(releaseCertificate());
+        prefs.edit().putString("show_app_info", "yes").putString("app_name", "XC Pro").putString("customer_id", "c-42").putString("app_expiry", "2030-01-01")
                 .putString("app_status", "Active").putString("latest_version", "702").commit();
         StubServer server = new StubServer(StubServer.PORT);
         try {
