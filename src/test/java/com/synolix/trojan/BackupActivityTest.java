@@ -55,7 +55,8 @@ public class BackupActivityTest {
     public void start() throws Exception {
         server = new StubServer(StubServer.PORT);
         Fixtures.signIn("demo123");
-        prefs.edit().putString("backup_url", Config.SERVER_API).putString("output_format", "m3u8").commit();
+        // the backup server is the app's API, as a first start stores it
+        prefs.edit().putString("output_format", "m3u8").commit();
         // the settings menu's entry
         backup = Robolectric.buildActivity(BackupActivity.class, new Intent(app, BackupActivity.class)).setup().get();
     }
@@ -86,6 +87,7 @@ public class BackupActivityTest {
         enterPassword(R.id.btn_backup, password);
         Fixtures.waitFor(() -> status().equals(backup.getString(R.string.backup_completed)));
         assertEquals("Backup saved under code " + backup.shortCode + ".", message());
+        assertTrue(server.requests.contains("/backup_upload.php"));
     }
 
     @Test
