@@ -308,6 +308,12 @@ public class ChannelListTest {
         try (CatalogDatabase catalog = new CatalogDatabase(app)) {
             catalog.getWritableDatabase().insert("hidden_categories", null, hidden);
         }
+        // the default load, as home opens live TV: neither the category nor its channels
+        startAndLoad("live");
+        assertEquals(Arrays.asList("Favorites", "Search results", "All channels", "News", "Radio"), column());
+        assertEquals(Arrays.asList("World News", "City News", "Jazz Radio", "Talk Radio"), grid());
+        assertEquals(4, Config.channelsJson.length());
+        controller.pause().stop().destroy();
         for (String type : new String[]{"basic", "extended"}) {
             app().preferences.edit().putString("live_load_type", type).commit();
             startAndLoad("live");
@@ -315,9 +321,10 @@ public class ChannelListTest {
             assertEquals(4, Config.channelsJson.length());
             controller.pause().stop().destroy();
         }
-        app().preferences.edit().putString("parental_control", "off").commit();
+        app().preferences.edit().putString("parental_control", "off").remove("live_load_type").commit();
         startAndLoad("live");
-        assertEquals(Arrays.asList("Favorites", "Recently added", "All channels", "News", "Sports", "Radio"), column());
+        assertEquals(Arrays.asList("Favorites", "Search results", "All channels", "News", "Sports", "Radio"), column());
+        assertEquals(6, grid().size());
         assertEquals(6, Config.channelsJson.length());
     }
 

@@ -13,6 +13,7 @@ import java.util.Locale;
 
 import common.feature.app.data.ChannelHolder;
 import common.feature.app.model.PlaylistItem;
+import core.app.main.db.CatalogDatabase;
 import core.prefs.App;
 import core.prefs.AppContainer;
 import de.blinkt.openvpn.VpnProfile;
@@ -22,7 +23,8 @@ import de.blinkt.openvpn.core.ProfileManager;
 // The app's channel and category queries over the content database. Channel rows carry the
 // live_streams columns plus category_name and url (the direct source). A category argument is a
 // category id, or "favorites" (the active profile's), "recent" (the 50 newest), "all"/"live"/""
-// (every channel); a search keeps the names that contain the text. Also the VPN screens' helpers:
+// (every channel); a search keeps the names that contain the text. While parental control is on,
+// the categories the profile has locked, and their channels, are left out. Also the VPN screens' helpers:
 // a config file imported as a VPN profile, and country names to and from their ISO codes.
 public class f_2 {
 
@@ -56,9 +58,12 @@ public class f_2 {
         }
         sql += category.equals("recent") ? " ORDER BY CAST(s.added AS INTEGER) DESC LIMIT 50" : ChannelHolder.orderBy(sortOrder);
         ArrayList<HashMap<String, String>> rows = new ArrayList<>();
-        try (ChannelHolder holder = new ChannelHolder(context);
+        try (ChannelHolder holder = new ChannelHolder(context); CatalogDatabase catalog = new CatalogDatabase(context);
              Cursor cursor = holder.getReadableDatabase().rawQuery(sql, args.toArray(new String[0]))) {
             while (cursor.moveToNext()) {
+                if (locked(catalog, cursor.getString(cursor.getColumnIndex("category_id")))) {
+                    continue;
+                }
                 HashMap<String, String> row = new HashMap<>();
                 for (int i = 0; i < cursor.getColumnCount(); i++) {
                     row.put(cursor.getColumnName(i), cursor.getString(i));
@@ -82,10 +87,21 @@ public class f_2 {
             rows.add(category("search", context.getString(R.string.xc_search_results)));
             rows.add(category("all", context.getString(R.string.xc_all_channels)));
         }
-        for (PlaylistItem item : categories) {
-            rows.add(category(item.id, item.name));
+        try (CatalogDatabase catalog = new CatalogDatabase(context)) {
+            for (PlaylistItem item : categories) {
+                if (!locked(catalog, item.id)) {
+                    rows.add(category(item.id, item.name));
+                }
+            }
         }
         return rows;
+    }
+
+    // A live category the profile has locked, while parental control is on.
+    static boolean locked(CatalogDatabase catalog, String categoryId) {
+        App app = (App) AppContainer.getInstance();
+        return app.getString("parental_control", "on").equals("on")
+                && catalog.resolveValue(categoryId, "live", app.getString("profile_name", "")).equals("1");
     }
 
     static HashMap<String, String> category(String id, String name) {
