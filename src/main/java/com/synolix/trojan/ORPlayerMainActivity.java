@@ -156,7 +156,10 @@ public class ORPlayerMainActivity extends Activity {
                 startActivity(intent);
             }
         });
-        entries.addView(button);
+        // Columns of one width, each button filling its own.
+        GridLayout.LayoutParams params = new GridLayout.LayoutParams(GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f));
+        params.width = 0;
+        entries.addView(button, params);
         return button;
     }
 
