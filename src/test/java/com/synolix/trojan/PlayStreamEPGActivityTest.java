@@ -486,12 +486,16 @@ public class PlayStreamEPGActivityTest {
         reminder.findViewById(R.id.button_no).performClick();
         assertFalse(reminder.isShowing());
     }
+
     // In full screen, once the info panel (shown on each zap) has hidden, right and left zap
     // through the category; fast forward steps on; a long press of the centre key goes no further.
     @Test
     public void rightAndLeftZapInFullScreen() throws Exception {
         app().preferences.edit().putString("channel_list_on_start", "off").commit();
         PlayStreamEPGActivity player = startLive("World News", "101", "0");
+        // the side list and the guide loaded (their end shows the info panel again)
+        TextView title = player.findViewById(R.id.txt_epg_programe_title);
+        waitFor(() -> title.getText().length() > 0 && player.channelList3.getAdapter() != null);
         press(player, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(LIVE + "101.ts", playing(player));
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
