@@ -25,13 +25,14 @@ import java.util.TimeZone;
  * Stand-in for the servers the app talks to, on this machine: the app's own API
  * (Config.SERVER_API) and the account's Xtream-Codes-style IPTV panel. It serves from
  * stubs/server/data.json and works out each answer from the request. Its licence route always
- * refuses. The panel routes (player_api.php lists and archives, xmltv.php guide, the films', episodes'
- * and archive programmes' media) and the app API's guide rows
+ * refuses. The panel routes (player_api.php lists and archives, xmltv.php guide, the films', episodes',
+ * live channels' and archive programmes' media) and the app API's guide rows
  * (epg.php) answer only a user name and password of data.json's accounts; a wrong pair gets
  * user_info auth 0 from player_api.php and HTTP 401 from the others. Programme times are worked
  * out from the current time (the announcement's end too). The app API's service status and
  * announcement need a key. The M3U playlist (get.php) follows the same rule; the EZServer panel
- * (ezserver.php) names the account by its user name and answers text. Uploaded backups
+ * (ezserver.php) names the account by its user name and answers text; its channels' links
+ * (/ezs/live/...) hold the account's token and name it. Uploaded backups
  * (backup_upload.php) are kept in memory by their code and given back by backup_fetch.php. The
  * app API's VPN routes: the server list (vpn.php, encrypted with data.json's key as the app
  * decrypts it), each server's OpenVPN config (/vpn/ID.ovpn) and the caller's address (ip.php);
@@ -61,7 +62,8 @@ public class StubServer {
         synchronized (requests) {
             requests.add(exchange.getRequestURI().toString());
         }
-        if ((path.startsWith("/movie/") || path.startsWith("/series/") || path.startsWith("/timeshift/")) && mediaFile(exchange, path)) {
+        if ((path.startsWith("/movie/") || path.startsWith("/series/") || path.startsWith("/timeshift/") || path.startsWith("/live/")
+                || path.startsWith("/ezs/live/")) && mediaFile(exchange, path, query)) {
             return;
         }
         String body;
@@ -135,33 +137,57 @@ public class StubServer {
         }
     }
 
-    // A film's or episode's file (/movie|series/user/password/id.ext) or a programme of a channel's
-    // archive (/timeshift/user/password/minutes/start/id.ts) for an account of data.json: five
-    // minutes of silence as a WAV file (8 kHz, 8 bit, mono), made for each request.
-    private boolean mediaFile(HttpExchange exchange, String path) throws IOException {
+    // A film's or episode's file (/movie|series/user/password/id.ext), a live channel of data.json
+    // (/live/user/password/id.ext, or an EZServer channel's link /ezs/live/token/id?username=&password=
+    // with the account's token) or a programme of a channel's archive
+    // (/timeshift/user/password/minutes/start/id.ts) for an account of data.json, made for each
+    // request: five minutes of silence, as a WAV file (8 kHz, 8 bit, mono) or, for a live channel, as
+    // MPEG audio frames (MPEG-1 Layer III, 32 kbit/s, 48 kHz, mono: 96 bytes, 24 ms each), which HLS
+    // carries too; a channel's .m3u8 address gets an HLS playlist of its .ts address.
+    private boolean mediaFile(HttpExchange exchange, String path, Map<String, String> query) throws IOException {
         String[] parts = path.split("/");
-        Map<String, String> credentials = new HashMap<>();
-        credentials.put("username", parts.length == (path.startsWith("/timeshift/") ? 7 : 5) ? parts[2] : "");
-        credentials.put("password", parts.length == (path.startsWith("/timeshift/") ? 7 : 5) ? parts[3] : "");
+        boolean link = path.startsWith("/ezs/live/"), live = link || path.startsWith("/live/");
+        Map<String, String> credentials = link ? query : new HashMap<>();
+        if (!link) {
+            credentials.put("username", parts.length == (path.startsWith("/timeshift/") ? 7 : 5) ? parts[2] : "");
+            credentials.put("password", parts.length == (path.startsWith("/timeshift/") ? 7 : 5) ? parts[3] : "");
+        }
         try {
-            if (account(credentials) == null) {
+            JSONObject account = account(credentials);
+            if (account == null || live && (parts.length != 5 || find("live_streams", "stream_id", parts[4].split("\\.")[0]) == null
+                    || link && !parts[3].equals(token(account)))) {
                 return false;
             }
         } catch (Exception e) {
             return false;
         }
-        int samples = 8000 * 300;
-        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
-                .putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
-                .put("data".getBytes()).putInt(samples);
-        while (wav.hasRemaining()) {
-            wav.put((byte) 128);
+        String name = parts[parts.length - 1], type = "audio/wav";
+        byte[] media;
+        if (live && name.endsWith(".m3u8")) {
+            media = ("#EXTM3U\n#EXT-X-TARGETDURATION:300\n#EXTINF:300,\n" + name.replace(".m3u8", ".ts") + "\n#EXT-X-ENDLIST\n")
+                    .getBytes(StandardCharsets.UTF_8);
+            type = "application/vnd.apple.mpegurl";
+        } else if (live) {
+            media = new byte[96 * 12500];
+            for (int i = 0; i < media.length; i += 96) {
+                System.arraycopy(new byte[]{(byte) 0xFF, (byte) 0xFB, 0x14, (byte) 0xC0}, 0, media, i, 4);
+            }
+            type = "audio/mpeg";
+        } else {
+            int samples = 8000 * 300;
+            java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                    .putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                    .put("data".getBytes()).putInt(samples);
+            while (wav.hasRemaining()) {
+                wav.put((byte) 128);
+            }
+            media = wav.array();
         }
-        exchange.getResponseHeaders().set("Content-Type", "audio/wav");
-        exchange.sendResponseHeaders(200, wav.capacity());
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, media.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(wav.array());
+            out.write(media);
         }
         return true;
     }
@@ -370,7 +396,7 @@ public class StubServer {
         if (account == null) {
             return "";
         } else if (action.equals("get_token")) {
-            return Integer.toHexString((account.getString("username") + ":" + account.getString("password")).hashCode());
+            return token(account);
         } else if (action.endsWith("_categories")) {
             List<String> names = new ArrayList<>();
             JSONArray categories = data.getJSONArray(action.substring(4));
@@ -396,6 +422,11 @@ public class StubServer {
             }
         }
         return text.toString();
+    }
+
+    // An EZServer account's token, as get_token gives it and its channels' links hold it.
+    private static String token(JSONObject account) throws Exception {
+        return Integer.toHexString((account.getString("username") + ":" + account.getString("password")).hashCode());
     }
 
     // The name of the item's category in that data.json category list, "" when it has none.

@@ -127,7 +127,10 @@ public class PlayStreamEPGActivityTest {
         PlayStreamEPGActivity player = startLive("City News", "102", "1");
         assertEquals(LIVE + "102.ts", playing(player));
         assertEquals("progressive", player.currentStreamType);
-        waitForBuffering(player);
+        // the stub's stream plays, and the audio button lists its track ("None", "Auto" and the track)
+        waitFor(() -> player.exoPlayer.getPlaybackState() == Player.STATE_READY);
+        player.audioButton.performClick();
+        assertEquals(3, rows(ShadowDialog.getLatestDialog()).size());
         assertEquals("CITY NEWS", ((TextView) player.findViewById(R.id.txt_program_name)).getText().toString().toUpperCase());
     }
 
