@@ -19,6 +19,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.nitrohd.xcpro.R;
 import com.synolix.trojan.services.RecordingServices;
 import com.synolix.trojan.updatecontents.XCUpdateContents;
+import com.synolix.trojan.updatecontents.XCUpdateContentsTest;
 import com.synolix.trojan.util.Methods;
 
 import org.junit.After;
@@ -126,22 +127,28 @@ public class ChannelPickerTest {
         assertEquals(RecordingServices.class.getName(), Shadows.shadowOf(app).getNextStartedService().getComponent().getClassName());
     }
 
+    // A due recording is recorded from its live stream and marked done; one whose stream cannot be
+    // fetched (a channel the panel does not have) is marked failed, and no file is written.
     @Test
     public void aDueRecordingIsRecordedFromTheStreamAndMarkedDone() throws Exception {
-        File file = new File(folder.getRoot(), "FastRoads.ts");
-        Date now = new Date();
+        File file = new File(folder.getRoot(), "SportOne.ts"), missing = new File(folder.getRoot(), "NoChannel.ts");
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
         try (RecordRepository records = new RecordRepository(app)) {
-            // filed as the schedule dialog files it, due now, on a stream that the stub serves
-            records.addSchedule("recording_schedule", file.getPath(), "http://localhost:8086/movie/demo/demo123/1001.mp4",
-                    Methods.getCurrentDate(), new SimpleDateFormat("yyyy-MM-dd HH:mm").format(now), "1");
+            // filed as the schedule dialog files them, due now
+            records.addSchedule("recording_schedule", file.getPath(), "http://localhost:8086/live/demo/demo123/201.ts",
+                    Methods.getCurrentDate(), now, "1");
+            records.addSchedule("recording_schedule", missing.getPath(), "http://localhost:8086/live/demo/demo123/999.ts",
+                    Methods.getCurrentDate(), now, "1");
             Methods.ensureRecordingService(app);
             Intent started = Shadows.shadowOf(app).getNextStartedService();
             Robolectric.buildService(RecordingServices.class, started).create().startCommand(0, 1);
             waitFor(() -> records.countScheduled("recording_schedule") == 0);
+            assertEquals(Arrays.asList("done", "failed"), XCUpdateContentsTest.column(records, "SELECT state FROM records ORDER BY id"));
         }
-        assertTrue(server.requests.contains("/movie/demo/demo123/1001.mp4"));
-        // the stub's stream, whole: five minutes of 8 kHz WAV
-        assertEquals(44 + 8000 * 300, file.length());
+        assertTrue(server.requests.contains("/live/demo/demo123/201.ts"));
+        // the stub's stream, whole: five minutes of 32 kbit/s MPEG audio
+        assertEquals(4000 * 300, file.length());
+        assertFalse(missing.exists());
     }
 
     @Test

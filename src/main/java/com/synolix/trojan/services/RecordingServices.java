@@ -20,8 +20,8 @@ import resources.strings.table.StringTable;
 
 // The service that runs while recordings are scheduled (Methods.ensureRecordingService starts it):
 // each recording of the schedule list whose start has come is recorded, its stream copied into its
-// file until the stream ends or its minutes are over, and marked done; the service looks again every
-// half minute and stops once none is left to record.
+// file until the stream ends or its minutes are over, and marked done (failed when its stream could not
+// be read); the service looks again every half minute and stops once none is left to record.
 public class RecordingServices extends Service {
     Thread worker;
 
@@ -39,8 +39,11 @@ public class RecordingServices extends Service {
             while (true) {
                 String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
                 for (HashMap<String, String> due : records.loadDue(StringTable.channelListKey(), now)) {
-                    record(due.get("url"), due.get("name"), Integer.parseInt(due.get("minutes")));
-                    records.markDone(due.get("id"));
+                    if (record(due.get("url"), due.get("name"), Integer.parseInt(due.get("minutes")))) {
+                        records.markDone(due.get("id"));
+                    } else {
+                        records.markFailed(due.get("id"));
+                    }
                 }
                 if (records.countScheduled(StringTable.channelListKey()) == 0) {
                     break;
@@ -53,15 +56,17 @@ public class RecordingServices extends Service {
         stopSelf();
     }
 
-    static void record(String url, String file, int minutes) {
+    static boolean record(String url, String file, int minutes) {
         long end = System.currentTimeMillis() + minutes * 60000L;
         try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[65536];
             for (int n = in.read(buffer); n > 0 && System.currentTimeMillis() < end; n = in.read(buffer)) {
                 out.write(buffer, 0, n);
             }
+            return true;
         } catch (IOException e) {
             Log.d(StringTable.recordingLogTag(), url + ": " + e);
+            return false;
         }
     }
 

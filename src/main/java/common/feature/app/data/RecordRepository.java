@@ -66,7 +66,7 @@ public class RecordRepository extends SQLiteOpenHelper {
     }
 
     // RecordingServices' reads: the list's recordings still scheduled, those of them whose start has
-    // come by now (as id, name, url and minutes), and marking one done.
+    // come by now (as id, name, url and minutes), and marking one done (its file written) or failed.
     public int countScheduled(String list) {
         try (Cursor cursor = getReadableDatabase().rawQuery("SELECT 1 FROM records WHERE list = ? AND state = ?",
                 new String[]{list, "scheduled"})) {
@@ -91,5 +91,9 @@ public class RecordRepository extends SQLiteOpenHelper {
 
     public void markDone(String id) {
         getWritableDatabase().execSQL("UPDATE records SET state = ? WHERE id = ?", new Object[]{"done", id});
+    }
+
+    public void markFailed(String id) {
+        getWritableDatabase().execSQL("UPDATE records SET state = ? WHERE id = ?", new Object[]{"failed", id});
     }
 }
