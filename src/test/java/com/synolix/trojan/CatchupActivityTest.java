@@ -21,6 +21,8 @@ import com.nitrohd.xcpro.R;
 import com.synolix.trojan.util.Config;
 import com.synolix.trojan.util.Methods;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -151,6 +153,18 @@ public class CatchupActivityTest {
         waitFor(() -> archive.progressBar.getVisibility() != View.VISIBLE && titles(archive).size() == expected.size());
         assertEquals(expected, titles(archive));
         assertEquals(days(3, base - HOUR), dates(archive));
+    }
+
+    // A channel whose day holds one programme, ended at the current half hour: the panel's answer goes
+    // on into the coming day, so today's programme is listed as well as yesterday's (the first day's
+    // may start before the archive).
+    @Test
+    public void aChannelWithOneProgrammeADayListsTodaysEndedOneToo() throws Exception {
+        server.data.put("epg", new JSONArray().put(new JSONObject().put("channel_id", "worldnews.tv").put("title", "Morning Report")
+                .put("description", "The news of the hour.").put("start_minutes", -60).put("length_minutes", 60)));
+        CatchupActivity archive = start("World News");
+        assertEquals(Arrays.asList("Morning Report", "Morning Report"), titles(archive));
+        assertEquals(time(base - HOUR, "HH:mm") + " - " + time(base, "HH:mm"), row(archive, 1, R.id.txt_date));
     }
 
     // A row plays the programme's time-shift address with ExoPlayer, from its start, for the minutes
