@@ -507,7 +507,7 @@ public class PlayStreamEPGActivityTest {
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         press(player, KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals(LIVE + "101.ts", playing(player));
-        // fast forward on a live channel, whose length is unknown, steps on from where it is
+        // fast forward on a live channel steps on from where it is
         press(player, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD);
         assertEquals(30000, player.exoPlayer.getCurrentPosition());
         assertFalse(player.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1,
