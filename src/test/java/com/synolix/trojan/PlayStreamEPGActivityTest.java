@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Application;
@@ -44,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.videolan.libvlc.MediaPlayer;
@@ -52,6 +54,7 @@ import common.feature.app.data.ChannelHolder;
 import common.feature.app.data.RecordRepository;
 import common.feature.app.epg.model.EpgProgram;
 import common.feature.app.model.Account;
+import core.main.app.data.ReminderManager;
 import server.StubServer;
 
 import java.util.ArrayList;
@@ -476,9 +479,9 @@ public class PlayStreamEPGActivityTest {
         channel.put("name", "Sport One");
         channel.put("stream_id", "201");
         Date start = new Date(System.currentTimeMillis() + 60000);
-        new core.main.app.data.ReminderManager(app).add(channel, "Match Day", "Live football.", "20:00", start, new Date(start.getTime() + 3600000));
-        org.robolectric.shadows.ShadowAlarmManager alarms = Shadows.shadowOf((android.app.AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        new ReminderManager(app).add(channel, "Match Day", "Live football.", "20:00", start, new Date(start.getTime() + 3600000));
+        ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(start.getTime(), alarm.getTriggerAtMs());
         alarms.fireAlarm(alarm);
         ShadowLooper.idleMainLooper();
