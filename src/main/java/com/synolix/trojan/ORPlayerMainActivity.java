@@ -30,8 +30,8 @@ import core.prefs.AppContainer;
 import java.util.ArrayList;
 
 // The home screen: the account, its last update and one entry for each screen of the app. Other
-// screens set its flags when what it shows has changed; its EPG job helpers hand on to
-// CategoriesActivity's.
+// screens set its flags when what it shows has changed, in the switched mode only, so home shows it
+// afresh on each visit rather than reading them; its EPG job helpers hand on to CategoriesActivity's.
 public class ORPlayerMainActivity extends Activity {
     public static boolean updateRequested;
     public static boolean needsRefresh;
@@ -78,8 +78,7 @@ public class ORPlayerMainActivity extends Activity {
     }
 
     // Home is the one home of both modes: each visit shows the account, its last update and its
-    // entries as they stand (the other screens flag an update, a profile switch or a
-    // parental-control change only in the switched mode).
+    // entries as they stand.
     @Override
     public void onResume() {
         super.onResume();
