@@ -39,11 +39,8 @@ public class RecordingServices extends Service {
             while (true) {
                 String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
                 for (HashMap<String, String> due : records.loadDue(StringTable.channelListKey(), now)) {
-                    if (record(due.get("url"), due.get("name"), Integer.parseInt(due.get("minutes")))) {
-                        records.markDone(due.get("id"));
-                    } else {
-                        records.markFailed(due.get("id"));
-                    }
+                    boolean written = record(due.get("url"), due.get("name"), Integer.parseInt(due.get("minutes")));
+                    records.markState(due.get("id"), written ? "done" : "failed");
                 }
                 if (records.countScheduled(StringTable.channelListKey()) == 0) {
                     break;

@@ -293,11 +293,7 @@ public class ChannelHolder extends SQLiteOpenHelper {
         if (getWritableDatabase().delete("favorites", "profile = ? AND stream_type = ? AND stream_id = ?", row) > 0) {
             return false;
         }
-        ContentValues values = new ContentValues();
-        values.put("profile", profile);
-        values.put("stream_type", "live");
-        values.put("stream_id", streamId);
-        getWritableDatabase().insert("favorites", null, values);
+        getWritableDatabase().execSQL("INSERT INTO favorites (profile, stream_type, stream_id) VALUES (?, ?, ?)", row);
         return true;
     }
 

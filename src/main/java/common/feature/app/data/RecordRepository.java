@@ -89,11 +89,7 @@ public class RecordRepository extends SQLiteOpenHelper {
         return rows;
     }
 
-    public void markDone(String id) {
-        getWritableDatabase().execSQL("UPDATE records SET state = ? WHERE id = ?", new Object[]{"done", id});
-    }
-
-    public void markFailed(String id) {
-        getWritableDatabase().execSQL("UPDATE records SET state = ? WHERE id = ?", new Object[]{"failed", id});
+    public void markState(String id, String state) {
+        getWritableDatabase().execSQL("UPDATE records SET state = ? WHERE id = ?", new Object[]{state, id});
     }
 }
