@@ -449,15 +449,15 @@ public class StubServer {
         return list;
     }
 
-    // A channel's archive (get_simple_data_table): the programmes of its guide id, repeated on each of
-    // its tv_archive_duration days back and on the coming day (a panel lists the guide ahead too), in
-    // the server's local time; title and description in Base64 as a panel sends them, has_archive 1
-    // for those that have ended. No archive: an empty list.
+    // A channel's archive (get_simple_data_table): the programmes of its guide id, repeated on each day
+    // from tv_archive_duration days back (as far as a panel's archive reaches) to the coming day (a
+    // panel lists the guide ahead too), in the server's local time; title and description in Base64 as
+    // a panel sends them, has_archive 1 for those that have ended. No archive: an empty list.
     private String archive(JSONObject channel) throws Exception {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         JSONArray listings = new JSONArray();
         int days = channel == null || channel.optInt("tv_archive") != 1 ? 0 : channel.optInt("tv_archive_duration");
-        for (int day = days - 1; days > 0 && day >= -1; day--) {
+        for (int day = days; days > 0 && day >= -1; day--) {
             for (Object[] p : programmes()) {
                 if (p[0].equals(channel.getString("epg_channel_id"))) {
                     Date start = new Date(((Date) p[3]).getTime() - day * 86400000L), end = new Date(((Date) p[4]).getTime() - day * 86400000L);

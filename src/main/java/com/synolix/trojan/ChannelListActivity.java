@@ -218,6 +218,30 @@ public class ChannelListActivity extends Activity {
             });
         }
     };
+    // The active profile's account in App prefs, where the player's next and previous channel build
+    // their addresses from: live TV, the guide's channel column and a reminder's Play copy it.
+    public static Account copyAccount(SharedPreferences settings, AccountRepository accountRepository) {
+        Account account = null;
+        // Copies the stored value into App prefs under the key that the account lookup below
+        // reads. Without this copy, the lookup falls back to its default.
+        if(settings.contains(StringTable.NiKHFﹳــᴵﹶˎיˎˆˆᴵˉᵢˉˎᵔˉʻiJBYe())){
+            ((App) AppContainer.getInstance()).preferences.edit().putString(StringTable.eYTlOייﹳˎˉᐧˑᵢˈᴵـﹶˋˏᵢˑˎʿWsMik(), settings.getString(StringTable.NiKHFﹳــᴵﹶˎיˎˆˆᴵˉᵢˉˎᵔˉʻiJBYe(), null)).apply();
+        }
+        // Unless the stored value equals the one tested here, the account is loaded and its name,
+        // url, username and password are written into App prefs on every start. loadAccount must
+        // return an account here, because its fields are read directly.
+        if(!((App) AppContainer.getInstance()).getString(StringTable.FJBJfˏﹶﹶʽﹳˊיﹳˉᐧⁱʼlNAgc(), StringTable.LTOOTˑˈٴʼˏˎٴᵢᴵʿﹳᴵʻיᐧﹶuIfXe()).equals(StringTable.HwbePˋⁱˉʾʻﹳᵢᵢʽᵎʼـˋᵎnpxoQ())) {
+            account = accountRepository.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.eYTlOייﹳˎˉᐧˑᵢˈᴵـﹶˋˏᵢˑˎʿWsMik(), StringTable.vQwwyʻᴵﾞˊᵔᵢⁱʼʼᵎᐧᴵEHVpT()));
+            ((App) AppContainer.getInstance()).preferences.edit()
+                    .putString(StringTable.bvDQvـˋⁱˆᐧˋᵢᐧᐧᵔٴʽʻᵎﾞˑʿⁱsUKPS(), account.name)
+                    .putString(StringTable.KwqZMיﹶˋʻᵔﹶʽˉᵎʼˆﹶᵢˆיـUJOUw(), account.serverUrl)
+                    .putString(StringTable.kUTnOʽᐧˆᵢʻʻˎˋﾞᵢᵎʻיﾞʻיˆـˎﾞˈᵢYWXTL(), account.username)
+                    .putString(StringTable.eBABMⁱʾʽʿʿʿʼʿʼיﹶᵢᵔʾˊᵎᐧˆﹳᵢיʾʼFBCEB(), account.password)
+                    .apply();
+        }
+        return account;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -267,23 +291,7 @@ public class ChannelListActivity extends Activity {
                 }
             }
         }
-        // Copies the stored value into App prefs under the key that the account lookup below
-        // reads. Without this copy, the lookup falls back to its default.
-        if(settings.contains(StringTable.NiKHFﹳــᴵﹶˎיˎˆˆᴵˉᵢˉˎᵔˉʻiJBYe())){
-            ((App) AppContainer.getInstance()).preferences.edit().putString(StringTable.eYTlOייﹳˎˉᐧˑᵢˈᴵـﹶˋˏᵢˑˎʿWsMik(), settings.getString(StringTable.NiKHFﹳــᴵﹶˎיˎˆˆᴵˉᵢˉˎᵔˉʻiJBYe(), null)).apply();
-        }
-        // Unless the stored value equals the one tested here, the account is loaded and its name,
-        // url, username and password are written into App prefs on every start. loadAccount must
-        // return an account here, because its fields are read directly.
-        if(!((App) AppContainer.getInstance()).getString(StringTable.FJBJfˏﹶﹶʽﹳˊיﹳˉᐧⁱʼlNAgc(), StringTable.LTOOTˑˈٴʼˏˎٴᵢᴵʿﹳᴵʻיᐧﹶuIfXe()).equals(StringTable.HwbePˋⁱˉʾʻﹳᵢᵢʽᵎʼـˋᵎnpxoQ())) {
-            account = accountRepository.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.eYTlOייﹳˎˉᐧˑᵢˈᴵـﹶˋˏᵢˑˎʿWsMik(), StringTable.vQwwyʻᴵﾞˊᵔᵢⁱʼʼᵎᐧᴵEHVpT()));
-            ((App) AppContainer.getInstance()).preferences.edit()
-                    .putString(StringTable.bvDQvـˋⁱˆᐧˋᵢᐧᐧᵔٴʽʻᵎﾞˑʿⁱsUKPS(), account.name)
-                    .putString(StringTable.KwqZMיﹶˋʻᵔﹶʽˉᵎʼˆﹶᵢˆיـUJOUw(), account.serverUrl)
-                    .putString(StringTable.kUTnOʽᐧˆᵢʻʻˎˋﾞᵢᵎʻיﾞʻיˆـˎﾞˈᵢYWXTL(), account.username)
-                    .putString(StringTable.eBABMⁱʾʽʿʿʿʼʿʼיﹶᵢᵔʾˊᵎᐧˆﹳᵢיʾʼFBCEB(), account.password)
-                    .apply();
-        }
+        account = copyAccount(settings, accountRepository);
 
         // channelItems is static and is reset on every create. A new instance therefore shows no
         // earlier list until CategoryLoadTask reloads one from settings or a search fills it.

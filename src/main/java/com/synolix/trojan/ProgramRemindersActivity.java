@@ -228,6 +228,7 @@ public class ProgramRemindersActivity extends Activity {
     public static void startPlayback(ProgramRemindersActivity navHost) {
             Intent intent;
             intent = new Intent(navHost.context, PlayStreamEPGActivity.class);
+            ChannelListActivity.copyAccount(navHost.preferences, navHost.reminderStore);
             // Without a direct source, the stream URL is built from the account and the selected reminder
             if (navHost.selectedFields[6].equals("")) {
                 StringBuilder builder = new StringBuilder();

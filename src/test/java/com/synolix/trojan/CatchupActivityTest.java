@@ -134,14 +134,16 @@ public class CatchupActivityTest {
         assertEquals("[World News, Sport One]", Arrays.toString(Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()));
         assertTrue(server.requests.contains("/player_api.php?username=demo&password=demo123&action=get_simple_data_table&stream_id=101"));
         assertEquals("World News", ((TextView) archive.findViewById(R.id.txt_ch_name)).getText().toString());
-        assertEquals(Arrays.asList("World Today", "Business Hour", "Morning Report", "World Today", "Business Hour", "Morning Report"), titles(archive));
-        assertEquals(time(base - 2 * DAY, "HH:mm") + " - " + time(base - 2 * DAY + HOUR / 2, "HH:mm"), row(archive, 0, R.id.txt_date));
+        assertEquals(Arrays.asList("World Today", "Business Hour", "Morning Report", "World Today", "Business Hour", "Morning Report",
+                "World Today", "Business Hour", "Morning Report"), titles(archive));
+        assertEquals(time(base - 3 * DAY, "HH:mm") + " - " + time(base - 3 * DAY + HOUR / 2, "HH:mm"), row(archive, 0, R.id.txt_date));
         assertEquals("Reports from around the world.", row(archive, 0, R.id.txt_description));
         assertEquals(days(3, base - HOUR), dates(archive));
 
         // the day of yesterday's World Today: its programmes only
         String day = time(base - DAY, "yyyy-MM-dd");
-        long[] starts = {base - 2 * DAY, base + HOUR / 2 - 2 * DAY, base - HOUR - DAY, base - DAY, base + HOUR / 2 - DAY, base - HOUR};
+        long[] starts = {base - 3 * DAY, base + HOUR / 2 - 3 * DAY, base - HOUR - 2 * DAY, base - 2 * DAY, base + HOUR / 2 - 2 * DAY,
+                base - HOUR - DAY, base - DAY, base + HOUR / 2 - DAY, base - HOUR};
         List<String> expected = new ArrayList<>();
         for (int i = 0; i < starts.length; i++) {
             if (time(starts[i], "yyyy-MM-dd").equals(day)) {
@@ -156,15 +158,15 @@ public class CatchupActivityTest {
     }
 
     // A channel whose day holds one programme, ended at the current half hour: the panel's answer goes
-    // on into the coming day, so today's programme is listed as well as yesterday's (the first day's
-    // may start before the archive).
+    // on into the coming day, so today's programme is listed as well as the days' before (the first
+    // day's may start before the archive).
     @Test
     public void aChannelWithOneProgrammeADayListsTodaysEndedOneToo() throws Exception {
         server.data.put("epg", new JSONArray().put(new JSONObject().put("channel_id", "worldnews.tv").put("title", "Morning Report")
                 .put("description", "The news of the hour.").put("start_minutes", -60).put("length_minutes", 60)));
         CatchupActivity archive = start("World News");
-        assertEquals(Arrays.asList("Morning Report", "Morning Report"), titles(archive));
-        assertEquals(time(base - HOUR, "HH:mm") + " - " + time(base, "HH:mm"), row(archive, 1, R.id.txt_date));
+        assertEquals(Arrays.asList("Morning Report", "Morning Report", "Morning Report"), titles(archive));
+        assertEquals(time(base - HOUR, "HH:mm") + " - " + time(base, "HH:mm"), row(archive, 2, R.id.txt_date));
     }
 
     // A row plays the programme's time-shift address with ExoPlayer, from its start, for the minutes
@@ -174,19 +176,19 @@ public class CatchupActivityTest {
         app.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).edit().putString("player_catchup", "exo").commit();
         CatchupPlayerActivity catchup = play(start("World News"), 0);
         String address = "http://localhost:8086/timeshift/demo/demo123/";
-        assertEquals(address + "32/" + time(base - 2 * DAY, "yyyy-MM-dd:HH-mm") + "/101.ts", catchup.streamUrl);
-        assertEquals("World Today (" + time(base - 2 * DAY, "HH:mm") + " - " + time(base - 2 * DAY + HOUR / 2, "HH:mm") + ")",
+        assertEquals(address + "32/" + time(base - 3 * DAY, "yyyy-MM-dd:HH-mm") + "/101.ts", catchup.streamUrl);
+        assertEquals("World Today (" + time(base - 3 * DAY, "HH:mm") + " - " + time(base - 3 * DAY + HOUR / 2, "HH:mm") + ")",
                 ((TextView) catchup.findViewById(R.id.txt_desc_title)).getText().toString());
         assertNull(catchup.vlcPlayer);
         waitFor(() -> server.requests.contains(catchup.streamUrl.substring(21)));
 
         catchup.forwardButton.performClick();
         assertEquals(61, catchup.timeOffset);
-        assertEquals(address + "31/" + time(base - 2 * DAY + 60000, "yyyy-MM-dd:HH-mm") + "/101.ts", catchup.streamUrl);
+        assertEquals(address + "31/" + time(base - 3 * DAY + 60000, "yyyy-MM-dd:HH-mm") + "/101.ts", catchup.streamUrl);
 
         catchup.videoSeekBar.setProgress(599);
         Shadows.shadowOf(catchup.videoSeekBar).getOnSeekBarChangeListener().onStopTrackingTouch(catchup.videoSeekBar);
-        assertEquals(address + "23/" + time(base - 2 * DAY + 600000, "yyyy-MM-dd:HH-mm") + "/101.ts", catchup.streamUrl);
+        assertEquals(address + "23/" + time(base - 3 * DAY + 600000, "yyyy-MM-dd:HH-mm") + "/101.ts", catchup.streamUrl);
 
         // play/pause, and the volume bar hiding 3 s after its last change
         catchup.playButton.performClick();
@@ -207,7 +209,7 @@ public class CatchupActivityTest {
         app.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).edit().putString("player_catchup", "vlc").commit();
         CatchupPlayerActivity catchup = play(start("World News"), 1);
         assertNull(catchup.exoPlayer);
-        assertEquals("http://localhost:8086/timeshift/demo/demo123/62/" + time(base + HOUR / 2 - 2 * DAY, "yyyy-MM-dd:HH-mm") + "/101.ts",
+        assertEquals("http://localhost:8086/timeshift/demo/demo123/62/" + time(base + HOUR / 2 - 3 * DAY, "yyyy-MM-dd:HH-mm") + "/101.ts",
                 catchup.vlcPlayer.media.uri.toString());
         assertTrue(catchup.vlcPlayer.media.options.contains(":http-user-agent=XCPro/1.0"));
         assertTrue(catchup.vlcPlayer.isPlaying());
@@ -218,11 +220,14 @@ public class CatchupActivityTest {
         assertFalse(catchup.vlcPlayer.isPlaying());
     }
 
-    // A channel whose one day of archive holds no ended programme yet (Match Day is still on): an
-    // hourly placeholder row for each hour, the first from the archive's start and playing its own
-    // hour, and the date buttons once.
+    // A channel with one day of archive lists yesterday's Highlights (its Match Day starts the archive);
+    // with only Match Day, still on today, nothing has ended: an hourly placeholder row for each hour,
+    // the first from the archive's start and playing its own hour, and the date buttons once.
     @Test
     public void anArchiveWithNothingEndedShowsHourlyPlaceholderRows() throws Exception {
+        assertEquals(Arrays.asList("Highlights"), titles(start("Sport One")));
+        server.data.put("epg", new JSONArray().put(new JSONObject().put("channel_id", "sportone.tv").put("title", "Match Day")
+                .put("description", "Live football.").put("start_minutes", -30).put("length_minutes", 120)));
         CatchupActivity archive = start("Sport One");
         assertEquals(23, archive.adapter.getCount());
         assertEquals(app.getString(R.string.xc_program_data_not_available), row(archive, 0, R.id.txt_program_name));

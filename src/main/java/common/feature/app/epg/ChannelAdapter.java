@@ -10,20 +10,20 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.nitrohd.xcpro.R;
+import com.synolix.trojan.ChannelListActivity;
 import com.synolix.trojan.PlayStreamEPGActivity;
 import com.synolix.trojan.epg.EPGActivityXMLTV;
 
+import common.feature.app.data.AccountRepository;
 import core.prefs.App;
 import core.prefs.AppContainer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import org.json.JSONObject;
-
 // The guide's channel column: one row per channel with its name, as tall as its programme row. A
-// channel chosen plays, as the channel list's grid plays one, with the guide's category (its rows
-// in EPGActivityXMLTV.programsJson) as the player's channel list.
+// channel chosen plays, as the channel list's grid plays one, with the guide's category as the
+// player's channel list.
 public class ChannelAdapter extends BaseAdapter implements AdapterView.OnItemClickListener {
     final EPGActivityXMLTV activity;
     final ArrayList<HashMap<String, String>> rows;
@@ -61,21 +61,23 @@ public class ChannelAdapter extends BaseAdapter implements AdapterView.OnItemCli
         return name;
     }
 
-    // Plays the channel: its direct source, or the account's live URL of the stream in the chosen format.
+    // Plays the channel of the row shown: its direct source, or the account's live URL of the stream in
+    // the chosen format; the account goes to App prefs first, for the player's next and previous channel.
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        JSONObject row = EPGActivityXMLTV.programsJson.optJSONObject(position);
-        String url = row.isNull("direct_source") ? "" : row.optString("direct_source");
+        HashMap<String, String> row = rows.get(position);
+        String url = row.get("direct_source") == null ? "" : row.get("direct_source");
         if (url.isEmpty()) {
             url = EPGActivityXMLTV.encryptedToken + "/live/" + EPGActivityXMLTV.encryptedCode + "/" + EPGActivityXMLTV.encryptedName
-                    + "/" + row.optString("stream_id") + "." + activity.prefs.getString("output_format", "ts");
+                    + "/" + row.get("stream_id") + "." + activity.prefs.getString("output_format", "ts");
         }
+        ChannelListActivity.copyAccount(activity.prefs, new AccountRepository(activity));
         ((App) AppContainer.getInstance()).preferences.edit().putString("content_type", "guide")
-                .putString("live_category_id", EPGActivityXMLTV.selectedChannelId).putString("last_live_title", row.optString("name"))
-                .putString("last_live_stream_url", url).putString("last_live_stream_id", row.optString("stream_id"))
+                .putString("live_category_id", EPGActivityXMLTV.selectedChannelId).putString("last_live_title", row.get("name"))
+                .putString("last_live_stream_url", url).putString("last_live_stream_id", row.get("stream_id"))
                 .putString("last_live_position", String.valueOf(position)).apply();
         activity.startActivity(new Intent(activity, PlayStreamEPGActivity.class)
-                .putExtra("title", row.optString("name")).putExtra("stream_url", url)
-                .putExtra("stream_id", row.optString("stream_id")).putExtra("position", String.valueOf(position)));
+                .putExtra("title", row.get("name")).putExtra("stream_url", url)
+                .putExtra("stream_id", row.get("stream_id")).putExtra("position", String.valueOf(position)));
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -45,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import server.StubServer;
 
@@ -170,24 +173,40 @@ public class EPGActivityXMLTVTest {
         assertEquals("The goals of the day.", EPGActivityXMLTV.epgDescView.getText().toString());
     }
 
-    // A channel chosen plays on its address, with the guide's category as the player's channel list.
+    // A channel chosen plays on its address, with the guide's category as the player's channel list,
+    // whose next channel (in full screen) plays on the account's address too. A tap in the emptied
+    // Favorites plays the channel shown.
     @Test
     public void aChosenChannelPlaysWithTheGuidesChannelsAsThePlayersList() throws Exception {
         installCertificate(releaseCertificate());
+        app().preferences.edit().putString("channel_list_on_start", "off").commit();
         EPGActivityXMLTV guide = open();
         waitFor(() -> channels().equals("World News;City News;"));
-        EPGActivityXMLTV.channelList.performItemClick(null, 1, 1);
+        EPGActivityXMLTV.channelList.performItemClick(null, 0, 0);
         Intent play = Shadows.shadowOf(guide).getNextStartedActivity();
         assertEquals(PlayStreamEPGActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("http://localhost:8086/live/demo/demo123/102.ts", play.getStringExtra("stream_url"));
-        assertEquals("City News", play.getStringExtra("title"));
-        assertEquals("1", play.getStringExtra("position"));
+        assertEquals("http://localhost:8086/live/demo/demo123/101.ts", play.getStringExtra("stream_url"));
+        assertEquals("World News", play.getStringExtra("title"));
+        assertEquals("0", play.getStringExtra("position"));
         ActivityController<PlayStreamEPGActivity> player = Robolectric.buildActivity(PlayStreamEPGActivity.class, play).setup();
         JSONArray list = player.get().channelArray;
         assertEquals(2, list.length());
-        assertEquals("World News", list.getJSONObject(0).getString("name"));
-        assertEquals("City News", list.getJSONObject(player.get().currentIndex).getString("name"));
+        assertEquals("City News", list.getJSONObject(1).getString("name"));
+        assertEquals("World News", list.getJSONObject(player.get().currentIndex).getString("name"));
+        TextView title = player.get().findViewById(R.id.txt_epg_programe_title);
+        waitFor(() -> title.getText().length() > 0 && player.get().channelList3.getAdapter() != null);
+        for (int i = 0; i < 2; i++) {
+            player.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+            player.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT));
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        }
+        assertEquals("http://localhost:8086/live/demo/demo123/102.ts", player.get().dataSourceFactory2.getMediaItem().playbackProperties.uri.toString());
         player.pause().stop().destroy();
+
+        guide.categoryButtonHolder.getChildAt(0).performClick();
+        waitFor(() -> !EPGActivityXMLTV.loadingDialog.isShowing());
+        EPGActivityXMLTV.channelList.performItemClick(null, 1, 1);
+        assertEquals("City News", Shadows.shadowOf(guide).getNextStartedActivity().getStringExtra("title"));
     }
 
     // A programme long-pressed is stored as a reminder of its channel, which the reminders screen lists.
