@@ -14,7 +14,6 @@ import com.synolix.trojan.ChannelListActivity;
 import com.synolix.trojan.PlayStreamEPGActivity;
 import com.synolix.trojan.epg.EPGActivityXMLTV;
 
-import common.feature.app.data.AccountRepository;
 import core.prefs.App;
 import core.prefs.AppContainer;
 
@@ -71,7 +70,7 @@ public class ChannelAdapter extends BaseAdapter implements AdapterView.OnItemCli
             url = EPGActivityXMLTV.encryptedToken + "/live/" + EPGActivityXMLTV.encryptedCode + "/" + EPGActivityXMLTV.encryptedName
                     + "/" + row.get("stream_id") + "." + activity.prefs.getString("output_format", "ts");
         }
-        ChannelListActivity.copyAccount(activity.prefs, new AccountRepository(activity));
+        ChannelListActivity.copyAccount(activity.prefs, activity.configLoader);
         ((App) AppContainer.getInstance()).preferences.edit().putString("content_type", "guide")
                 .putString("live_category_id", EPGActivityXMLTV.selectedChannelId).putString("last_live_title", row.get("name"))
                 .putString("last_live_stream_url", url).putString("last_live_stream_id", row.get("stream_id"))
