@@ -59,6 +59,7 @@ public class CatchupActivityTest {
     public void setUp() throws Exception {
         server = new StubServer(StubServer.PORT);
         app = RuntimeEnvironment.getApplication();
+        awayFromTheHalfHourEnd();
         signIn("demo123");
         assertEquals("done", runUpdate(false).updateState);
         // the stub's guide starts at the current half hour: World News has Morning Report an hour

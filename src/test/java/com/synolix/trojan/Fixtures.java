@@ -67,6 +67,13 @@ public class Fixtures {
         return account;
     }
 
+    // The stub's guide follows the clock's half hours: a test begun in the last half minute of one
+    // waits for the next, so that the programme on now does not end while it runs.
+    public static void awayFromTheHalfHourEnd() throws InterruptedException {
+        long left = 1800000L - System.currentTimeMillis() % 1800000L;
+        Thread.sleep(left < 30000L ? left : 0);
+    }
+
     // Starts the XC update and runs the main looper, a second at a time, until the chain ends or,
     // when asked, a tenth of a second at a time until the guide download has started; that download
     // is held back for three seconds (the guide rows' step has ended when lastUpdate is set, a second

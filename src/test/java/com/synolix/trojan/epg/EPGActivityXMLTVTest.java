@@ -64,6 +64,7 @@ public class EPGActivityXMLTVTest {
     public void setUp() throws Exception {
         Config.BUNDLE_ID = "com.nitrohd.xcpro.guide";
         server = new StubServer(StubServer.PORT);
+        awayFromTheHalfHourEnd();
         signIn("demo123");
         assertEquals("done", runUpdate(false).updateState);
     }
