@@ -530,9 +530,9 @@ public class ChannelListActivity extends Activity {
         gridView.setColumnWidth((int) (vw23 / 6.2 * screenScale));
 
         if(Config.configMode.equals(StringTable.dPWgOٴᐧﹳʾﾞʻᴵיٴיﹶᐧʾᵢـʿhvwtE())
-                && !settings.getString(StringTable.ffOBIᴵˉﹳיᵔʿʽˋﹶⁱʼʿˈˊᵢˉᐧˆᐧxhGGT(), null).equals(StringTable.gkBMCˎʻⁱᐧᵔˏʿﹳˏٴʽﾞˏﹳqoCoT())
-                && !settings.getString(StringTable.ffOBIᴵˉﹳיᵔʿʽˋﹶⁱʼʿˈˊᵢˉᐧˆᐧxhGGT(), null).equals("")
-                && settings.getString(StringTable.ffOBIᴵˉﹳיᵔʿʽˋﹶⁱʼʿˈˊᵢˉᐧˆᐧxhGGT(), null).equals(StringTable.yTfFOᴵʿˑﾞיˏʾיʻˎᵔᴵˉיﾞᵔﾞˉᵢˑˑʻᵔᐧnHMCr())){
+                && !settings.getString(StringTable.ffOBIᴵˉﹳיᵔʿʽˋﹶⁱʼʿˈˊᵢˉᐧˆᐧxhGGT(), "").equals(StringTable.gkBMCˎʻⁱᐧᵔˏʿﹳˏٴʽﾞˏﹳqoCoT())
+                && !settings.getString(StringTable.ffOBIᴵˉﹳיᵔʿʽˋﹶⁱʼʿˈˊᵢˉᐧˆᐧxhGGT(), "").equals("")
+                && settings.getString(StringTable.ffOBIᴵˉﹳיᵔʿʽˋﹶⁱʼʿˈˊᵢˉᐧˆᐧxhGGT(), "").equals(StringTable.yTfFOᴵʿˑﾞיˏʾיʻˎᵔᴵˉיﾞᵔﾞˉᵢˑˑʻᵔᐧnHMCr())){
         }
 
 
@@ -588,7 +588,7 @@ public class ChannelListActivity extends Activity {
         ((App) AppContainer.getInstance()).preferences.edit().putBoolean(StringTable.ysZyPʼᴵᴵᵔﾞˎˎʽˊᵔˆˆˋˑٴـᵎHCkdt(), showTransiton).apply();
         refreshThread.interrupt();
         Log.v(StringTable.dwmTLᵔˑʿᵎˎʿˆᵢˋٴˑʾᵢPvsoJ(),StringTable.NCAlOˋˉʼᵔٴﹳʿᵔᐧᵢٴˈˋʻᵔZiMTb());
-        if (receiver.isOrderedBroadcast()) {
+        if (!receiver.isOrderedBroadcast()) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         }
         sortOrder = StringTable.enzaBʾˊʿˈⁱⁱⁱיˎʾˋﹳˆˉˏvUGus();
@@ -655,6 +655,8 @@ public class ChannelListActivity extends Activity {
 
         // Registers for the local broadcast whose search extra reaches onSearchReceived through
         // the receiver.
+        // dropped first, so a resume never registers it twice
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         if(!receiver.isOrderedBroadcast()) {
             LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter(StringTable.wMglOʽᵎᴵʽˉʾʾᵢˑᴵʿˎⁱـbKuWn()));
         }
@@ -847,9 +849,9 @@ public class ChannelListActivity extends Activity {
             String mode = StringTable.iiBErʽᐧˏˊᵎᴵיᐧⁱˈᵢˊᵎʾDBVsP();
             if (modeMatches) {
                 String modeKey = StringTable.IzbMkˎʽˏˆᵎיـᵢᵔـˆᐧˏﹳtiFTM();
-                if (!sharedPreferences.getString(modeKey, null).equals(mode)
-                        && !sharedPreferences.getString(modeKey, null).equals("")
-                        && !sharedPreferences.getString(modeKey, null).equals(StringTable.OTgSzˊﹳⁱᐧˎﹶˉᐧˊʾʿˎﹶﾞˈיᐧיٴʿuEHvX())) {
+                if (!sharedPreferences.getString(modeKey, "").equals(mode)
+                        && !sharedPreferences.getString(modeKey, "").equals("")
+                        && !sharedPreferences.getString(modeKey, "").equals(StringTable.OTgSzˊﹳⁱᐧˎﹶˉᐧˊʾʿˎﹶﾞˈיᐧיٴʿuEHvX())) {
                     mode = filtered;
                 }
             }
@@ -1088,9 +1090,9 @@ public class ChannelListActivity extends Activity {
             String mode;
             if (modeMatches) {
                 String modeKey = StringTable.gaOUqˈיﹶٴʾˋﹶʽʾᵎʿⁱˑʻEzxxl();
-                if (!sharedPreferences.getString(modeKey, null).equals(unfiltered)
-                        && !sharedPreferences.getString(modeKey, null).equals("")
-                        && !sharedPreferences.getString(modeKey, null).equals(StringTable.obezUˆⁱˊˑʾᐧˑˏˈʽـˋqWzQV())) {
+                if (!sharedPreferences.getString(modeKey, "").equals(unfiltered)
+                        && !sharedPreferences.getString(modeKey, "").equals("")
+                        && !sharedPreferences.getString(modeKey, "").equals(StringTable.obezUˆⁱˊˑʾᐧˑˏˈʽـˋqWzQV())) {
                     mode = filtered;
                 } else {
                     mode = unfiltered;

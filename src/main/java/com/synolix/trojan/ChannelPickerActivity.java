@@ -287,7 +287,7 @@ public class ChannelPickerActivity extends Activity {
         super.onDestroy();
         ((App) AppContainer.getInstance()).preferences.edit().putBoolean(StringTable.gfgshٴˑᵔʼˉˈᵎʼᐧˎˉᐧrDdWu(), false).apply();
         // Unregisters with the same LocalBroadcastManager that onResume registered with.
-        if (refreshReceiver.isOrderedBroadcast())
+        if (!refreshReceiver.isOrderedBroadcast())
             LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
     }
 
@@ -297,6 +297,8 @@ public class ChannelPickerActivity extends Activity {
         ((App)AppContainer.getInstance()).preferences.edit().putBoolean(StringTable.sLtoKᵎˆٴʿﾞʻﹶʼˉﹶᵎᵢـᐧʼⁱZOmhi(), true).apply();
         // Registers for local broadcasts while resumed. The receiver is created in the instance
         // initializer, so it exists before the first onResume.
+        // dropped first, so a resume never registers it twice
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(refreshReceiver);
         if (!refreshReceiver.isOrderedBroadcast())
             LocalBroadcastManager.getInstance(this).registerReceiver(refreshReceiver, new IntentFilter(StringTable.NnAseˈˊʿٴﾞﾞⁱٴˑˎﾞⁱˋˏoFdMA()));
     }

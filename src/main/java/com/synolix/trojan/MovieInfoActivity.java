@@ -294,10 +294,13 @@ public class MovieInfoActivity extends Activity {
                     // Repeat the rating symbol once per rating point
                     String ratingValue = movieJson.getString(rating);
                     if (ratingValue.length() > 0) {
-                        // Only the first character of the rating is parsed, so "7.5" gives 7
-                        // symbols; a non-digit first character throws NumberFormatException, which
-                        // the JSONException handler below does not catch.
-                        int rating_Flaot = Integer.parseInt(ratingValue.substring(0, 1));
+                        // The whole points of the 0-10 rating are counted, so "7.5" gives 7
+                        // symbols and "10" gives 10; a rating that is no number gives none.
+                        int rating_Flaot = 0;
+                        try {
+                            rating_Flaot = (int) Float.parseFloat(ratingValue);
+                        } catch (NumberFormatException ignored) {
+                        }
                         String ratingPrefix = "";
                         // The label is rewritten on every pass, so the text left showing is the
                         // one with the full run of symbols; a rating of 0 leaves the label

@@ -662,22 +662,26 @@ public class SeriesActivity extends Activity {
             activity.plotText.setText(activity.plot);
         }
 
-        // Only the first character of rating is kept, and it overwrites activity.rating. For
-        // example, "7.5" becomes "7", and seven repeats of the star string are shown. A rating of
-        // "0" skips the loop, so ratingText keeps whatever text it already had.
+        // The whole points of the 0-10 rating are kept, and they overwrite activity.rating. For
+        // example, "7.5" becomes "7", and seven repeats of the star string are shown; "10" shows
+        // ten. A rating below 1 shows no star, and one that is no number is hidden like "0".
         if (activity.rating.length() == 0 || activity.rating.equals(StringTable.LbnEKˑʾיˊᐧᵢʿﹶˎיⁱיᵎˊᵔʼﹳᴵʾAyukH())) {
             activity.ratingText.setVisibility(View.GONE);
         } else {
             if (activity.rating.length() > 0) {
-                activity.rating = activity.rating.substring(0, 1);
-                int number = Integer.parseInt(activity.rating);
+                int number = 0;
+                try {
+                    number = (int) Float.parseFloat(activity.rating);
+                } catch (NumberFormatException e) {
+                    activity.ratingText.setVisibility(View.GONE);
+                }
+                activity.rating = String.valueOf(number);
                 String text = "";
                 for (int i = 0; i < number; i++) {
                     text += StringTable.yaAcdᐧـˉˋʼˏᴵʽˊⁱﹳⁱﾞˊʾﹳᵔʼʾٴˎʻˈˊAxkPg();
-                    // Runs on every pass, so the last pass, which holds all the stars, is what
-                    // remains.
-                    activity.ratingText.setText(text + StringTable.UMLaXﾞᵎˊﹳˎⁱᵎˎʿⁱᵎˆᴵʾInjrs() + activity.rating + StringTable.aeEYhʽﾞᐧˎﾞᵢewnoM());
                 }
+                // Set after the loop, so a rating below 1 replaces the text shown before as well.
+                activity.ratingText.setText(text + StringTable.UMLaXﾞᵎˊﹳˎⁱᵎˎʿⁱᵎˆᴵʾInjrs() + activity.rating + StringTable.aeEYhʽﾞᐧˎﾞᵢewnoM());
             }
         }
 

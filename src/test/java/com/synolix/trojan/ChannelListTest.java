@@ -329,6 +329,25 @@ public class ChannelListTest {
         assertEquals(6, Config.channelsJson.length());
     }
 
+    // A "bouquet" build with no bouquet mode stored opens unfiltered, with each load type.
+    @Test
+    public void aBouquetBuildWithNoStoredModeLoadsUnfiltered() throws Exception {
+        Config.configMode = "bouquet";
+        try {
+            for (String type : new String[]{"basic", "extended"}) {
+                app().preferences.edit().putString("live_load_type", type).commit();
+                startAndLoad("live");
+                assertEquals(type, Arrays.asList("Favorites", "Recently added", "All channels", "News", "Sports", "Radio"), column());
+                controller.pause().stop().destroy();
+            }
+            app().preferences.edit().remove("live_load_type").commit();
+            startAndLoad("live");
+            assertEquals(6, column().size());
+        } finally {
+            Config.configMode = "standard";
+        }
+    }
+
     @Test
     public void favouritesAreTheProfilesOwnAndTheListOpensOnThem() throws Exception {
         addFavourite("demo", "201");

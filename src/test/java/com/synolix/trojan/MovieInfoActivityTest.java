@@ -94,4 +94,19 @@ public class MovieInfoActivityTest {
         assertEquals("Fast Roads", ((TextView) player.findViewById(R.id.txt_program_name)).getText().toString());
         player.finish();
     }
+
+    // The rating's whole points as symbols: ten for 10; one that is no number shows none, and the
+    // other details still show.
+    @Test
+    public void aRatingOfTenShowsTenSymbolsAndOneThatIsNoNumberNone() throws Exception {
+        server.data.getJSONArray("vod_streams").getJSONObject(1).put("rating", "10");
+        server.data.getJSONArray("vod_streams").getJSONObject(0).put("rating", "N/A");
+        MovieInfoActivity ten = start("Night Chase");
+        waitFor(() -> text(ten, R.id.txt_rating).length() > 0);
+        assertEquals("★★★★★★★★★★ (10)", text(ten, R.id.txt_rating));
+        MovieInfoActivity none = start("Fast Roads");
+        waitFor(() -> text(none, R.id.txt_genre).length() > 0);
+        assertEquals("", text(none, R.id.txt_rating));
+        assertEquals("Two drivers cross the desert.", text(none, R.id.txt_plot));
+    }
 }

@@ -155,6 +155,20 @@ public class SeriesActivityTest {
         assertEquals("", row(screen, 2, R.id.txt_episode_state));
     }
 
+    // The rating's whole points as stars: ten for 10, none for 0.5 (in place of the text before);
+    // one that is no number is hidden.
+    @Test
+    public void theRatingShowsItsWholePointsAsStars() throws Exception {
+        server.data.getJSONArray("series").getJSONObject(0).put("rating", "10");
+        server.data.getJSONArray("series").getJSONObject(2).put("rating", "0.5");
+        server.data.getJSONArray("series").getJSONObject(3).put("rating", "N/A");
+        assertEquals("★★★★★★★★★★ (10)", text(start("Harbour Lights"), R.id.txt_rating));
+        controller.pause().stop().destroy();
+        assertEquals(" (0)", text(start("Planet Below"), R.id.txt_rating));
+        controller.pause().stop().destroy();
+        assertEquals(View.GONE, start("Old Cities").findViewById(R.id.txt_rating).getVisibility());
+    }
+
     // Signing out (the settings' broadcast) closes the screen.
     @Test
     public void theSignOutBroadcastClosesTheScreen() throws Exception {
