@@ -193,7 +193,7 @@ alertDialog2.show();
 public void onDestroy() {
 super.onDestroy();
 DialogHelper.setFlag(((App) AppContainer.getInstance()).preferences, ConstantStrings.destroyFlagKey(), false);
-if (restoreReceiver.isOrderedBroadcast()) {
+if (!restoreReceiver.isOrderedBroadcast()) {
 LocalBroadcastManager.getInstance(this).unregisterReceiver(restoreReceiver);
 }
 }
@@ -201,6 +201,8 @@ LocalBroadcastManager.getInstance(this).unregisterReceiver(restoreReceiver);
 public void onResume() {
 super.onResume();
 DialogHelper.setFlag(((App) AppContainer.getInstance()).preferences, ConstantStrings.resumeFlagKey(), true);
+// dropped first, so a resume never registers it twice
+LocalBroadcastManager.getInstance(this).unregisterReceiver(restoreReceiver);
 if (!restoreReceiver.isOrderedBroadcast()) {
 LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
 DialogHelper.registerReceiver(ConstantStrings.passwordReceiverAction(), broadcastManager, restoreReceiver);
@@ -644,7 +646,11 @@ db6.delete(ConstantStrings.historyTable(), null, null);
 db6.close();
 historyDb.restoreRows(historyJson);
 }
-catch (JSONException je) {}
+catch (JSONException je) {
+// a backup that lacks a key or is no JSON restores nothing (every read comes before the deletes)
+responseStatus = ConstantStrings.fetchFallbackStatus();
+errorMessage = ConstantStrings.unreadableBackupMessage();
+}
 return null;
 }
 @Override
@@ -654,6 +660,11 @@ cancelButton.setEnabled(true);
 restoreButton.setEnabled(true);
 backupButton.setEnabled(true);
 progressBar.setVisibility(View.GONE);
+if (!responseStatus.equals(ConstantStrings.successStatus())) {
+statusText.setText(getString(R.string.restore_failed) + errorMessage);
+showSingleButtonDialog(BackupActivity.this, errorMessage);
+return;
+}
 statusText.setText(R.string.restored_successfully);
 showSingleButtonDialog(BackupActivity.this, getString(R.string.restore_success_restarting_app));
 final Intent intent = new Intent(appContext, SplashActivity.class);

@@ -207,6 +207,7 @@ public class ConstantStrings {
     public static String fetchFallbackStatus() { return "error"; }
     public static String fetchLogTag() { return "Backup"; }
     public static String fetchErrorPrefix() { return "Backup fetch failed: "; }
+    public static String unreadableBackupMessage() { return "The backup could not be read."; }
     public static String successStatus() { return "success"; }
     public static String backupIdPattern() { return " "; }
     public static String backupIdReplacement() { return "+"; }

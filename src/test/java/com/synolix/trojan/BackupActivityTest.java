@@ -90,6 +90,30 @@ public class BackupActivityTest {
         assertTrue(server.requests.contains("/backup_upload.php"));
     }
 
+    // Restores with this password, System.exit (the restart after a restore) turned into an
+    // exception; true when the restore ended in the restart, false when it showed its failure.
+    boolean restoreExits(String password) throws Exception {
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit");
+            }
+        });
+        try {
+            enterPassword(R.id.btn_restore, password);
+            Fixtures.waitFor(() -> status().startsWith(backup.getString(R.string.restore_failed)));
+            return false;
+        } catch (SecurityException exit) {
+            return true;
+        } finally {
+            System.setSecurityManager(null);
+        }
+    }
+
     @Test
     public void backupThenRestoreOnAFreshStoreBringsBackTheAccountFavouriteSettingAndRows() throws Exception {
         try (ChannelHolder content = new ChannelHolder(app); CatalogDatabase catalog = new CatalogDatabase(app);
@@ -100,11 +124,13 @@ public class BackupActivityTest {
             values.put("stream_id", "201");
             content.getWritableDatabase().insert("favorites", null, values);
             content.savePosition("Fast Roads", "demo_1001", "61000");
-            values = new ContentValues();
-            values.put("profile", "demo");
-            values.put("type", "movie");
-            values.put("category_id", "10");
-            catalog.getWritableDatabase().insert("hidden_categories", null, values);
+            for (String type : new String[]{"live", "series", "movie"}) {
+                values = new ContentValues();
+                values.put("profile", "demo");
+                values.put("type", type);
+                values.put("category_id", "10");
+                catalog.getWritableDatabase().insert("hidden_categories", null, values);
+            }
             progress.markWatched("demo_1002");
         }
         backUp("secret");
@@ -113,27 +139,7 @@ public class BackupActivityTest {
         assertNull(new AccountRepository(app).loadAccount("demo"));
         assertFalse(prefs.contains("output_format"));
 
-        SecurityManager exitBlocker = new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit");
-            }
-        };
-        System.setSecurityManager(exitBlocker);
-        boolean exited = false;
-        try {
-            enterPassword(R.id.btn_restore, "secret");
-            Fixtures.waitFor(() -> false);
-        } catch (SecurityException exit) {
-            exited = true;
-        } finally {
-            System.setSecurityManager(null);
-        }
-        assertTrue(exited);
+        assertTrue(restoreExits("secret"));
         assertEquals(backup.getString(R.string.restored_successfully), status());
         ShadowAlarmManager alarms = Shadows.shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         Intent restart = Shadows.shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent();
@@ -148,19 +154,28 @@ public class BackupActivityTest {
             assertTrue(favourite.moveToFirst());
             assertEquals("demo live 201", favourite.getString(0) + " " + favourite.getString(1) + " " + favourite.getString(2));
             assertEquals(61000, content.getSavedPosition("demo_1001"));
-            assertEquals("1", catalog.resolveValue("10", "movie", "demo"));
+            for (String type : new String[]{"live", "series", "movie"}) {
+                assertEquals(type, "1", catalog.resolveValue("10", type, "demo"));
+            }
             assertTrue(progress.isWatched("demo_1002"));
         }
     }
 
     @Test
-    public void aWrongPasswordShowsTheFailureAndChangesNothing() throws Exception {
+    public void aWrongPasswordOrAnUnreadableBackupShowsTheFailureAndChangesNothing() throws Exception {
         backUp("secret");
         prefs.edit().putString("output_format", "ts").commit();
         enterPassword(R.id.btn_restore, "guess");
         Fixtures.waitFor(() -> status().startsWith(backup.getString(R.string.restore_failed)));
         assertEquals(backup.getString(R.string.restore_failed) + "Wrong backup password.", status());
         assertEquals("Wrong backup password.", message());
+        // a backup without the document's keys is not shown as restored, nor is the app restarted
+        backup.passwordText = "secret";
+        backup.backupPayload = "{}";
+        backup.new UploadBackupTask().execute();
+        Fixtures.waitFor(() -> status().equals(backup.getString(R.string.backup_completed)));
+        assertFalse(restoreExits("secret"));
+        assertEquals(backup.getString(R.string.restore_failed) + "The backup could not be read.", status());
         assertEquals("ts", prefs.getString("output_format", null));
         assertNull(Shadows.shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
     }
