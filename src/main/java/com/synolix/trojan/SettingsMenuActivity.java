@@ -493,6 +493,8 @@ public class SettingsMenuActivity extends Activity {
         super.onResume();
 
         DialogHelper.setFlag(((App) AppContainer.getInstance()).preferences,StringTable.activeFlagOnResume(),true);
+        // dropped first, so a resume never registers it twice
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(extraReceiver);
         boolean stillAlive = extraReceiver.isOrderedBroadcast();
         if (!stillAlive) {
             DialogHelper.registerReceiver(StringTable.keyInputAction(),
@@ -987,6 +989,8 @@ public class SettingsMenuActivity extends Activity {
             if (preferences.contains(StringTable.epgMinutesKey())) {
                 this.epgMinutesText = preferences.getString(StringTable.epgMinutesKey(), null);
                 this.epgMinutes = Integer.parseInt(epgMinutesText);
+                // the saved half hour is part of the shift that the steps below start from
+                this.epgHours += this.epgMinutes / 60;
             } else {
                 this.epgMinutesText = StringTable.defaultShiftText();
                 this.epgMinutes = Integer.parseInt(epgMinutesText);
@@ -1309,9 +1313,9 @@ public class SettingsMenuActivity extends Activity {
      */
     public static void fillPasswordField(SettingsMenuActivity settingsMenuActivity, String s) {
         if (settingsMenuActivity == null) throw null;
-        // passwordField is set only by showParentalDialog, so this expects that dialog to have
-        // been opened at least once.
-        if (passwordField.isFocused()) {
+        // passwordField is set only by showParentalDialog; before that dialog is first opened the
+        // input is dropped.
+        if (passwordField != null && passwordField.isFocused()) {
             passwordField.setText(s);
             settingsMenuActivity.passwordOkButton.requestFocus();
         }

@@ -344,7 +344,11 @@ public class SettingsMenuTest {
 
     @Test
     public void theMenuClosesOnASignOutElsewhereAndRemoteKeysFillThePassword() {
+        // remote keys before the gate was ever opened go nowhere
+        SettingsMenuActivity.passwordField = null;
         open();
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.nitrohd.xcpro.KEY_INPUT").putExtra("key_input", "0000"));
+        ShadowLooper.idleMainLooper();
         click(menu.getString(R.string.xc_parental));
         Dialog gate = ShadowDialog.getLatestDialog();
         EditText password = gate.findViewById(R.id.ed_password);
@@ -357,6 +361,23 @@ public class SettingsMenuTest {
         app.sendBroadcast(new Intent("com.nitrohd.xcpro.SIGN_OUT"));
         ShadowLooper.idleMainLooper();
         assertTrue(menu.isFinishing());
+    }
+
+    @Test
+    public void theEpgTimeShiftStepsOnFromTheSavedHalfHour() {
+        open();
+        menu.showEpgTimeShiftDialog();
+        Dialog shift = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 3; i++) {
+            shift.findViewById(R.id.btn_add).performClick();
+        }
+        shift.findViewById(R.id.btn_close).performClick();
+        assertEquals("1 30", prefs.getString("tz_hours", null) + " " + prefs.getString("tz_minutes", null));
+        menu.showEpgTimeShiftDialog();
+        shift = ShadowDialog.getLatestDialog();
+        assertEquals("1:30", text(shift, R.id.txt_title));
+        shift.findViewById(R.id.btn_add).performClick();
+        assertEquals("2:0", text(shift, R.id.txt_title));
     }
 
     @Test
