@@ -356,7 +356,7 @@ public class ServiceStatusActivity extends Activity {
 
             // The expiry is shown only when the show flag equals the enabled value. Otherwise the
             // fallback text hides it, although the computed value is still logged below.
-            if (prefs.getString(StringTable.showExpiryKey(), null).equals(StringTable.enabledValue()))
+            if (StringTable.enabledValue().equals(prefs.getString(StringTable.showExpiryKey(), null)))
                 expire.setText(info);
             else
                 expire.setText(StringTable.fallbackText());
@@ -369,7 +369,7 @@ public class ServiceStatusActivity extends Activity {
             // non-primary type leaves the expiry view as the layout set it.
             if (((App) AppContainer.getInstance()).getString(StringTable.loginTypeKey(), StringTable.loginTypePrimary()).equals(StringTable.loginTypeSecondary())) {
 
-                if (prefs.getString(StringTable.showExpiryKey(), null).equals(StringTable.enabledValue()))
+                if (StringTable.enabledValue().equals(prefs.getString(StringTable.showExpiryKey(), null)))
                     new ExpiryLoader().execute();
                 else
                     expire.setText(StringTable.fallbackText());
@@ -479,6 +479,9 @@ public class ServiceStatusActivity extends Activity {
                 parsedResponse = parsedResponse.trim();
 
                 Log.d(StringTable.daysLogTag(), parsedResponse);
+
+                // An answer without a number leaves the expiry as the layout set it.
+                if (parsedResponse.isEmpty()) return;
 
                 int days = Integer.parseInt(parsedResponse);
 

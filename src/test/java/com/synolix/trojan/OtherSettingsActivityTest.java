@@ -162,6 +162,9 @@ public class OtherSettingsActivityTest {
             expiry.add(Calendar.DAY_OF_YEAR, (int) days);
             assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(expiry.getTime()), status.expire.getText().toString());
             assertTrue(server.requests.contains("/expiry.php?username=demo"));
+            // with the show-expiry setting never stored, the expiry is hidden
+            prefs.edit().remove("show_expiry").commit();
+            assertEquals("-", Robolectric.buildActivity(ServiceStatusActivity.class, intent).setup().get().expire.getText().toString());
         } finally {
             server.stop();
         }
