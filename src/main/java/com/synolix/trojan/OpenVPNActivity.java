@@ -364,8 +364,8 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
         } else {
             ArrayList<ServerEntry> servers = new ArrayList();
             servers = dbHelper.getServers(StringTable.connectServerQueryKey(), true);
-            // Index 0 of the selected servers is read without a size check, so having no selected
-            // server throws here.
+            // With no server listed, none is selected and there is nothing to connect to.
+            if (servers.isEmpty()) return;
             String configUrl = servers.get(0).configUrl;
 
             if (servers.get(0).authType.equals(StringTable.connectUserPassType())) {
@@ -790,7 +790,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
                     // credentials, then empty fields. Only the last two show the inputs, so the
                     // user can confirm or enter them.
                     if (savedServers.get(0).authType.equals(StringTable.formUserPassType())) {
-                        if (!savedServers.get(0).username.equals("") && savedServers.get(0).username != null) {
+                        if (!"".equals(savedServers.get(0).username) && savedServers.get(0).username != null) {
 
                             configUrlEdit.setText(savedServers.get(0).configUrl);
                             usernameEdit.setText(savedServers.get(0).username);
@@ -799,7 +799,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
                             usernameLayout.setVisibility(View.GONE);
                             passwordLayout.setVisibility(View.GONE);
 
-                        } else if (!savedServers.get(0).savedUsername.equals("") && savedServers.get(0).savedUsername != null) {
+                        } else if (!"".equals(savedServers.get(0).savedUsername) && savedServers.get(0).savedUsername != null) {
                             configUrlEdit.setText(savedServers.get(0).configUrl);
                             usernameEdit.setText(savedServers.get(0).savedUsername);
                             passwordEdit.setText(savedServers.get(0).savedPassword);
@@ -827,13 +827,13 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
 
                         // For key auth, a stored password hides the input. A saved or missing
                         // password shows only the password row.
-                        if (!savedServers.get(0).password.equals("") && savedServers.get(0).password != null) {
+                        if (!"".equals(savedServers.get(0).password) && savedServers.get(0).password != null) {
                             configUrlEdit.setText(savedServers.get(0).configUrl);
                             passwordEdit.setText(savedServers.get(0).password);
                             configUrlLayout.setVisibility(View.GONE);
                             usernameLayout.setVisibility(View.GONE);
                             passwordLayout.setVisibility(View.GONE);
-                        } else if (!savedServers.get(0).savedPassword.equals("") && savedServers.get(0).savedPassword != null) {
+                        } else if (!"".equals(savedServers.get(0).savedPassword) && savedServers.get(0).savedPassword != null) {
                             configUrlEdit.setText(savedServers.get(0).configUrl);
                             passwordEdit.setText(savedServers.get(0).savedPassword);
                             configUrlLayout.setVisibility(View.GONE);

@@ -203,6 +203,11 @@ public class OpenVPNTest {
 
     @Test
     public void theAddConfigFormChecksItsFieldsAndSavesWhereTheListReadsIt() throws Exception {
+        // in the manual config mode, before a config is added, connect has nothing to connect to
+        prefs.edit().putString("vpn_config", Encrypt.encrypt("manual")).commit();
+        OpenVPNActivity empty = start(OpenVPNActivity.class, null);
+        empty.connectButton.performClick();
+        assertNull(Shadows.shadowOf(empty).getNextStartedActivity());
         OpenVPNAddConfigActivity.defaultCountry = "United States";
         OpenVPNAddConfigActivity form = start(OpenVPNAddConfigActivity.class, null);
         // no login by default: the user name and password are hidden
@@ -224,7 +229,6 @@ public class OpenVPNTest {
         assertTrue(form.isFinishing());
 
         // in the manual config mode the list is the stored one, and the form offers to add more
-        prefs.edit().putString("vpn_config", Encrypt.encrypt("manual")).commit();
         OpenVPNActivity vpn = start(OpenVPNActivity.class, null);
         ServerEntry added = vpn.servers.get(0);
         assertEquals(1, vpn.servers.size());
