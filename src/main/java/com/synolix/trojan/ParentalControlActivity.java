@@ -280,6 +280,8 @@ public class ParentalControlActivity extends Activity {
 
         // The receiver is registered each time the screen resumes and isOrderedBroadcast reports
         // false; the same receiver object is reused every time.
+        // dropped first, so a resume never registers it twice
+        LocalBroadcastManager.getInstance(ParentalControlActivity.this).unregisterReceiver(receiver);
         if (!receiver.isOrderedBroadcast()) {
             DialogHelper.registerReceiver(StringTable.receiverAction(),
                     LocalBroadcastManager.getInstance(ParentalControlActivity.this), receiver);

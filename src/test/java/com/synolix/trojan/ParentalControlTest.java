@@ -190,6 +190,8 @@ public class ParentalControlTest {
         ShadowLooper.idleMainLooper();
         assertNull(ParentalControlActivity.oldPasswordField);
 
+        // once resumed again (the receiver is registered on each resume), each text fills one field
+        controller.pause().resume();
         screen.findViewById(R.id.btn_reset_password).performClick();
         ParentalControlActivity.oldPasswordField.requestFocus();
         broadcasts.sendBroadcast(new Intent("com.nitrohd.xcpro.KEY_INPUT").putExtra("key_input", "1234"));
