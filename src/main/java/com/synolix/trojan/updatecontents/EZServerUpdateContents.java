@@ -269,9 +269,6 @@ public class EZServerUpdateContents extends Activity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            // Existing live rows are cleared before the fetch, and new rows are saved only when at
-            // least one stream parsed, so an empty or failed response leaves the live table empty.
-            dbHelper.clearLiveStreams();
             liveStatusView.setText(context.getString(R.string.xc_updating));
             progressBar.setVisibility(View.VISIBLE);
             infoView.setText(context.getString(R.string.xc_now_updating_live_tv));
@@ -376,9 +373,12 @@ public class EZServerUpdateContents extends Activity {
             super.onPostExecute(ret);
             DialogHelper.setStatusText(context, R.string.xc_completed, new StringBuilder(),
                     StringTable.WGzYfˉٴˆʽיˋـٴⁱˊٴיˈˑLHDCf(), liveStatusView);
-            // An empty list is not written, so earlier data is not overwritten with nothing.
-            if (liveStreamsJson.length() > 0)
+            // An empty list is not written, so earlier data is not overwritten with nothing: the
+            // existing live rows are cleared only once new ones have arrived.
+            if (liveStreamsJson.length() > 0) {
+                dbHelper.clearLiveStreams();
                 dbHelper.saveLiveTv(liveStreamsJson);
+            }
             new LiveCategoriesTask().execute();
         } // onPostExecute
     } // LiveStreamsTask
@@ -475,8 +475,9 @@ public class EZServerUpdateContents extends Activity {
                 }
             } catch (Exception ignored) {}
             vodCategoriesJson = new JSONArray(vodCategories);
-            // VOD categories are saved even when the list is empty, unlike the live and series
-            // lists; the table named below is then emptied before per-category streams are loaded.
+            // As the live and series lists, VOD categories are saved only when at least one was
+            // parsed; the table named below is then emptied before per-category streams are loaded.
+            if (vodCategoriesJson.length() == 0) return null;
             dbHelper.saveVodCategories(vodCategoriesJson);
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             // Run a Query to delete the rows
@@ -503,6 +504,8 @@ public class EZServerUpdateContents extends Activity {
                     new Handler().postDelayed(new DelayedAction(EZServerUpdateContents.this, cateName), 2000L);
                 } catch (JSONException e) { e.printStackTrace(); }
             }
+            // With no VOD category no VOD task runs to start the series stage, so it starts here.
+            if (vodCategoriesJson.length() == 0) new SeriesStreamsTask().execute();
             DialogHelper.setStatusText(context, R.string.xc_updating, new StringBuilder(),
                     StringTable.WxJOSﹶٴʾﹶʼˑˈᵢˊᴵˎˑgjbRJ(), vodStatusView);
             Log.d(tag, StringTable.aqGHjᵢᵢˉיʻـʽיʽᐧⁱﾞʿˋⁱⁱˊˊumwBj());
@@ -600,10 +603,10 @@ public class EZServerUpdateContents extends Activity {
 
                     vodStreams.add(vStream);
                 }
-                // Assigned only when the whole loop completes; any exception leaves result empty,
-                // and that empty array is still passed to saveVodStreams.
-                result = new JSONArray(vodStreams);
             } catch (Exception ignored) {}
+            // Built after the catch, as the live list is, so a parse failure part way still stores
+            // the entries parsed before it.
+            result = new JSONArray(vodStreams);
 
             vodStreamsJson = result;
             dbHelper.saveVodStreams(result);

@@ -268,8 +268,14 @@ public class M3UUpdateContents extends Activity {
             String ContentsDir = StringTable.parseBaseDir();
             super.onPostExecute(args);
             M3UUpdateContents.this.progressBar.setVisibility(View.INVISIBLE);
-            // Existing channels are cleared before parsing starts. If the download failed,
-            // hadError is never checked, so an empty or old file still replaces the stored list.
+            // A failed download keeps the stored list and records no update: the flag is cleared so
+            // that a later update can start, and the message's OK closes the screen.
+            if (M3UUpdateContents.this.hadError) {
+                DialogHelper.setPrefInt(((App) AppContainer.getInstance()).preferences, StringTable.doneProcessFlagKey(), 0);
+                M3UUpdateContents.this.showMessage(StringTable.readErrorMessage());
+                return;
+            }
+            // Existing channels are cleared before parsing starts.
             M3UUpdateContents.this.playlistStore.clearLiveStreams();
             M3UUpdateContents.this.newChannels = null;
             M3UUpdateContents.this.newChannels = new ArrayList<>();
@@ -427,7 +433,8 @@ public class M3UUpdateContents extends Activity {
             M3UUpdateContents.this.cancelButton.setEnabled(true);
             M3UUpdateContents.this.pendingState = StringTable.doneState();
             // This resets the flag that onCreate sets to 1, so a later update can start. It
-            // happens only on completion; an exit during the run goes through onBackPressed.
+            // happens only on completion or a failed download; an exit during the run goes through
+            // onBackPressed.
             DialogHelper.setPrefInt(((App) AppContainer.getInstance()).preferences, StringTable.doneProcessFlagKey(), 0);
             M3UUpdateContents.this.finish();
             Log.d(TAG, StringTable.doneLogMessage());

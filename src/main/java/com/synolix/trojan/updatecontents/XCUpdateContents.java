@@ -650,9 +650,9 @@ public class XCUpdateContents extends Activity {
                 // The column names are also the JSON keys, so each object must carry all six keys.
                 SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                 try {
+                    writableDatabase.beginTransaction();
                     // Replace the whole table with the received rows
                     writableDatabase.delete(tableName, null, null);
-                    writableDatabase.beginTransaction();
                     // A single ContentValues object is reused. Each put overwrites the same six
                     // keys, so no value carries over between rows.
                     ContentValues values = new ContentValues();
@@ -666,8 +666,8 @@ public class XCUpdateContents extends Activity {
                         values.put(sixthColumn, jsonObject.getString(sixthColumn));
                         writableDatabase.insert(tableName, null, values);
                     }
-                    // Only reached when every row parsed; otherwise endTransaction rolls back all
-                    // the inserts.
+                    // Only reached when every row parsed; otherwise endTransaction rolls back the
+                    // delete and all the inserts, and the old rows stay.
                     writableDatabase.setTransactionSuccessful();
                 } catch (JSONException e) {
                 } finally {

@@ -170,8 +170,8 @@ public class ChannelHolder extends SQLiteOpenHelper {
     // category's rows are added to the table that the film categories' step emptied.
     public void saveVodStreams(JSONArray rows) { insert("vod_streams", rows, false); }
 
-    // The EZServer update empties the live channels before it fetches them; the M3U update empties
-    // them before it stores the playlist.
+    // The EZServer update empties the live channels before it stores the fetched ones; the M3U update
+    // empties them before it stores the playlist.
     public void clearLiveStreams() { getWritableDatabase().delete("live_streams", null, null); }
 
     // XCEPGJobService's guide download starts from an empty guide: the programmes of the last guide file.

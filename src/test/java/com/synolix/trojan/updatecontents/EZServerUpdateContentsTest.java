@@ -72,4 +72,16 @@ public class EZServerUpdateContentsTest {
         JobScheduler jobs = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         assertEquals(EZServerEPGJobService.class.getName(), jobs.getPendingJob(123).getService().getClassName());
     }
+
+    @Test
+    public void aPanelThatAnswersNothingKeepsTheStoredContent() throws Exception {
+        signInAndUpdate(R.id.rb_ezserver, "http://localhost:8086", "demo", "demo123");
+        // the same account at an address where nothing answers: every request fails, and the chain still ends
+        EZServerUpdateContents update = (EZServerUpdateContents) signInAndUpdate(R.id.rb_ezserver, "http://localhost:8087", "demo", "demo123");
+        assertEquals("done", update.updateState);
+        ChannelHolder content = new ChannelHolder(context);
+        assertEquals("6", column(content, "SELECT COUNT(*) FROM live_streams").get(0));
+        assertEquals(Arrays.asList("Action", "Comedy"), column(content, "SELECT category_name FROM vod_categories"));
+        assertEquals("4", column(content, "SELECT COUNT(*) FROM vod_streams").get(0));
+    }
 }

@@ -3,9 +3,12 @@ package com.synolix.trojan.updatecontents;
 import static com.synolix.trojan.Fixtures.*;
 import static com.synolix.trojan.updatecontents.XCUpdateContentsTest.column;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,5 +88,18 @@ public class M3UUpdateContentsTest {
         ChannelHolder content = new ChannelHolder(app);
         assertEquals("0", column(content, "SELECT COUNT(*) FROM live_streams").get(0));
         assertEquals("0", column(content, "SELECT COUNT(*) FROM live_categories").get(0));
+    }
+
+    @Test
+    public void aFailedDownloadRecordsNoUpdate() throws Exception {
+        // a wrong password: the panel refuses the playlist
+        M3UUpdateContents update = (M3UUpdateContents) signInAndUpdate(R.id.rb_m3u,
+                "http://localhost:8086/get.php?username=demo&password=wrong&type=m3u_plus&output=ts", "", "");
+        assertEquals(0, app().getInt("update_running", -1));
+        assertFalse(app.getSharedPreferences("com.nitrohd.xcpro", Context.MODE_PRIVATE).contains("last_update"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("The playlist could not be read", ((TextView) dialog.findViewById(R.id.txt_title_xd)).getText().toString());
+        dialog.findViewById(R.id.button_yes).performClick();
+        assertTrue(update.isFinishing());
     }
 }

@@ -27,6 +27,7 @@ import core.prefs.App;
 import core.prefs.AppContainer;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -103,6 +104,10 @@ public class XCUpdateContentsTest {
         assertEquals(fromData("vod_streams", "name"), column(content, "SELECT name FROM vod_streams"));
         assertEquals(fromData("series_categories", "category_name"), column(content, "SELECT category_name FROM series_categories"));
         assertEquals(fromData("series", "name"), column(content, "SELECT name FROM series"));
+        assertEquals(fromData("epg", "title"), column(new ProgressSync(context), "SELECT title FROM epg"));
+        // guide rows of which one lacks a key are not stored, and the stored ones stay
+        update.epgArray = new JSONArray().put(new JSONObject().put("title", "Half a row"));
+        update.new EpgTask().onPostExecute(null);
         assertEquals(fromData("epg", "title"), column(new ProgressSync(context), "SELECT title FROM epg"));
 
         assertEquals("Completed – live TV", text(update, R.id.txt_tv_status));
