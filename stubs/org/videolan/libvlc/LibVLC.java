@@ -1,5 +1,5 @@
 // Stand-in for the native LibVLC (org.videolan.libvlc), which cannot load here: it records the
-// options it is made with and the user agent it is given.
+// options it is made with, the user agent it is given and whether it was released.
 package org.videolan.libvlc;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ public class LibVLC {
     public final Context context;
     public final ArrayList<String> options;
     public String userAgent;
+    public boolean released;
 
     public LibVLC(Context context, ArrayList<String> options) {
         this.context = context;
@@ -18,5 +19,9 @@ public class LibVLC {
 
     public void setUserAgent(String name, String http) {
         userAgent = http;
+    }
+
+    public void release() {
+        released = true;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the native LibVLC's Media (org.videolan.libvlc): it records its address and options.
+// Stand-in for the native LibVLC's Media (org.videolan.libvlc): it records its address, its options
+// and whether it was released.
 package org.videolan.libvlc;
 
 import android.net.Uri;
@@ -9,6 +10,7 @@ public class Media {
     public final LibVLC libVlc;
     public final Uri uri;
     public final ArrayList<String> options = new ArrayList<>();
+    public boolean released;
 
     public Media(LibVLC libVlc, Uri uri) {
         this.libVlc = libVlc;
@@ -17,5 +19,9 @@ public class Media {
 
     public void addOption(String option) {
         options.add(option);
+    }
+
+    public void release() {
+        released = true;
     }
 }

@@ -205,7 +205,7 @@ public class CatchupActivity extends Activity {
                         pickedDate = Methods.toIsoDate(dateList.get(Integer.parseInt(requestedDate))) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.ozhVaـˆᵎʽᵔˈˆﹳʽᵔEgPZa();
                     }
 
-                    // Each tap starts a new task. That task clears and refills data and data2 from
+                    // Each tap starts a new task. That task refills new data and data2 lists from
                     // the programs already fetched, without a new request.
                     new ProgramLoadTask().execute();
 
@@ -456,9 +456,10 @@ public class CatchupActivity extends Activity {
             String endTime = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.BHjbiˋﹳˏᵔʽᵔـˊᴵᴵᴵⁱﾞʻKrTAw();
             String startTime = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.LoWPsˉᴵʾـᵢᵎﹶdBTGr();
             int i = 0;
-            // Both lists are cleared together so their indexes stay aligned.
-            data.clear();
-            data2.clear();
+            // Both lists are replaced together so their indexes stay aligned; the list on screen
+            // keeps the old ones until onPostExecute binds the new ones.
+            data = new ArrayList<>();
+            data2 = new ArrayList<>();
 
             while (i < programs.length()) {
                 try {

@@ -821,9 +821,9 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
     public static native String V();
 
     /**
-     * Only the player selected by the release key is released. All three pending callbacks are
-     * then removed, so no tick or hide runs against a released player. Only the ExoPlayer branch
-     * clears its field.
+     * Only the player selected by the release key is released, VLC's with its media and LibVLC
+     * instance. All three pending callbacks are then removed, so no tick or hide runs against a
+     * released player. Only the ExoPlayer branch clears its field.
      */
     public final void releasePlayer() {
         if (((App) AppContainer.getInstance()).getString(StringTable.releasePlayerKey(), StringTable.releaseExoValue()).equals(StringTable.releaseExoValue())) {
@@ -842,6 +842,8 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         } else {
             if (vlcPlayer != null) {
                 vlcPlayer.release();
+                media.release();
+                vlcInstance.release();
             }
         }
         if (seekRunnable != null) {

@@ -1584,12 +1584,13 @@ public class PlayStreamEPGActivity extends Activity {
                 // Start over from the beginning
                 if (((App) AppContainer.getInstance()).getString(playerKey, playerDefault).equals(playerDefault)) {
                     // The ExoPlayer restart seeks to 1 and resumes. The VLC branch seeks to 0 and
-                    // does not call play.
+                    // plays.
                     exoPlayer.seekTo(1L);
                     resumePlayback();
                 } else if (((App) AppContainer.getInstance()).getString(playerKey, playerDefault)
                         .equals(ConstantStrings.restartVlcPlayerValue())) {
                     mediaPlayer.setTime(0L);
+                    mediaPlayer.play();
                 }
 
                 backDialog.dismiss();
@@ -3975,8 +3976,8 @@ public class PlayStreamEPGActivity extends Activity {
                 } catch (JSONException ignored) {}
             }
             // categoryIndex is the position of the stored category id among the loaded category
-            // ids.
-            int found = channelIndex = Arrays.asList(categoryIds).indexOf(((App) AppContainer.getInstance()).getString(categoryKey, ""));
+            // ids, or the first category's when it is not among them.
+            int found = channelIndex = Math.max(0, Arrays.asList(categoryIds).indexOf(((App) AppContainer.getInstance()).getString(categoryKey, "")));
             this.currentCategoryId = categoryIds[found];
         }
         // ExoPlayer also shows the custom subtitle URL button; VLC shows only the subtitle, video
@@ -4145,7 +4146,7 @@ public class PlayStreamEPGActivity extends Activity {
         }
 
         // Unregister OrderedReceiver Intent
-        if (orderedReceiver.isOrderedBroadcast()){
+        if (!orderedReceiver.isOrderedBroadcast()){
             LocalBroadcastManager.getInstance(this).unregisterReceiver(orderedReceiver);
         }
     }
@@ -5036,15 +5037,17 @@ public class PlayStreamEPGActivity extends Activity {
             currentProgramView.setText(nowPlayingTitle);
             bitrateText.setText(currentEpgInfo);
             ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(logoUrl).fitCenter()).error(context.getDrawable(R.drawable.xciptv_tv))).into(channelLogo);
-            // doInBackground always adds at least the placeholder row, so this branch runs only if
-            // the list is emptied some other way.
-            if (epgEntries3.size() == 0) {
+            // With no programme kept (only the placeholder row), the header says so instead of
+            // showing the fields left from an earlier channel.
+            if (epgCount == 0) {
                 channelNameView.setText(streamUrl);
                 currentProgramView.setText(context.getString(R.string.xc_epg_not_available_for_this_channel));
                 bitrateText.setText("");
                 nowDescription.setText(context.getString(R.string.xc_epg_not_available_for_this_channel));
                 // 8 is View.GONE.
                 nowTimeLabel.setVisibility(8);
+            } else {
+                nowTimeLabel.setVisibility(View.VISIBLE);
             }
             epgAdapter = new EpgAdapter(PlayStreamEPGActivity.this, epgEntries3);
             epgListView.setAdapter(epgAdapter);

@@ -151,7 +151,11 @@ public class RadioPlayerActivity extends Activity{
         super.onDestroy();
         Log.v(ConstantStrings.destroyLogTag(), ConstantStrings.destroyLogMessage());
         // The player is null until Play has been pressed once, so releasing it needs this check.
-        if (mediaPlayer != null) mediaPlayer.release();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            media.release();
+            libVlc.release();
+        }
     }
 
     @Override
@@ -182,7 +186,11 @@ public class RadioPlayerActivity extends Activity{
     public static void startPlayback(RadioPlayerActivity activity, String streamUrl) {
         // Any earlier player is released before a new one is built, so pressing Play again never
         // leaves two players decoding the same stream at once.
-        if (activity.mediaPlayer != null) activity.mediaPlayer.release();
+        if (activity.mediaPlayer != null) {
+            activity.mediaPlayer.release();
+            activity.media.release();
+            activity.libVlc.release();
+        }
         ArrayList<String> newOptions = new ArrayList<>();
         newOptions.add(ConstantStrings.firstVlcOption());
         newOptions.add(ConstantStrings.secondVlcOption());
@@ -227,7 +235,7 @@ public class RadioPlayerActivity extends Activity{
         switch (requestCode) {
             case 2:
                 Log.d(permissionTag, ConstantStrings.requestTwoLogMessage());
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.v(permissionTag, resultPrefix+permissions[0]+resultSeparator+grantResults[0]);
                 }
 
@@ -236,7 +244,7 @@ public class RadioPlayerActivity extends Activity{
             // it is asked for under request code 2, which lands in the case above.
             case 3:
                 Log.d(permissionTag, ConstantStrings.requestThreeLogMessage());
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.v(permissionTag, resultPrefix+permissions[0]+resultSeparator+grantResults[0]);
                     String grantedMessage = ConstantStrings.permissionGrantedMessage();
                     String checkTag = ConstantStrings.permissionCheckLogTag();

@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.util.DisplayMetrics;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -34,6 +36,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.videolan.libvlc.Media;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -42,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import server.StubServer;
 
@@ -153,6 +157,13 @@ public class CatchupActivityTest {
         }
         LinearLayout buttons = archive.findViewById(R.id.layout_dates_buttons);
         buttons.getChildAt(dates(archive).indexOf(Methods.toShortDate(day))).performClick();
+        // the remote's down key while the day's programmes are read moves over the rows the list shows
+        CountDownLatch read = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(read::countDown);
+        read.await();
+        for (int i = 0; i < 4; i++) {
+            archive.listView.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        }
         waitFor(() -> archive.progressBar.getVisibility() != View.VISIBLE && titles(archive).size() == expected.size());
         assertEquals(expected, titles(archive));
         assertEquals(days(3, base - HOUR), dates(archive));
@@ -214,6 +225,11 @@ public class CatchupActivityTest {
                 catchup.vlcPlayer.media.uri.toString());
         assertTrue(catchup.vlcPlayer.media.options.contains(":http-user-agent=XCPro/1.0"));
         assertTrue(catchup.vlcPlayer.isPlaying());
+        // forward plays a new media on a new LibVLC, the old ones released
+        Media first = catchup.media;
+        catchup.forwardButton.performClick();
+        assertTrue(first.released && first.libVlc.released);
+        assertFalse(catchup.media.released || catchup.media.libVlc.released);
         DisplayMetrics screen = app.getResources().getDisplayMetrics();
         assertEquals(screen.widthPixels, catchup.vlcPlayer.getVLCVout().width);
         assertEquals(screen.heightPixels, catchup.vlcPlayer.getVLCVout().height);

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.database.Cursor;
+import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -63,6 +64,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 // The player started as the channel list and the film and series screens start it, on the stub
@@ -252,6 +254,30 @@ public class PlayStreamEPGActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.button_yes).performClick();
         assertEquals(120000, vlc.mediaPlayer.getTime());
         assertTrue(vlc.mediaPlayer.isPlaying());
+    }
+
+    // A stored category that is not among the loaded ones (a stale one): the player starts, on the first category.
+    @Test
+    public void aStoredCategoryNoLongerLoadedStartsOnTheFirstCategory() throws Exception {
+        PlayStreamEPGActivity player = startLive("World News", "101", "0", "99");
+        assertEquals(LIVE + "101.ts", playing(player));
+        assertEquals(0, player.channelIndex);
+    }
+
+    // The server's guide (none for any channel of the stub) after a channel with a programme: the
+    // header says there is no guide instead of keeping that programme.
+    @Test
+    public void theServerGuideOfAChannelWithoutProgrammesSaysSo() throws Exception {
+        app().preferences.edit().putString("epg_source", "server").commit();
+        PlayStreamEPGActivity player = startLive("World News", "101", "0");
+        player.nowPlayingTitle = "World Today";
+        player.new EpgLoader().execute();
+        CountDownLatch loaded = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(loaded::countDown);
+        loaded.await();
+        ShadowLooper.idleMainLooper();
+        assertEquals(app.getString(R.string.xc_epg_not_available_for_this_channel),
+                ((TextView) player.findViewById(R.id.txt_epg_programe_title)).getText().toString());
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.videolan.libvlc.Media;
 
 import java.util.Arrays;
 
@@ -76,7 +77,15 @@ public class RadioPlayerActivityTest {
         assertFalse(radio.stopButton.isEnabled());
         assertEquals(0.3f, radio.stopButton.getAlpha(), 0.001);
 
+        // play again: a new engine, the first one released with its media; all released at the end
+        Media first = radio.media;
+        radio.playButton.performClick();
+        assertTrue(first.released && first.libVlc.released);
+        assertFalse(radio.media.released || radio.libVlc.released);
+        // a permission request cancelled (empty results) changes nothing
+        radio.onRequestPermissionsResult(2, new String[0], new int[0]);
+        radio.onRequestPermissionsResult(3, new String[0], new int[0]);
         controller.pause().stop().destroy();
-        assertTrue(radio.mediaPlayer.released);
+        assertTrue(radio.mediaPlayer.released && radio.media.released && radio.libVlc.released);
     }
 }
