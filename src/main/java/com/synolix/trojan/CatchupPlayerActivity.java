@@ -545,7 +545,8 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
     }
 
     public final void playUrl(String mediaUrl) {
-        Log.d(StringTable.playUrlTag(), StringTable.playUrlMessagePrefix() + mediaUrl);
+        // Only the address's last part is logged, not the account's name and password before it.
+        Log.d(StringTable.playUrlTag(), StringTable.playUrlMessagePrefix() + Uri.parse(mediaUrl).getLastPathSegment());
 
         // The URL is stripped again and stored back into streamUrl before the previous player is
         // released.
@@ -709,10 +710,10 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
 
             case KeyEvent.KEYCODE_DPAD_LEFT:
                 Log.d(StringTable.keyTag(), StringTable.keyLeftMessage());
-                if (!controlsLayout.isShown()) {
+                if (!controlsLayout.isShown() && exoPlayer != null) {
                     // Left and right adjust volume in 0.1 steps only while the controls are
-                    // hidden. They read the ExoPlayer volume directly, so they need an ExoPlayer
-                    // instance. The stored value is a whole percent, for example 0.7 is saved as
+                    // hidden. They read the ExoPlayer volume directly, so with VLC they do
+                    // nothing. The stored value is a whole percent, for example 0.7 is saved as
                     // 70.
                     volume = exoPlayer.getVolume();
                     audioSeekBar.setProgress((int) (volume * 100));
@@ -732,7 +733,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
 
             case KeyEvent.KEYCODE_DPAD_RIGHT:
                 Log.d(StringTable.keyTag(), StringTable.keyRightMessage());
-                if (!controlsLayout.isShown()) {
+                if (!controlsLayout.isShown() && exoPlayer != null) {
                     volume = exoPlayer.getVolume();
                     audioSeekBar.setProgress((int) (volume * 100));
                     seekBarLayout.setVisibility(View.VISIBLE);

@@ -108,7 +108,8 @@ public class MovieInfoActivity extends Activity {
         posterView = findViewById(R.id.img_movie);
         detailsHolder = findViewById(R.id.layout_movide_details_holder);
 
-        Log.d(StringTable.movieInfoLogTag(),streamUrl);
+        // The film's id is logged, not its address with the account's name and password.
+        Log.d(StringTable.movieInfoLogTag(),streamId);
         playButton = findViewById(R.id.btn_play);
         trailerButton = findViewById(R.id.btn_trailer);
         // The trailer button is hidden here until the remote extractor finds the film's trailer.
@@ -134,7 +135,7 @@ public class MovieInfoActivity extends Activity {
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String catchupUrl =  DialogHelper.newBuilder(StringTable.playLogPrefix()).append(streamUrl).toString();
+                String catchupUrl =  DialogHelper.newBuilder(StringTable.playLogPrefix()).append(streamId).toString();
                 Log.d(StringTable.playLogTag(),catchupUrl);
                 Intent intent = new Intent(context, PlayStreamEPGActivity.class);
                 DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences, StringTable.playSettingKey(), StringTable.playSettingValue());
@@ -255,7 +256,7 @@ public class MovieInfoActivity extends Activity {
             // The request address is source, path prefix, username, password and stream id, joined
             // in that order by the helper calls.
             requestUrl = builder.append(streamId).toString();
-            Log.d(StringTable.detailsRequestLogTag(), requestUrl);
+            Log.d(StringTable.detailsRequestLogTag(), streamId);
 
             String result = services.fetch(requestUrl);
             // A null result from fetch leaves movieJson as it was, so onPostExecute shows only the
@@ -420,8 +421,8 @@ public class MovieInfoActivity extends Activity {
 
                         String pathName =  StringTable.extractorUrlPrefix();
                         localPath = pathName+streamUrl;
-                        Log.d(StringTable.detailsLogTag(),localPath);
-                        Log.d(StringTable.detailsLogTag(),streamUrl);
+                        Log.d(StringTable.detailsLogTag(),pathName+streamId);
+                        Log.d(StringTable.detailsLogTag(),streamId);
 
                         LocalExtractor call = new LocalExtractor(this,context);
                         call.extract(localPath,true,true);

@@ -1467,9 +1467,12 @@ public class PlayStreamEPGActivity extends Activity {
         } else if (((App) AppContainer.getInstance()).getString(playerKey, playerDefault)
                 .equals(ConstantStrings.vlcPlayerValue())) {
 
-            // The VLC branch releases but keeps the mediaPlayer reference.
+            // The VLC branch releases the player with its media and LibVLC instance but keeps the
+            // mediaPlayer reference.
             if (mediaPlayer != null) {
                 mediaPlayer.release();
+                mMedia.release();
+                mLibVlc.release();
             }
 
         }
@@ -1870,7 +1873,8 @@ public class PlayStreamEPGActivity extends Activity {
     }
 
     public void playUrl(String url) {
-        Log.d(ConstantStrings.rLitMʿˊʽˏˈٴﹳـᵔʿˑיˏٴᴵˆﹳˉٴˆuitHc(), url);
+        // Only the address's last part is logged, not the account's name and password before it.
+        Log.d(ConstantStrings.rLitMʿˊʽˏˈٴﹳـᵔʿˑיˏٴᴵˆﹳˉٴˆuitHc(), Uri.parse(url).getLastPathSegment());
         // The previous player is released before a new one is built, so two players never decode
         // at the same time.
         releasePlayer();
@@ -4944,7 +4948,8 @@ public class PlayStreamEPGActivity extends Activity {
             String url2 = sb.append(Encrypt.decrypt(PlayStreamEPGActivity.this.preferences.getString(StringTable.encryptedPrefKey(), null))).append(StringTable.urlBeforeStream()).append(maxResultsPerPage).append(StringTable.urlBeforeYear()).append(Methods.getCurrentYear()).append(StringTable.urlBeforeMonth()).append(Methods.getCurrentMonth()).append(StringTable.urlBeforeSecondMonth()).append(Methods.getCurrentMonth()).toString().replaceAll(StringTable.urlCleanupRegex(), StringTable.urlCleanupReplacement()).replaceAll(StringTable.urlStripRegex(), "");
             String tag = StringTable.urlLogPrefix();
             String str7 = StringTable.logTag();
-            DialogHelper.logValue(str7, url2, tag);
+            // Only the address's path is logged, not the account's password.
+            DialogHelper.logValue(str7, Uri.parse(url2).getPath(), tag);
             try {
                 String jsonStr = new PrefsHelper().fetch(url2);
                 Log.d(str7, StringTable.responseLogPrefix() + jsonStr);

@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.videolan.libvlc.Media;
 
@@ -235,6 +236,12 @@ public class CatchupActivityTest {
         assertEquals(screen.heightPixels, catchup.vlcPlayer.getVLCVout().height);
         catchup.playButton.performClick();
         assertFalse(catchup.vlcPlayer.isPlaying());
+        // with the controls hidden, left and right (ExoPlayer's volume) do nothing on VLC
+        catchup.controlsLayout.setVisibility(View.GONE);
+        assertTrue(catchup.onKeyUp(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT)));
+        assertTrue(catchup.onKeyUp(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT)));
+        // the log names the address's last part, not the account's password
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> String.valueOf(log.msg).contains("demo123")));
     }
 
     // A channel with one day of archive lists yesterday's Highlights (its Match Day starts the archive);

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 
@@ -59,6 +60,7 @@ public class MovieInfoActivityTest {
 
     @Test
     public void theFilmsDetailsShowAndPlayStartsThePlayerOnIt() throws Exception {
+        ShadowLog.clear();
         MovieInfoActivity screen = start("Fast Roads");
         assertEquals("[Fast Roads  (Action), Night Chase  (Action), Happy Days Off  (Comedy), The Wrong Room  (Comedy)]",
                 Arrays.toString(Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()));
@@ -93,6 +95,8 @@ public class MovieInfoActivityTest {
                 player.dataSourceFactory2.getMediaItem().playbackProperties.uri.toString());
         assertEquals("Fast Roads", ((TextView) player.findViewById(R.id.txt_program_name)).getText().toString());
         player.finish();
+        // the details screen and the player log the film, not the account's password
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> String.valueOf(log.msg).contains("demo123")));
     }
 
     // The rating's whole points as symbols: ten for 10; one that is no number shows none, and the

@@ -48,6 +48,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.videolan.libvlc.MediaPlayer;
 
@@ -278,6 +279,8 @@ public class PlayStreamEPGActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(app.getString(R.string.xc_epg_not_available_for_this_channel),
                 ((TextView) player.findViewById(R.id.txt_epg_programe_title)).getText().toString());
+        // the guide's and the channel's addresses are logged without the account's password
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(log -> String.valueOf(log.msg).contains("demo123")));
     }
 
     @Test
@@ -337,9 +340,9 @@ public class PlayStreamEPGActivityTest {
     }
     // VLC chosen in the settings' player dialog for live TV and films: the stand-in plays each
     // address with the player's options, its events drive the spinner, zoom sets its aspect,
-    // picture in picture leaves it playing, and zapping releases it and plays the next channel on
-    // a new one. With nothing stored, a film plays on ExoPlayer and then an episode on VLC, as the
-    // dialog shows.
+    // picture in picture leaves it playing, and zapping releases it with its media and LibVLC and
+    // plays the next channel on a new one. With nothing stored, a film plays on ExoPlayer and then
+    // an episode on VLC, as the dialog shows.
     @Test
     public void withVlcChosenLibVlcPlaysLiveFilmAndEpisodeAndZappingRestartsIt() throws Exception {
         prefs.edit().putString("player_live", "vlc").putString("player_movie", "vlc").commit();
@@ -363,7 +366,7 @@ public class PlayStreamEPGActivityTest {
         player.onPictureInPictureModeChanged(false, new Configuration());
         assertTrue(vlc.playing);
         player.findViewById(R.id.btn_ch_up).performClick();
-        assertTrue(vlc.released);
+        assertTrue(vlc.released && vlc.media.released && vlc.libVlc.released);
         assertEquals(LIVE + "102.ts", player.mediaPlayer.media.uri.toString());
         assertTrue(player.mediaPlayer.playing);
         controller.pause().stop().destroy();

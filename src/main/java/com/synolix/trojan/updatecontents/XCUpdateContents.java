@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -716,7 +717,8 @@ public class XCUpdateContents extends Activity {
             // through appendValue.
             builder.append(Encrypt.decrypt(serverConfig.password));
             String urlString = builder.toString();
-            DialogHelper.logValue(StringTable.nGqeWᴵٴᵢʾˉˊᵎʿʼˆٴﹶʼˉﹶᵔfmshY(), urlString, StringTable.lbUHGʾﹳᵢˋⁱˊˎʽˏˈʿˉclbnH());
+            // Only the address's path is logged, not the account's name and password.
+            DialogHelper.logValue(StringTable.nGqeWᴵٴᵢʾˉˊᵎʿʼˆٴﹶʼˉﹶᵔfmshY(), Uri.parse(urlString).getPath(), StringTable.lbUHGʾﹳᵢˋⁱˊˎʽˏˈʿˉclbnH());
             try {
 
                 URL url = new URL(urlString);
