@@ -69,20 +69,20 @@ import com.synolix.trojan.ConstantStrings;
 public class BackupActivity extends Activity {
 public Context appContext=this;
 public static EditText passwordInput;
-public ArrayList<ChannelEntry> channelEntries =new ArrayList<ChannelEntry>();
-public ArrayList<ProfileEntry> profileEntries =new ArrayList<ProfileEntry>();
+public ArrayList<ChannelEntry> positionEntries =new ArrayList<ChannelEntry>();
+public ArrayList<ProfileEntry> favoriteEntries =new ArrayList<ProfileEntry>();
 public ArrayList<Account> accountEntries =new ArrayList<Account>();
-public ArrayList<CategoryEntry> categoryEntries =new ArrayList<CategoryEntry>();
-public ArrayList<CategoryEntry> groupEntries =new ArrayList<CategoryEntry>();
-public ArrayList<CategoryEntry> bouquetEntries =new ArrayList<CategoryEntry>();
+public ArrayList<CategoryEntry> hiddenLiveCategories =new ArrayList<CategoryEntry>();
+public ArrayList<CategoryEntry> hiddenSeriesCategories =new ArrayList<CategoryEntry>();
+public ArrayList<CategoryEntry> hiddenVodCategories =new ArrayList<CategoryEntry>();
 public ArrayList<GroupRecord> groupRecords =new ArrayList<GroupRecord>();
-public ArrayList<BouquetEntry> categoryRecords =new ArrayList<BouquetEntry>();
+public ArrayList<BouquetEntry> progressEntries =new ArrayList<BouquetEntry>();
 public ArrayList<HistoryRecord> historyRecords =new ArrayList<HistoryRecord>();
-public JSONArray liveRows, movieRows, seriesRows, vodRows, radioRows, epgRows, groupJson, progressJson, historyJson;
-public AccountRepository mainDb;
-public ChannelHolder userDb;
+public JSONArray positionRows, favoriteRows, accountRows, hiddenLiveRows, hiddenSeriesRows, hiddenVodRows, groupJson, progressJson, historyJson;
+public AccountRepository accountDb;
+public ChannelHolder contentDb;
 public GroupDatabase groupDb;
-public ProgressSync bouquetDb;
+public ProgressSync progressDb;
 public HistoryDatabase historyDb;
 public SharedPreferences prefs;
 public Button confirmButton, cancelButton, backupButton, restoreButton;
@@ -93,8 +93,8 @@ public LoadLocalDataTask backupTask = null;
 public UploadBackupTask uploadTask = null;
 public TextView statusText;
 public ProgressBar progressBar;
-public String backupPayload = "", saltValue = "", passwordText="", responseStatus="", errorMessage=ConstantStrings.initialErrorMessage(), responseBody="";
-public String shortCode = "", backupId="", requestUrl="", requestSecret = "", savedValue="";
+public String backupPayload = "", backupCode = "", passwordText="", responseStatus="", errorMessage=ConstantStrings.initialErrorMessage(), responseBody="";
+public String shortCode = "", encryptedBackup="", requestUrl="", requestBody = "", backupServerUrl="";
 public boolean encryptMode = true;
 
 @Override
@@ -102,14 +102,14 @@ public void onCreate(Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
 setContentView(R.layout.activity_backup);
 prefs= appContext.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
-savedValue=prefs.getString(ConstantStrings.savedValueKey(), null);
-mainDb = new AccountRepository(appContext);
-bouquetDb =new ProgressSync(appContext);
+backupServerUrl=prefs.getString(ConstantStrings.savedValueKey(), null);
+accountDb = new AccountRepository(appContext);
+progressDb =new ProgressSync(appContext);
 groupDb =new GroupDatabase(appContext);
 catalogDb= new CatalogDatabase(appContext);
-userDb =new ChannelHolder(appContext);
+contentDb =new ChannelHolder(appContext);
 historyDb=new HistoryDatabase(appContext);
-accountInfo =mainDb.loadAccount(((App) AppContainer.getInstance()).getString(ConstantStrings.accountLookupKey(), ConstantStrings.accountLookupDefault()));
+accountInfo =accountDb.loadAccount(((App) AppContainer.getInstance()).getString(ConstantStrings.accountLookupKey(), ConstantStrings.accountLookupDefault()));
 progressBar = (ProgressBar) findViewById(R.id.progressBar);
 statusText = (TextView) findViewById(R.id.txt_status);
 cancelButton = (Button) findViewById(R.id.btn_cancel);
@@ -125,24 +125,24 @@ else
 bg_img.setBackgroundResource(R.drawable.bg2);
 }
 String installId = prefs.getString(ConstantStrings.installIdKey(), null);
-String code = accountInfo.username;
-String serial = accountInfo.password;
-String deviceid =Methods.toHexHash(installId + ConstantStrings.hashSeparator() + code + ConstantStrings.hashSeparator() + serial);
-saltValue=deviceid;
+String username = accountInfo.username;
+String password = accountInfo.password;
+String deviceid =Methods.toHexHash(installId + ConstantStrings.hashSeparator() + username + ConstantStrings.hashSeparator() + password);
+backupCode=deviceid;
 shortCode = deviceid.substring(deviceid.length() - 6).toUpperCase();
-backupButton.setOnClickListener(p1 ->
+backupButton.setOnClickListener(v ->
 {
 encryptMode = true;
 showPasswordDialog(getString(R.string.your_backup_will_be_encrypted), getString(R.string.you_can_not_reset_backup_password) + shortCode);
 }
 );
-restoreButton.setOnClickListener(p1 ->
+restoreButton.setOnClickListener(v ->
 {
 encryptMode = false;
 showPasswordDialog(getString(R.string.enter_backup_password), getString(R.string.you_can_not_reset_backup_password) + shortCode);
 }
 );
-cancelButton.setOnClickListener(p1 ->
+cancelButton.setOnClickListener(v ->
 {
 if (backupTask != null) {
 backupTask.cancel(true);
@@ -153,17 +153,17 @@ BackupActivity.this.finish();
 }
 public final void showPasswordDialog(String heading, String subtext) {
 View view = LayoutInflater.from(appContext).inflate(R.layout.xciptv_dialog_cloudbackup_password, null);
-AlertDialog alertDialog2 = new AlertDialog.Builder(appContext).create();
-passwordInput = (EditText) DialogHelper.setupDialog(Objects.requireNonNull(alertDialog2.getWindow()), new ColorDrawable(Color.parseColor(ConstantStrings.passwordDialogBackground())), alertDialog2, view, R.id.ed_password);
+AlertDialog passwordDialog = new AlertDialog.Builder(appContext).create();
+passwordInput = (EditText) DialogHelper.setupDialog(Objects.requireNonNull(passwordDialog.getWindow()), new ColorDrawable(Color.parseColor(ConstantStrings.passwordDialogBackground())), passwordDialog, view, R.id.ed_password);
 TextView headingText = (TextView) view.findViewById(R.id.txt_code);
 TextView subText = (TextView) view.findViewById(R.id.txt_code2);
 headingText.setText(heading);
 subText.setText(subtext);
 confirmButton = (Button) view.findViewById(R.id.btn_ok);
 Button cancelButton = (Button) view.findViewById(R.id.btn_cancel);
-cancelButton.setOnClickListener(p1 -> alertDialog2.dismiss()
+cancelButton.setOnClickListener(v -> passwordDialog.dismiss()
 );
-confirmButton.setOnClickListener(p1 ->
+confirmButton.setOnClickListener(v ->
 {
 if (DialogHelper.isEmpty(passwordInput)) {
 passwordInput.setError(appContext.getString(R.string.xc_password_empty));
@@ -171,7 +171,7 @@ passwordInput.setError(appContext.getString(R.string.xc_password_empty));
 else
 {
 passwordText = passwordInput.getText().toString();
-alertDialog2.dismiss();
+passwordDialog.dismiss();
 backupButton.setEnabled(false);
 cancelButton.setEnabled(false);
 restoreButton.setEnabled(false);
@@ -187,7 +187,7 @@ new FetchRestoreTask().execute();
 }
 }
 );
-alertDialog2.show();
+passwordDialog.show();
 }
 @Override
 public void onDestroy() {
@@ -214,27 +214,27 @@ super.onStop();
 DialogHelper.setFlag(((App) AppContainer.getInstance()).preferences, ConstantStrings.stopFlagKey(), false);
 }
 public static void showSingleButtonDialog(BackupActivity activity, String message) {
-View view2 = LayoutInflater.from(activity.appContext).inflate(R.layout.xcip_dialog_single_btn, null);
-AlertDialog alertDialog1 = new AlertDialog.Builder(activity.appContext).create();
-TextView txt = (TextView) DialogHelper.setupDialog(Objects.requireNonNull(alertDialog1.getWindow()), new ColorDrawable(Color.parseColor(ConstantStrings.messageDialogBackground())), alertDialog1, view2, R.id.txt_title_xd);
+View dialogView = LayoutInflater.from(activity.appContext).inflate(R.layout.xcip_dialog_single_btn, null);
+AlertDialog messageDialog = new AlertDialog.Builder(activity.appContext).create();
+TextView txt = (TextView) DialogHelper.setupDialog(Objects.requireNonNull(messageDialog.getWindow()), new ColorDrawable(Color.parseColor(ConstantStrings.messageDialogBackground())), messageDialog, dialogView, R.id.txt_title_xd);
 txt.setText(message);
-Button dialogYes = (Button) view2.findViewById(R.id.button_yes);
+Button dialogYes = (Button) dialogView.findViewById(R.id.button_yes);
 dialogYes.setText(R.string.xc_ok);
-dialogYes.setOnClickListener(p1 -> alertDialog1.dismiss()
+dialogYes.setOnClickListener(v -> messageDialog.dismiss()
 );
-alertDialog1.show();
+messageDialog.show();
 }
 public BroadcastReceiver restoreReceiver = new BroadcastReceiver() {
 @Override
-public void onReceive(Context p1, final Intent p2) {
+public void onReceive(Context context, final Intent intent) {
 if (BackupActivity.this == null) {
 return;
 }
 BackupActivity.this.runOnUiThread(new Runnable() {
 @Override
 public void run() {
-if (p2.hasExtra(ConstantStrings.passwordExtraKey())) {
-String pass = p2.getStringExtra(ConstantStrings.passwordExtraKey());
+if (intent.hasExtra(ConstantStrings.passwordExtraKey())) {
+String pass = intent.getStringExtra(ConstantStrings.passwordExtraKey());
 applyReceivedPassword(BackupActivity.this, pass);
 }
 }
@@ -259,9 +259,9 @@ progressBar.setVisibility(View.VISIBLE);
 statusText.setText(R.string.xc_backup_running_wait);
 }
 @Override
-public Void doInBackground(Void[] p1) {
-userDb.channels.clear();
-SQLiteDatabase channelDatabase = userDb.getWritableDatabase();
+public Void doInBackground(Void[] params) {
+contentDb.channels.clear();
+SQLiteDatabase channelDatabase = contentDb.getWritableDatabase();
 Cursor channelCursor = null;
 try {
 channelCursor = channelDatabase.rawQuery(ConstantStrings.channelQuery(), null);
@@ -271,7 +271,7 @@ ChannelEntry entry = new ChannelEntry();
 entry.name = channelCursor.getString(0);
 entry.key = channelCursor.getString(1);
 entry.position = channelCursor.getString(2);
-userDb.channels.add(entry);
+contentDb.channels.add(entry);
 } while (channelCursor.moveToNext());
 }
 } catch (Throwable t) {
@@ -279,9 +279,9 @@ userDb.channels.add(entry);
 if (channelCursor != null) {
 channelCursor.close();
 }
-channelEntries = userDb.channels;
-profileEntries = userDb.getProfiles();
-accountEntries = mainDb.getAccounts();
+positionEntries = contentDb.channels;
+favoriteEntries = contentDb.getProfiles();
+accountEntries = accountDb.getAccounts();
 catalogDb.firstList.clear();
 SQLiteDatabase firstDatabase = catalogDb.getWritableDatabase();
 Cursor firstCursor = null;
@@ -301,7 +301,7 @@ catalogDb.firstList.add(entry);
 if (firstCursor != null) {
 firstCursor.close();
 }
-categoryEntries = catalogDb.firstList;
+hiddenLiveCategories = catalogDb.firstList;
 catalogDb.secondList.clear();
 SQLiteDatabase secondDatabase = catalogDb.getWritableDatabase();
 Cursor secondCursor = null;
@@ -321,7 +321,7 @@ catalogDb.secondList.add(entry);
 if (secondCursor != null) {
 secondCursor.close();
 }
-groupEntries = catalogDb.secondList;
+hiddenSeriesCategories = catalogDb.secondList;
 catalogDb.thirdList.clear();
 SQLiteDatabase thirdDatabase = catalogDb.getWritableDatabase();
 Cursor thirdCursor = null;
@@ -341,7 +341,7 @@ catalogDb.thirdList.add(entry);
 if (thirdCursor != null) {
 thirdCursor.close();
 }
-bouquetEntries = catalogDb.thirdList;
+hiddenVodCategories = catalogDb.thirdList;
 groupDb.groups.clear();
 SQLiteDatabase groupDatabase = groupDb.getWritableDatabase();
 Cursor groupCursor = null;
@@ -369,32 +369,32 @@ if (groupCursor != null) {
 groupCursor.close();
 }
 groupRecords = groupDb.groups;
-bouquetDb.bouquets.clear();
-SQLiteDatabase bouquetDatabase = bouquetDb.getWritableDatabase();
-Cursor bouquetCursor = null;
+progressDb.bouquets.clear();
+SQLiteDatabase progressDatabase = progressDb.getWritableDatabase();
+Cursor progressCursor = null;
 try {
-bouquetCursor = bouquetDatabase.rawQuery(ConstantStrings.progressQuery(), null);
-if (bouquetCursor.moveToFirst()) {
+progressCursor = progressDatabase.rawQuery(ConstantStrings.progressQuery(), null);
+if (progressCursor.moveToFirst()) {
 do {
 BouquetEntry entry = new BouquetEntry();
-entry.stream_id = bouquetCursor.getString(0);
-entry.position = bouquetCursor.getString(1);
-entry.duration = bouquetCursor.getString(2);
-bouquetDb.bouquets.add(entry);
-} while (bouquetCursor.moveToNext());
+entry.stream_id = progressCursor.getString(0);
+entry.position = progressCursor.getString(1);
+entry.duration = progressCursor.getString(2);
+progressDb.bouquets.add(entry);
+} while (progressCursor.moveToNext());
 }
 } catch (Throwable t) {
 }
-if (bouquetCursor != null && !bouquetCursor.isClosed()) {
-bouquetCursor.close();
+if (progressCursor != null && !progressCursor.isClosed()) {
+progressCursor.close();
 }
-categoryRecords = bouquetDb.bouquets;
+progressEntries = progressDb.bouquets;
 historyRecords = historyDb.getHistory(ConstantStrings.historyFilter());
 return null;
 }
 @Override
-public void onPostExecute(Void p1) {
-super.onPostExecute(p1);
+public void onPostExecute(Void result) {
+super.onPostExecute(result);
 String firstSetting =null, secondSetting =null, thirdSetting =null;
 if (prefs.contains(ConstantStrings.firstSettingKey())) {
 firstSetting = prefs.getString(ConstantStrings.firstSettingKey(), null);
@@ -419,24 +419,24 @@ thirdSetting=ConstantStrings.thirdSettingDefault();
 }
 Gson gsonObj = new GsonBuilder().create();
 JsonObject root = new JsonObject();
-JsonElement channelLists = gsonObj.toJsonTree(BackupActivity.this.channelEntries);
-root.add(ConstantStrings.channelEntriesKey(), channelLists);
-JsonElement profileLists = gsonObj.toJsonTree(BackupActivity.this.profileEntries);
-root.add(ConstantStrings.profileEntriesKey(), profileLists);
+JsonElement positionLists = gsonObj.toJsonTree(BackupActivity.this.positionEntries);
+root.add(ConstantStrings.channelEntriesKey(), positionLists);
+JsonElement favoriteLists = gsonObj.toJsonTree(BackupActivity.this.favoriteEntries);
+root.add(ConstantStrings.profileEntriesKey(), favoriteLists);
 JsonElement accountLists = gsonObj.toJsonTree(BackupActivity.this.accountEntries);
 root.add(ConstantStrings.accountEntriesKey(), accountLists);
-JsonElement categoryLists = gsonObj.toJsonTree(BackupActivity.this.categoryEntries);
-root.add(ConstantStrings.categoryEntriesKey(), categoryLists);
-JsonElement seriesCategoryLists = gsonObj.toJsonTree(BackupActivity.this.groupEntries);
-root.add(ConstantStrings.groupEntriesKey(), seriesCategoryLists);
-JsonElement vodCategoryLists = gsonObj.toJsonTree(BackupActivity.this.bouquetEntries);
-root.add(ConstantStrings.bouquetEntriesKey(), vodCategoryLists);
-JsonElement epgSourceLists = gsonObj.toJsonTree(BackupActivity.this.groupRecords);
-root.add(ConstantStrings.groupRecordsKey(), epgSourceLists);
-JsonElement seriesEpgCacheLists = gsonObj.toJsonTree(BackupActivity.this.categoryRecords);
-root.add(ConstantStrings.categoryRecordsKey(), seriesEpgCacheLists);
-JsonElement vodEpgCacheLists = gsonObj.toJsonTree(BackupActivity.this.historyRecords);
-root.add(ConstantStrings.historyRecordsKey(), vodEpgCacheLists);
+JsonElement hiddenLiveLists = gsonObj.toJsonTree(BackupActivity.this.hiddenLiveCategories);
+root.add(ConstantStrings.categoryEntriesKey(), hiddenLiveLists);
+JsonElement hiddenSeriesLists = gsonObj.toJsonTree(BackupActivity.this.hiddenSeriesCategories);
+root.add(ConstantStrings.groupEntriesKey(), hiddenSeriesLists);
+JsonElement hiddenVodLists = gsonObj.toJsonTree(BackupActivity.this.hiddenVodCategories);
+root.add(ConstantStrings.bouquetEntriesKey(), hiddenVodLists);
+JsonElement groupLists = gsonObj.toJsonTree(BackupActivity.this.groupRecords);
+root.add(ConstantStrings.groupRecordsKey(), groupLists);
+JsonElement progressLists = gsonObj.toJsonTree(BackupActivity.this.progressEntries);
+root.add(ConstantStrings.categoryRecordsKey(), progressLists);
+JsonElement historyLists = gsonObj.toJsonTree(BackupActivity.this.historyRecords);
+root.add(ConstantStrings.historyRecordsKey(), historyLists);
 root.addProperty(ConstantStrings.backupPrefKey1(), prefs.getString(ConstantStrings.backupPrefKey1(), null));
 root.addProperty(ConstantStrings.backupPrefKey2(), prefs.getString(ConstantStrings.backupPrefKey2(), null));
 root.addProperty(ConstantStrings.secondSettingKey(), secondSetting);
@@ -475,15 +475,15 @@ public class UploadBackupTask extends AsyncTask<Void, Void, Void> {
 public void onPreExecute() {
 super.onPreExecute();
 backupPayload = BackupEncrypt.encrypt(backupPayload, passwordText);
-requestUrl = savedValue +ConstantStrings.uploadPath();
-requestSecret = ConstantStrings.uploadBodyPrefix() + saltValue + ConstantStrings.uploadSaltSeparator() + passwordText + ConstantStrings.uploadPasswordSeparator() + shortCode + ConstantStrings.uploadCodeSeparator() + backupPayload;
+requestUrl = backupServerUrl +ConstantStrings.uploadPath();
+requestBody = ConstantStrings.uploadBodyPrefix() + backupCode + ConstantStrings.uploadSaltSeparator() + passwordText + ConstantStrings.uploadPasswordSeparator() + shortCode + ConstantStrings.uploadCodeSeparator() + backupPayload;
 Log.d(ConstantStrings.uploadLogTag(), ConstantStrings.uploadLogPrefix() + requestUrl);
 }
 @Override
-public Void doInBackground(Void[] p1) {
+public Void doInBackground(Void[] params) {
 try {
 RemoteUploader upload =new RemoteUploader();
-responseBody = upload.upload(requestUrl, requestSecret);
+responseBody = upload.upload(requestUrl, requestBody);
 if (responseBody != null) {
 remoteResponse = null;
 remoteResponse = new JSONObject(responseBody);
@@ -502,8 +502,8 @@ responseStatus =ConstantStrings.uploadFallbackStatus();
 return null;
 }
 @Override
-public void onPostExecute(Void p1) {
-super.onPostExecute(p1);
+public void onPostExecute(Void result) {
+super.onPostExecute(result);
 progressBar.setVisibility(View.GONE);
 statusText.setText(R.string.backup_completed);
 showSingleButtonDialog(BackupActivity.this, errorMessage);
@@ -518,8 +518,8 @@ progressBar.setVisibility(View.VISIBLE);
 statusText.setText(R.string.restoring_backup_wait);
 }
 @Override
-public Void doInBackground(Void[] p1) {
-requestUrl = savedValue +ConstantStrings.fetchUrlPath() + saltValue + ConstantStrings.fetchUrlSeparator() + passwordText;
+public Void doInBackground(Void[] params) {
+requestUrl = backupServerUrl +ConstantStrings.fetchUrlPath() + backupCode + ConstantStrings.fetchUrlSeparator() + passwordText;
 try {
 PrefsHelper rest =new PrefsHelper();
 responseBody = rest.fetch(requestUrl);
@@ -528,7 +528,7 @@ remoteResponse = null;
 remoteResponse = new JSONObject(responseBody);
 responseStatus = remoteResponse.getString(ConstantStrings.fetchStatusKey());
 errorMessage = remoteResponse.getString(ConstantStrings.fetchMessageKey());
-backupId = remoteResponse.getString(ConstantStrings.fetchBackupKey());
+encryptedBackup = remoteResponse.getString(ConstantStrings.fetchBackupKey());
 }
 else
 {
@@ -546,7 +546,7 @@ return null;
 public void onPostExecute(Void result) {
 super.onPostExecute(result);
 if (responseStatus.equals(ConstantStrings.successStatus())) {
-backupId = backupId.replaceAll(ConstantStrings.backupIdPattern(), ConstantStrings.backupIdReplacement());
+encryptedBackup = encryptedBackup.replaceAll(ConstantStrings.backupIdPattern(), ConstantStrings.backupIdReplacement());
 new RestoreTask().execute();
 }
 else
@@ -568,7 +568,7 @@ super.onPreExecute();
 statusText.setText(R.string.backup_completed_restore_running);
 }
 @Override
-public Void doInBackground(Void[] p1) {
+public Void doInBackground(Void[] params) {
 String prefKey1 = ConstantStrings.restoredPrefKey1();
 String prefKey2 = ConstantStrings.restoredPrefKey2();
 String prefKey3 = ConstantStrings.restoredPrefKey3();
@@ -579,19 +579,19 @@ String prefKey7 = ConstantStrings.restoredPrefKey7();
 String groupTable = ConstantStrings.groupTableName();
 String progressKey = ConstantStrings.progressKey();
 try {
-decryptedBackup = new JSONObject(BackupEncrypt.decrypt(backupId, passwordText));
-liveRows = new JSONArray();
-liveRows = decryptedBackup.getJSONArray(ConstantStrings.liveRowsKey());
-movieRows = new JSONArray();
-movieRows = decryptedBackup.getJSONArray(ConstantStrings.movieRowsKey());
-seriesRows = new JSONArray();
-seriesRows = decryptedBackup.getJSONArray(ConstantStrings.seriesRowsKey());
-vodRows = new JSONArray();
-vodRows = decryptedBackup.getJSONArray(ConstantStrings.vodRowsKey());
-radioRows = new JSONArray();
-radioRows = decryptedBackup.getJSONArray(ConstantStrings.radioRowsKey());
-epgRows = new JSONArray();
-epgRows = decryptedBackup.getJSONArray(ConstantStrings.epgRowsKey());
+decryptedBackup = new JSONObject(BackupEncrypt.decrypt(encryptedBackup, passwordText));
+positionRows = new JSONArray();
+positionRows = decryptedBackup.getJSONArray(ConstantStrings.liveRowsKey());
+favoriteRows = new JSONArray();
+favoriteRows = decryptedBackup.getJSONArray(ConstantStrings.movieRowsKey());
+accountRows = new JSONArray();
+accountRows = decryptedBackup.getJSONArray(ConstantStrings.seriesRowsKey());
+hiddenLiveRows = new JSONArray();
+hiddenLiveRows = decryptedBackup.getJSONArray(ConstantStrings.vodRowsKey());
+hiddenSeriesRows = new JSONArray();
+hiddenSeriesRows = decryptedBackup.getJSONArray(ConstantStrings.radioRowsKey());
+hiddenVodRows = new JSONArray();
+hiddenVodRows = decryptedBackup.getJSONArray(ConstantStrings.epgRowsKey());
 groupJson = new JSONArray();
 groupJson = decryptedBackup.getJSONArray(groupTable);
 progressJson = new JSONArray();
@@ -599,51 +599,51 @@ progressJson = decryptedBackup.getJSONArray(progressKey);
 historyJson = new JSONArray();
 historyJson = decryptedBackup.getJSONArray(ConstantStrings.historyJsonKey());
 prefs = appContext.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
-SharedPreferences.Editor drawer = prefs.edit();
-drawer.putString(ConstantStrings.restoredPrefKey8(), decryptedBackup.getString(ConstantStrings.restoredPrefKey8()));
-drawer.putString(prefKey7, decryptedBackup.getString(prefKey7));
-drawer.putString(prefKey6, decryptedBackup.getString(prefKey6));
-drawer.putString(prefKey5, decryptedBackup.getString(prefKey5));
-drawer.putString(prefKey4, decryptedBackup.getString(prefKey4));
-drawer.putString(prefKey3, decryptedBackup.getString(prefKey3));
-drawer.putString(prefKey2, decryptedBackup.getString(prefKey2));
-drawer.putString(prefKey1, decryptedBackup.getString(prefKey1));
-drawer.apply();
-drawer.commit();
-SQLiteDatabase database = mainDb.getWritableDatabase();
+SharedPreferences.Editor editor = prefs.edit();
+editor.putString(ConstantStrings.restoredPrefKey8(), decryptedBackup.getString(ConstantStrings.restoredPrefKey8()));
+editor.putString(prefKey7, decryptedBackup.getString(prefKey7));
+editor.putString(prefKey6, decryptedBackup.getString(prefKey6));
+editor.putString(prefKey5, decryptedBackup.getString(prefKey5));
+editor.putString(prefKey4, decryptedBackup.getString(prefKey4));
+editor.putString(prefKey3, decryptedBackup.getString(prefKey3));
+editor.putString(prefKey2, decryptedBackup.getString(prefKey2));
+editor.putString(prefKey1, decryptedBackup.getString(prefKey1));
+editor.apply();
+editor.commit();
+SQLiteDatabase database = accountDb.getWritableDatabase();
 try {
 database.delete(ConstantStrings.accountTable(), null, null);
 }
 finally {
 database.close();
 }
-mainDb.restoreAccounts(seriesRows);
-SQLiteDatabase database1 = catalogDb.getWritableDatabase();
-database1.delete(ConstantStrings.catalogFirstTable(), null, null);
-database1.delete(ConstantStrings.catalogSecondTable(), null, null);
-database1.delete(ConstantStrings.catalogThirdTable(), null, null);
-database1.close();
-catalogDb.restoreRows(vodRows, ConstantStrings.vodTable());
-catalogDb.restoreRows(radioRows, ConstantStrings.radioTable());
-catalogDb.restoreRows(epgRows, ConstantStrings.epgTable());
-SQLiteDatabase db2 = userDb.getWritableDatabase();
-db2.delete(ConstantStrings.userFirstTable(), null, null);
-db2.delete(ConstantStrings.userSecondTable(), null, null);
-db2.close();
+accountDb.restoreAccounts(accountRows);
+SQLiteDatabase catalogDatabase = catalogDb.getWritableDatabase();
+catalogDatabase.delete(ConstantStrings.catalogFirstTable(), null, null);
+catalogDatabase.delete(ConstantStrings.catalogSecondTable(), null, null);
+catalogDatabase.delete(ConstantStrings.catalogThirdTable(), null, null);
+catalogDatabase.close();
+catalogDb.restoreRows(hiddenLiveRows, ConstantStrings.vodTable());
+catalogDb.restoreRows(hiddenSeriesRows, ConstantStrings.radioTable());
+catalogDb.restoreRows(hiddenVodRows, ConstantStrings.epgTable());
+SQLiteDatabase contentDatabase = contentDb.getWritableDatabase();
+contentDatabase.delete(ConstantStrings.userFirstTable(), null, null);
+contentDatabase.delete(ConstantStrings.userSecondTable(), null, null);
+contentDatabase.close();
 Log.d(ConstantStrings.restoreLogTag(), ConstantStrings.restoreLogMessage());
-userDb.restoreLive(liveRows);
-userDb.restoreMovies(movieRows);
-SQLiteDatabase db3 = bouquetDb.getWritableDatabase();
-db3.delete(ConstantStrings.progressTable(), null, null);
-db3.close();
-bouquetDb.restoreRows(progressJson);
-SQLiteDatabase db5 = groupDb.getWritableDatabase();
-db5.delete(groupTable, null, null);
-db5.close();
+contentDb.restoreLive(positionRows);
+contentDb.restoreMovies(favoriteRows);
+SQLiteDatabase progressDatabase = progressDb.getWritableDatabase();
+progressDatabase.delete(ConstantStrings.progressTable(), null, null);
+progressDatabase.close();
+progressDb.restoreRows(progressJson);
+SQLiteDatabase groupDatabase = groupDb.getWritableDatabase();
+groupDatabase.delete(groupTable, null, null);
+groupDatabase.close();
 groupDb.restoreRows(groupJson);
-SQLiteDatabase db6 = historyDb.getWritableDatabase();
-db6.delete(ConstantStrings.historyTable(), null, null);
-db6.close();
+SQLiteDatabase historyDatabase = historyDb.getWritableDatabase();
+historyDatabase.delete(ConstantStrings.historyTable(), null, null);
+historyDatabase.close();
 historyDb.restoreRows(historyJson);
 }
 catch (JSONException je) {
@@ -654,8 +654,8 @@ errorMessage = ConstantStrings.unreadableBackupMessage();
 return null;
 }
 @Override
-public void onPostExecute(Void p1) {
-super.onPostExecute(p1);
+public void onPostExecute(Void result) {
+super.onPostExecute(result);
 cancelButton.setEnabled(true);
 restoreButton.setEnabled(true);
 backupButton.setEnabled(true);
