@@ -79,7 +79,7 @@ public class SettingsMenuActivity extends Activity {
 
     public Context context                     = this;
     public AccountRepository dataHelper;
-    public Account categoryList;
+    public Account account;
     public SharedPreferences preferences;
     /**
      * This is static so that fillPasswordField can reach it without an instance. It always points
@@ -137,7 +137,7 @@ public class SettingsMenuActivity extends Activity {
      */
     public BroadcastReceiver extraReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context ctxt, Intent i) {
+        public void onReceive(Context context, Intent intent) {
             Activity activity = SettingsMenuActivity.this;
             if (activity == null) {
                 return;
@@ -147,9 +147,9 @@ public class SettingsMenuActivity extends Activity {
             activity.runOnUiThread(new Runnable() {
                 public void run() {
                     // Intents without the input extra are ignored.
-                    if (i.hasExtra(StringTable.keyInputExtra())) {
-                        String val = i.getStringExtra(StringTable.keyInputExtra());
-                        fillPasswordField(SettingsMenuActivity.this, val);
+                    if (intent.hasExtra(StringTable.keyInputExtra())) {
+                        String text = intent.getStringExtra(StringTable.keyInputExtra());
+                        fillPasswordField(SettingsMenuActivity.this, text);
                     }
                 }
             });
@@ -172,12 +172,12 @@ public class SettingsMenuActivity extends Activity {
 			 getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			 getWindow().setAttributes(attributes);
 		 }
-        ImageView backgrdView = findViewById(R.id.img_bg);
+        ImageView backgroundView = findViewById(R.id.img_bg);
         // The background depends on a stored app flag.
         if (Methods.isFlagSet(context)) {
-            backgrdView.setBackgroundResource(R.drawable.corner_shadow);
+            backgroundView.setBackgroundResource(R.drawable.corner_shadow);
         } else {
-            backgrdView.setBackgroundResource(R.drawable.bg2);
+            backgroundView.setBackgroundResource(R.drawable.bg2);
         }
         preferences = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         dataHelper = new AccountRepository(context);
@@ -187,7 +187,7 @@ public class SettingsMenuActivity extends Activity {
         new ChannelHolder(context);
         new UserSession(context);
         new ProgressSync(context);
-        categoryList = dataHelper.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.accountKey(), StringTable.accountDefault()));
+        account = dataHelper.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.accountKey(), StringTable.accountDefault()));
         menuGrid = findViewById(R.id.giveView);
         new ProgressDialog(context);
         DisplayMetrics displayMetrics =
@@ -450,7 +450,7 @@ public class SettingsMenuActivity extends Activity {
         AlertDialog.Builder builder = new AlertDialog.Builder(SettingsMenuActivity.this);
         builder.setTitle(StringTable.signOutTitle());
         builder.setMessage("");
-        DialogInterface.OnClickListener m1 = new DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -465,15 +465,15 @@ public class SettingsMenuActivity extends Activity {
                 finish();
             }
         };
-        builder.setPositiveButton(StringTable.signOutYes(), m1);
+        builder.setPositiveButton(StringTable.signOutYes(), yesListener);
 
-        DialogInterface.OnClickListener m2 = new DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         };
-        builder.setNegativeButton(StringTable.signOutNo(), m2);
+        builder.setNegativeButton(StringTable.signOutNo(), noListener);
 
         builder.create().show();
     }
@@ -495,8 +495,8 @@ public class SettingsMenuActivity extends Activity {
         DialogHelper.setFlag(((App) AppContainer.getInstance()).preferences,StringTable.activeFlagOnResume(),true);
         // dropped first, so a resume never registers it twice
         LocalBroadcastManager.getInstance(this).unregisterReceiver(extraReceiver);
-        boolean stillAlive = extraReceiver.isOrderedBroadcast();
-        if (!stillAlive) {
+        boolean orderedBroadcast = extraReceiver.isOrderedBroadcast();
+        if (!orderedBroadcast) {
             DialogHelper.registerReceiver(StringTable.keyInputAction(),
                     LocalBroadcastManager.getInstance(this), extraReceiver);
         }
@@ -733,8 +733,8 @@ public class SettingsMenuActivity extends Activity {
         AlertDialog builder = new AlertDialog.Builder(context).create();
         TextView selectedText = (TextView) DialogHelper.setupDialog(builder.getWindow(),new ColorDrawable(Color.parseColor(StringTable.streamTypeDialogBackground())),builder,layout,R.id.txt_player_selected);
         TextView title_text = layout.findViewById(R.id.txt_title);
-        StringBuilder builder2 = new StringBuilder();
-        DialogHelper.setStatusText(context,R.string.xc_select,builder2,StringTable.streamTypeTitleSuffix(),title_text);
+        StringBuilder titleBuilder = new StringBuilder();
+        DialogHelper.setStatusText(context,R.string.xc_select,titleBuilder,StringTable.streamTypeTitleSuffix(),title_text);
 
         if (preferences.getString(StringTable.streamTypeKey(), null).equals(StringTable.streamTypeTsValue()))
             selectedText.setText(context.getString(R.string.xc_selected_mpegts));
