@@ -64,8 +64,8 @@ public class UsersHistoryActivity extends Activity {
     public static EditText usernameEdit, passwordEdit, serverEdit;
     public static EditText nameEdit;
     private Button dialogAddButton;
-    private ArrayList<UserProfile> ls = new ArrayList<>();
-    private ArrayList<HashMap<String, String>> mylist;
+    private ArrayList<UserProfile> profiles = new ArrayList<>();
+    private ArrayList<HashMap<String, String>> profileRows;
     private ProgressBar progressBar;
     private AlertDialog removeDialog;
 
@@ -73,29 +73,29 @@ public class UsersHistoryActivity extends Activity {
 
     private void loadUsers() {
         JSONArray contacts = new JSONArray();
-        ls.clear();
+        profiles.clear();
         // The list is replaced by the database result rather than added to, so clear() only
         // affects the old list.
-        ls = profileDatabase.getProfiles();
-        mylist = new ArrayList<>();
-        for(int i=0;i<ls.size();i++){
-            HashMap<String, String> m_li = new HashMap<>();
-            String pref_name = ls.get(i).name;
-            m_li.put(StringTable.profileNameKey(), pref_name);
-            String pref_username = ls.get(i).username;
-            m_li.put(StringTable.profileUsernameKey(), pref_username);
-            String pref_password = ls.get(i).password;
-            m_li.put(StringTable.profilePasswordKey(), pref_password);
-            String pref_url = ls.get(i).url;
-            m_li.put(StringTable.profileUrlKey(), pref_url);
-            String pref_urlm3u = ls.get(i).m3uUrl;
-            m_li.put(StringTable.profileM3uUrlKey(), pref_urlm3u);
-            mylist.add(m_li);
+        profiles = profileDatabase.getProfiles();
+        profileRows = new ArrayList<>();
+        for(int i=0;i<profiles.size();i++){
+            HashMap<String, String> profileRow = new HashMap<>();
+            String pref_name = profiles.get(i).name;
+            profileRow.put(StringTable.profileNameKey(), pref_name);
+            String pref_username = profiles.get(i).username;
+            profileRow.put(StringTable.profileUsernameKey(), pref_username);
+            String pref_password = profiles.get(i).password;
+            profileRow.put(StringTable.profilePasswordKey(), pref_password);
+            String pref_url = profiles.get(i).url;
+            profileRow.put(StringTable.profileUrlKey(), pref_url);
+            String pref_urlm3u = profiles.get(i).m3uUrl;
+            profileRow.put(StringTable.profileM3uUrlKey(), pref_urlm3u);
+            profileRows.add(profileRow);
         }
         // The JSON arrays built in this method are never used; only the adapter is assigned to the
         // list view.
-        JSONArray posts = new JSONArray(mylist);
-        UserListAdapter adapter = new UserListAdapter(context, mylist);
+        JSONArray posts = new JSONArray(profileRows);
+        UserListAdapter adapter = new UserListAdapter(context, profileRows);
         listView.setAdapter(adapter);
         // Reloading jumps the list back to the first row.
         listView.setSelection(0);
@@ -177,16 +177,16 @@ public class UsersHistoryActivity extends Activity {
         LocalBroadcastManager.getInstance(UsersHistoryActivity.this).registerReceiver(fillReceiver, new IntentFilter(StringTable.fillTextAction()));
     }
 
-    public static void showMessageDialog(UsersHistoryActivity showmessageclass, String message){
-        View dialogView = LayoutInflater.from(showmessageclass.context).inflate(R.layout.xcip_dialog_single_btn, null);
-        AlertDialog dialog = new AlertDialog.Builder(showmessageclass.context).create();
+    public static void showMessageDialog(UsersHistoryActivity activity, String message){
+        View dialogView = LayoutInflater.from(activity.context).inflate(R.layout.xcip_dialog_single_btn, null);
+        AlertDialog dialog = new AlertDialog.Builder(activity.context).create();
         // Color.parseColor throws IllegalArgumentException if the string is not a valid color.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor(StringTable.messageDialogBackgroundColor())));
         dialog.setView(dialogView);
         TextView textView = (TextView) dialogView.findViewById(R.id.txt_title_xd);
         textView.setText(message);
         Button btn_ok = dialogView.findViewById(R.id.button_yes);
-        btn_ok.setText(showmessageclass.context.getString(R.string.xc_ok));
+        btn_ok.setText(activity.context.getString(R.string.xc_ok));
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -200,9 +200,9 @@ public class UsersHistoryActivity extends Activity {
      * The dialog's EditText fields are held in static fields so fillReceiver can reach them; each
      * new dialog replaces the references from the one before.
      */
-    public static void showAddDialog(UsersHistoryActivity addclass) {
-        View dialogView = LayoutInflater.from(addclass.context).inflate(R.layout.xciptv_dialog_usermanagement, null);
-        AlertDialog dialog = new AlertDialog.Builder(addclass.context).create();
+    public static void showAddDialog(UsersHistoryActivity activity) {
+        View dialogView = LayoutInflater.from(activity.context).inflate(R.layout.xciptv_dialog_usermanagement, null);
+        AlertDialog dialog = new AlertDialog.Builder(activity.context).create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor(StringTable.addDialogBackgroundColor())));
         dialog.setView(dialogView);
         nameEdit = (EditText) dialogView.findViewById(R.id.ed_name);
@@ -214,7 +214,7 @@ public class UsersHistoryActivity extends Activity {
         TextView serverTxt = (TextView) dialogView.findViewById(R.id.txt_server_umd);
         // Server-only mode hides the username and password fields and their labels, leaving only
         // the name and server inputs.
-        if(addclass.addMode.equals(StringTable.serverOnlyMode())){
+        if(activity.addMode.equals(StringTable.serverOnlyMode())){
             usernameEdit.setVisibility(View.GONE);
             passwordEdit.setVisibility(View.GONE);
             usernameTxt.setVisibility(View.GONE);
@@ -227,7 +227,7 @@ public class UsersHistoryActivity extends Activity {
             passwordEdit.setText(StringTable.hiddenCredentialText());
         }
 
-        addclass.dialogAddButton = (Button) dialogView.findViewById(R.id.btn_add);
+        activity.dialogAddButton = (Button) dialogView.findViewById(R.id.btn_add);
         Button cancelbtn = (Button) dialogView.findViewById(R.id.btn_cancel);
 
         cancelbtn.setOnClickListener(new View.OnClickListener() {
@@ -236,14 +236,14 @@ public class UsersHistoryActivity extends Activity {
                 dialog.dismiss();
             }
         });
-        addclass.dialogAddButton.setOnClickListener(new View.OnClickListener() {
+        activity.dialogAddButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String pref_name = null;
                 String pref_username = null;
                 String pref_password = null;
                 String pref_url = null;
-                if(addclass.addMode.equals(StringTable.serverOnlyMode())){
+                if(activity.addMode.equals(StringTable.serverOnlyMode())){
                     pref_name = nameEdit.getText().toString();
                     pref_username = StringTable.hiddenCredentialText();
                     pref_password = StringTable.hiddenCredentialText();
@@ -259,11 +259,11 @@ public class UsersHistoryActivity extends Activity {
                 if (!pref_name.equals("") && !pref_username.equals("") && !pref_password.equals("") && !pref_url.equals("")) {
                     // No duplicate check is made; adding the same name or URL again stores another
                     // profile.
-                    addclass.profileDatabase.addProfile(new UserProfile(pref_name, pref_username, pref_password, pref_url));
-                    addclass.loadUsers();
+                    activity.profileDatabase.addProfile(new UserProfile(pref_name, pref_username, pref_password, pref_url));
+                    activity.loadUsers();
                     dialog.dismiss();
                 } else {
-                    Toast.makeText(addclass.context, addclass.context.getString(R.string.xc_bothfillerror), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity.context, activity.context.getString(R.string.xc_bothfillerror), Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -275,22 +275,22 @@ public class UsersHistoryActivity extends Activity {
      * The dialog is stored on the activity instead of a local variable, because SaveSettingsTask
      * dismisses it after the login finishes.
      */
-    public static void showRemoveDialog(UsersHistoryActivity removeclass, String playlisturl, String playlistname, String usertype) {
-        View dialogView = LayoutInflater.from(removeclass.context).inflate(R.layout.xciptv_dialog_user_remove, null);
-        removeclass.removeDialog = new AlertDialog.Builder(removeclass.context).create();
-        removeclass.removeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor(StringTable.removeDialogBackgroundColor())));
-        removeclass.removeDialog.setView(dialogView);
+    public static void showRemoveDialog(UsersHistoryActivity activity, String playlisturl, String playlistname, String usertype) {
+        View dialogView = LayoutInflater.from(activity.context).inflate(R.layout.xciptv_dialog_user_remove, null);
+        activity.removeDialog = new AlertDialog.Builder(activity.context).create();
+        activity.removeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor(StringTable.removeDialogBackgroundColor())));
+        activity.removeDialog.setView(dialogView);
         Button removebtn = (Button) dialogView.findViewById(R.id.btn_remove);
         Button cancelbtn = (Button) dialogView.findViewById(R.id.btn_cancel);
         Button loginbtn = (Button) dialogView.findViewById(R.id.btn_login);
         if(usertype.equals(StringTable.updateLoginUserType())){
             removebtn.setText(R.string.update_login);
-            removebtn.setBackground(ContextCompat.getDrawable(removeclass.context, R.drawable.btn));
+            removebtn.setBackground(ContextCompat.getDrawable(activity.context, R.drawable.btn));
         }
         cancelbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                removeclass.removeDialog.dismiss();
+                activity.removeDialog.dismiss();
             }
         });
         removebtn.setOnClickListener(new View.OnClickListener() {
@@ -299,13 +299,13 @@ public class UsersHistoryActivity extends Activity {
                 // Marked profiles are never deleted here; the button only shows a message and the
                 // dialog stays open.
                 if(usertype.equals(StringTable.markedUserType())){
-                    removeclass.showMessageDialog(removeclass, removeclass.context.getString(R.string.current_opentv));
+                    activity.showMessageDialog(activity, activity.context.getString(R.string.current_opentv));
                 }else{
                     // Profiles are deleted by URL, so every stored profile with that URL is
                     // affected, and the list is rebuilt from the database afterwards.
-                    removeclass.profileDatabase.deleteProfile(playlisturl);
-                    removeclass.loadUsers();
-                    removeclass.removeDialog.dismiss();
+                    activity.profileDatabase.deleteProfile(playlisturl);
+                    activity.loadUsers();
+                    activity.removeDialog.dismiss();
                 }
             }
         });
@@ -320,29 +320,29 @@ public class UsersHistoryActivity extends Activity {
                 // The login button reads the stored value under the same key that controls the
                 // remove button's visibility, and falls back to the tapped row's name only when
                 // that key has no value.
-                removeclass.selectedName = ((App) AppContainer.getInstance()).getString(StringTable.removeButtonPrefKey(), playlistname);
+                activity.selectedName = ((App) AppContainer.getInstance()).getString(StringTable.removeButtonPrefKey(), playlistname);
                 //Start Login
-                removeclass.new SaveSettingsTask().execute();
+                activity.new SaveSettingsTask().execute();
             }
         });
 
-        removeclass.removeDialog.show();
+        activity.removeDialog.show();
     }
 
     private class UserListAdapter extends BaseAdapter {
         private LayoutInflater inflater;
-        private HashMap<String, String> resultp = new HashMap<>();
+        private HashMap<String, String> row = new HashMap<>();
         public SharedPreferences prefs;
-        private ArrayList<HashMap<String, String>> arraylist;
+        private ArrayList<HashMap<String, String>> rows;
         private Context context;
-        public UserListAdapter(Context context, ArrayList<HashMap<String, String>> arraylist) {
+        public UserListAdapter(Context context, ArrayList<HashMap<String, String>> rows) {
             this.context = context;
-            this.arraylist = arraylist;
+            this.rows = rows;
         }
 
         @Override
         public int getCount() {
-            return arraylist.size();
+            return rows.size();
         }
 
         @Override
@@ -362,92 +362,92 @@ public class UsersHistoryActivity extends Activity {
             prefs = context.getSharedPreferences(Config.BUNDLE_ID, 0);
             inflater = (LayoutInflater) context.getSystemService(StringTable.layoutInflaterService());
             view = inflater.inflate(R.layout.activity_usermanager_item, parent, false);
-            resultp = arraylist.get(viewIndex);
-            TextView namet = (TextView) view.findViewById(R.id.txt_name);
-            TextView usernamet = (TextView) view.findViewById(R.id.txt_url);
+            row = rows.get(viewIndex);
+            TextView nameText = (TextView) view.findViewById(R.id.txt_name);
+            TextView usernameText = (TextView) view.findViewById(R.id.txt_url);
             //Name
-            String profileinuse = ((App) AppContainer.getInstance()).getString(StringTable.profileInUsePrefKey(), StringTable.profileInUseDefault());
+            String profileInUse = ((App) AppContainer.getInstance()).getString(StringTable.profileInUsePrefKey(), StringTable.profileInUseDefault());
             // The in-use row is matched by name, unlike the click handler, which matches by URL.
             // It gets the in-use suffix and green text.
-            if(profileinuse.equals(resultp.get(StringTable.itemNameKey()))){
+            if(profileInUse.equals(row.get(StringTable.itemNameKey()))){
                 // A name containing one of the five markers is shown using the matching stored
                 // preference; if that preference is missing, the text shown is "null". The first
                 // marker that matches wins.
-                if(resultp.get(StringTable.itemNameKey()).contains(StringTable.firstNameMarker())) {
-                    namet.setText(prefs.getString(StringTable.firstNamePrefKey(), null) + StringTable.inUseSuffix());
-                }else if (resultp.get(StringTable.itemNameKey()).contains(StringTable.secondNameMarker())){
-                    namet.setText(prefs.getString(StringTable.secondNamePrefKey(), null) + StringTable.inUseSuffix());
-                }else if (resultp.get(StringTable.itemNameKey()).contains(StringTable.thirdNameMarker())){
-                    namet.setText(prefs.getString(StringTable.thirdNamePrefKey(), null) + StringTable.inUseSuffix());
-                }else if (resultp.get(StringTable.itemNameKey()).contains(StringTable.fourthNameMarker())){
-                    namet.setText(prefs.getString(StringTable.fourthNamePrefKey(), null) + StringTable.inUseSuffix());
-                }else if (resultp.get(StringTable.itemNameKey()).contains(StringTable.fifthNameMarker())){
-                    namet.setText(prefs.getString(StringTable.fifthNamePrefKey(), null) + StringTable.inUseSuffix());
+                if(row.get(StringTable.itemNameKey()).contains(StringTable.firstNameMarker())) {
+                    nameText.setText(prefs.getString(StringTable.firstNamePrefKey(), null) + StringTable.inUseSuffix());
+                }else if (row.get(StringTable.itemNameKey()).contains(StringTable.secondNameMarker())){
+                    nameText.setText(prefs.getString(StringTable.secondNamePrefKey(), null) + StringTable.inUseSuffix());
+                }else if (row.get(StringTable.itemNameKey()).contains(StringTable.thirdNameMarker())){
+                    nameText.setText(prefs.getString(StringTable.thirdNamePrefKey(), null) + StringTable.inUseSuffix());
+                }else if (row.get(StringTable.itemNameKey()).contains(StringTable.fourthNameMarker())){
+                    nameText.setText(prefs.getString(StringTable.fourthNamePrefKey(), null) + StringTable.inUseSuffix());
+                }else if (row.get(StringTable.itemNameKey()).contains(StringTable.fifthNameMarker())){
+                    nameText.setText(prefs.getString(StringTable.fifthNamePrefKey(), null) + StringTable.inUseSuffix());
                 }else{
-                    namet.setText(resultp.get(StringTable.itemNameKey()) + StringTable.inUseSuffix());
+                    nameText.setText(row.get(StringTable.itemNameKey()) + StringTable.inUseSuffix());
                 }
-                namet.setTextColor(Color.GREEN);
+                nameText.setTextColor(Color.GREEN);
             }else{
-                if (resultp.get(StringTable.itemNameKey()).contains(StringTable.firstNameMarker())) {
-                    namet.setText(prefs.getString(StringTable.firstNamePrefKey(), null));
-                }else if (resultp.get(StringTable.itemNameKey()).contains(StringTable.secondNameMarker())){
-                    namet.setText(prefs.getString(StringTable.secondNamePrefKey(), null));
-                }else if (resultp.get(StringTable.itemNameKey()).contains(StringTable.thirdNameMarker())){
-                    namet.setText(prefs.getString(StringTable.thirdNamePrefKey(), null));
-                }else if (resultp.get(StringTable.itemNameKey()).contains(StringTable.fourthNameMarker())){
-                    namet.setText(prefs.getString(StringTable.fourthNamePrefKey(), null));
-                }else if (resultp.get(StringTable.itemNameKey()).contains(StringTable.fifthNameMarker())){
-                    namet.setText(prefs.getString(StringTable.fifthNamePrefKey(), null));
+                if (row.get(StringTable.itemNameKey()).contains(StringTable.firstNameMarker())) {
+                    nameText.setText(prefs.getString(StringTable.firstNamePrefKey(), null));
+                }else if (row.get(StringTable.itemNameKey()).contains(StringTable.secondNameMarker())){
+                    nameText.setText(prefs.getString(StringTable.secondNamePrefKey(), null));
+                }else if (row.get(StringTable.itemNameKey()).contains(StringTable.thirdNameMarker())){
+                    nameText.setText(prefs.getString(StringTable.thirdNamePrefKey(), null));
+                }else if (row.get(StringTable.itemNameKey()).contains(StringTable.fourthNameMarker())){
+                    nameText.setText(prefs.getString(StringTable.fourthNamePrefKey(), null));
+                }else if (row.get(StringTable.itemNameKey()).contains(StringTable.fifthNameMarker())){
+                    nameText.setText(prefs.getString(StringTable.fifthNamePrefKey(), null));
                 }else{
-                    namet.setText(resultp.get(StringTable.itemNameKey()));
+                    nameText.setText(row.get(StringTable.itemNameKey()));
                 }
             }
             //Username
-            if(resultp.get(StringTable.itemUsernameKey()) != null && !resultp.get(StringTable.itemUsernameKey()).equals(StringTable.emptyUsernameValue())){
+            if(row.get(StringTable.itemUsernameKey()) != null && !row.get(StringTable.itemUsernameKey()).equals(StringTable.emptyUsernameValue())){
                 StringBuilder sb = new StringBuilder();
                 sb.append(context.getString(R.string.xc_username));
                 sb.append(StringTable.usernameSeparator());
-                sb.append(Encrypt.decrypt(resultp.get(StringTable.itemUsernameKey())));
-                usernamet.setText(sb.toString());
+                sb.append(Encrypt.decrypt(row.get(StringTable.itemUsernameKey())));
+                usernameText.setText(sb.toString());
             }else if(((App) AppContainer.getInstance()).getString(StringTable.usernameDisplayPrefKey(), StringTable.usernameDisplayDefault()).equals(StringTable.usernameDisplayValue())) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(context.getString(R.string.xc_username));
                 sb.append(StringTable.hiddenUsernameSeparator());
-                usernamet.setText(sb.toString());
+                usernameText.setText(sb.toString());
             }else{
-                usernamet.setText(StringTable.noUsernameText());
+                usernameText.setText(StringTable.noUsernameText());
             }
             // The item click listener is reset on every getView call; each listener reads from the
             // same adapter list, so the last one set handles taps for every row.
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    resultp = arraylist.get(position);
+                    row = rows.get(position);
                     // Tapping the profile whose URL equals the stored current profile only shows a
                     // message; it opens no dialog and leaves the background service running.
-                    if(resultp.get(StringTable.clickUrlKey()).equals(((App) AppContainer.getInstance()).getString(StringTable.currentProfilePrefKey(), StringTable.currentProfileDefault()))) {
+                    if(row.get(StringTable.clickUrlKey()).equals(((App) AppContainer.getInstance()).getString(StringTable.currentProfilePrefKey(), StringTable.currentProfileDefault()))) {
                         //Showing in use dialog
                         showMessageDialog(UsersHistoryActivity.this, context.getString(R.string.xc_profile_in_use));
-                    }else if (!resultp.get(StringTable.clickUrlKey()).contains(StringTable.firstLoginMarker()) && !resultp.get(StringTable.clickUrlKey()).contains(StringTable.secondLoginMarker()) && !resultp.get(StringTable.clickUrlKey()).contains(StringTable.thirdLoginMarker()) && !resultp.get(StringTable.clickUrlKey()).contains(StringTable.fourthLoginMarker()) && !resultp.get(StringTable.clickUrlKey()).contains(StringTable.fifthLoginMarker())) {
+                    }else if (!row.get(StringTable.clickUrlKey()).contains(StringTable.firstLoginMarker()) && !row.get(StringTable.clickUrlKey()).contains(StringTable.secondLoginMarker()) && !row.get(StringTable.clickUrlKey()).contains(StringTable.thirdLoginMarker()) && !row.get(StringTable.clickUrlKey()).contains(StringTable.fourthLoginMarker()) && !row.get(StringTable.clickUrlKey()).contains(StringTable.fifthLoginMarker())) {
                         //Set Variables and launch remove dialog
-                        UsersHistoryActivity.this.selectedM3uUrl = resultp.get(StringTable.clickM3uUrlKey());
-                        UsersHistoryActivity.this.selectedUrl = resultp.get(StringTable.clickUrlKey());
-                        UsersHistoryActivity.this.selectedName = resultp.get(StringTable.clickNameKey());
-                        UsersHistoryActivity.this.selectedUsername = resultp.get(StringTable.clickUsernameKey());
-                        UsersHistoryActivity.this.selectedPassword = resultp.get(StringTable.clickPasswordKey());
+                        UsersHistoryActivity.this.selectedM3uUrl = row.get(StringTable.clickM3uUrlKey());
+                        UsersHistoryActivity.this.selectedUrl = row.get(StringTable.clickUrlKey());
+                        UsersHistoryActivity.this.selectedName = row.get(StringTable.clickNameKey());
+                        UsersHistoryActivity.this.selectedUsername = row.get(StringTable.clickUsernameKey());
+                        UsersHistoryActivity.this.selectedPassword = row.get(StringTable.clickPasswordKey());
                         //Stop Background Service
                         Methods.stopServiceIfRunning(context, OTRServices.class);
-                        showRemoveDialog(UsersHistoryActivity.this, resultp.get(StringTable.clickUrlKey()), UsersHistoryActivity.this.selectedName, StringTable.standardUserType());
+                        showRemoveDialog(UsersHistoryActivity.this, row.get(StringTable.clickUrlKey()), UsersHistoryActivity.this.selectedName, StringTable.standardUserType());
                     } else {
                         //Set Variables and launch remove dialog
-                        UsersHistoryActivity.this.selectedM3uUrl = resultp.get(StringTable.clickM3uUrlKey());
-                        UsersHistoryActivity.this.selectedUrl = resultp.get(StringTable.clickUrlKey());
-                        UsersHistoryActivity.this.selectedName = resultp.get(StringTable.clickNameKey());
-                        UsersHistoryActivity.this.selectedUsername = resultp.get(StringTable.clickUsernameKey());
-                        UsersHistoryActivity.this.selectedPassword = resultp.get(StringTable.clickPasswordKey());
+                        UsersHistoryActivity.this.selectedM3uUrl = row.get(StringTable.clickM3uUrlKey());
+                        UsersHistoryActivity.this.selectedUrl = row.get(StringTable.clickUrlKey());
+                        UsersHistoryActivity.this.selectedName = row.get(StringTable.clickNameKey());
+                        UsersHistoryActivity.this.selectedUsername = row.get(StringTable.clickUsernameKey());
+                        UsersHistoryActivity.this.selectedPassword = row.get(StringTable.clickPasswordKey());
                         //Stop Background Service
                         Methods.stopServiceIfRunning(context, OTRServices.class);
-                        showRemoveDialog(UsersHistoryActivity.this, resultp.get(StringTable.clickUrlKey()), UsersHistoryActivity.this.selectedName, StringTable.markedUserType());
+                        showRemoveDialog(UsersHistoryActivity.this, row.get(StringTable.clickUrlKey()), UsersHistoryActivity.this.selectedName, StringTable.markedUserType());
                     }
                 }
             });
@@ -504,10 +504,10 @@ public class UsersHistoryActivity extends Activity {
             // removeDialog must be the dialog that started this task; the task is launched only
             // from that dialog's login button.
             removeDialog.dismiss();
-            Intent inl = new Intent(StringTable.profileChangedAction());
-            sendBroadcast(inl);
-            Intent inl2 = new Intent(StringTable.settingsChangedAction());
-            sendBroadcast(inl2);
+            Intent profileChangedIntent = new Intent(StringTable.profileChangedAction());
+            sendBroadcast(profileChangedIntent);
+            Intent settingsChangedIntent = new Intent(StringTable.settingsChangedAction());
+            sendBroadcast(settingsChangedIntent);
             // The splash screen is started after both broadcasts so that listeners learn of the
             // profile and settings change before the app reloads; finish() removes this screen
             // from the back stack.
@@ -533,7 +533,7 @@ public class UsersHistoryActivity extends Activity {
                     // Broadcasts without the extra are ignored. With no dialog field focused, the
                     // text is dropped.
                     if (intent.hasExtra(StringTable.fillTextExtraKey()) && nameEdit != null) {
-                        String ui = intent.getStringExtra(StringTable.fillTextExtraKey());
+                        String text = intent.getStringExtra(StringTable.fillTextExtraKey());
                         // Each received text fills the focused field and moves focus to the next
                         // one, ending on the add button, so repeated broadcasts fill the form in
                         // order.
@@ -541,24 +541,24 @@ public class UsersHistoryActivity extends Activity {
                             // This uses the static fields from the most recent dialog; a broadcast
                             // that arrives before any dialog has opened is ignored above.
                             if(nameEdit.isFocused()){
-                                nameEdit.setText(ui);
+                                nameEdit.setText(text);
                                 serverEdit.requestFocus();
                             }else if(serverEdit.isFocused()){
-                                serverEdit.setText(ui);
+                                serverEdit.setText(text);
                                 UsersHistoryActivity.this.dialogAddButton.requestFocus();
                             }
                         }else{
                             if(nameEdit.isFocused()){
-                                nameEdit.setText(ui);
+                                nameEdit.setText(text);
                                 usernameEdit.requestFocus();
                             }else if(usernameEdit.isFocused()){
-                                usernameEdit.setText(ui);
+                                usernameEdit.setText(text);
                                 passwordEdit.requestFocus();
                             }else if(passwordEdit.isFocused()){
-                                passwordEdit.setText(ui);
+                                passwordEdit.setText(text);
                                 serverEdit.requestFocus();
                             }else if(serverEdit.isFocused()){
-                                serverEdit.setText(ui);
+                                serverEdit.setText(text);
                                 UsersHistoryActivity.this.dialogAddButton.requestFocus();
                             }
                         }
