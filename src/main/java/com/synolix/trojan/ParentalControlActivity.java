@@ -63,7 +63,7 @@ public class ParentalControlActivity extends Activity {
     public SharedPreferences prefs;
     public Button resetPasswordButton;
     public AccountRepository repository;
-    public Account repositoryController;
+    public Account account;
     public ListView tvList, vodList, seriesList;
     public ArrayList<HashMap<String, String>> items;
     public JSONArray categoryArray, tvJson, vodJson, seriesJson;
@@ -71,7 +71,7 @@ public class ParentalControlActivity extends Activity {
     public ProgressBar progressBar;
     public String[] categoryNames;
     public String categoryType;
-    public CatalogDatabase settingsHelper;
+    public CatalogDatabase catalogDatabase;
     public static EditText newPasswordField, oldPasswordField;
     public Button changeButton;
     public BroadcastReceiver receiver = new BroadcastReceiver() {
@@ -151,12 +151,12 @@ public class ParentalControlActivity extends Activity {
 
         ChannelHolder channelHolder = new ChannelHolder(context);
 
-        settingsHelper = new CatalogDatabase(context);
+        catalogDatabase = new CatalogDatabase(context);
 
         repository = new AccountRepository(this.context);
         // The account is looked up by a key held in the application's settings, with a fallback
         // value when that setting is absent.
-        repositoryController = repository.loadAccount(((App) AppContainer.getInstance())
+        account = repository.loadAccount(((App) AppContainer.getInstance())
                 .getString(StringTable.accountSettingKey(), StringTable.accountSettingDefault()));
 
         lockButton = (Button) findViewById(R.id.btn_parental_control);
@@ -298,11 +298,11 @@ public class ParentalControlActivity extends Activity {
     /**
      * Shows a one-button message dialog; the OK listener is given the dialog so it can close it.
      */
-    public static void showMessageDialog(ParentalControlActivity context, String errorString) {
+    public static void showMessageDialog(ParentalControlActivity activity, String errorString) {
 
-        View dialogView = LayoutInflater.from(context.context)
+        View dialogView = LayoutInflater.from(activity.context)
                 .inflate(R.layout.xcip_dialog_single_btn, null);
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context.context);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity.context);
         final AlertDialog alertDialog = dialogBuilder.create();
         TextView dialogTitle = (TextView) DialogHelper.setupDialog(alertDialog.getWindow(),
                 new ColorDrawable(Color.parseColor(StringTable.messageDialogBackgroundColor())),
@@ -310,7 +310,7 @@ public class ParentalControlActivity extends Activity {
         dialogTitle.setText(errorString);
         Button ok = (Button) dialogView.findViewById(R.id.button_yes);
         ok.setText(StringTable.messageDialogButtonText());
-        ok.setOnClickListener(new OkClickListener(context, alertDialog));
+        ok.setOnClickListener(new OkClickListener(activity, alertDialog));
         alertDialog.show();
     }
 
@@ -319,7 +319,7 @@ public class ParentalControlActivity extends Activity {
      * password field, and text entered there passes focus to the change button. If neither field
      * has focus, nothing happens.
      */
-    public static void fillFocusedField(ParentalControlActivity context, String data) {
+    public static void fillFocusedField(ParentalControlActivity activity, String data) {
 
         if (oldPasswordField.isFocused()) {
 
@@ -328,7 +328,7 @@ public class ParentalControlActivity extends Activity {
         } else if (newPasswordField.isFocused()) {
 
             newPasswordField.setText(data);
-            context.changeButton.requestFocus();
+            activity.changeButton.requestFocus();
         }
     }
 
@@ -383,11 +383,11 @@ public class ParentalControlActivity extends Activity {
                 for (int i = 0; i < categoryArray.length(); i++) {
 
                     try {
-                        JSONObject jsonObject1 = categoryArray.getJSONObject(i);
+                        JSONObject category = categoryArray.getJSONObject(i);
                         // A category entry that fails to parse leaves a null slot in
                         // categoryNames, because the array was sized to the full count before the
                         // loop.
-                        categoryNames[i] = jsonObject1.getString(StringTable.categoryNameKey()).toUpperCase();
+                        categoryNames[i] = category.getString(StringTable.categoryNameKey()).toUpperCase();
 
                     } catch (JSONException e) {
 
@@ -443,41 +443,41 @@ public class ParentalControlActivity extends Activity {
             items.clear();
             ArrayList<HashMap<String, String>> arrayList = new ArrayList<HashMap<String, String>>();
             ArrayList<PlaylistItem> tvList = new ArrayList<PlaylistItem>();
-            CatalogDatabase settingsHelper = new CatalogDatabase(context);
+            CatalogDatabase catalogDatabase = new CatalogDatabase(context);
             ChannelHolder channelHolder = new ChannelHolder(context);
             ProgressSync progressSync = new ProgressSync(context);
             SharedPreferences prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
             tvList = channelHolder.getCategories();
-            boolean catId;
+            boolean statusFiltering;
             // Status filtering can only apply when the configured content mode matches this value;
             // in every other mode the whole list is shown.
-            catId = Config.configMode.equals(StringTable.tvModeValue());
+            statusFiltering = Config.configMode.equals(StringTable.tvModeValue());
             String filter;
-            String all = StringTable.tvFilteredMode();
-            String selected = StringTable.tvDefaultMode();
+            String filtered = StringTable.tvFilteredMode();
+            String unfiltered = StringTable.tvDefaultMode();
 
             // status filtering applies only when the mode matches and a stored filter is set
-            if (catId) {
+            if (statusFiltering) {
 
                 filter = prefs.getString(StringTable.tvFilterPrefKey(), null);
                 // A stored value that is the default, empty or the skip value shows every item;
                 // any other value switches to showing only items with the matching status.
-                if (filter.equals(selected) || filter.equals("")
+                if (filter.equals(unfiltered) || filter.equals("")
                         || filter.equals(StringTable.tvFilterSkipValue())) {
 
-                    filter = selected;
+                    filter = unfiltered;
                 } else {
 
-                    filter = all;
+                    filter = filtered;
                 }
             } else {
 
-                filter = selected;
+                filter = unfiltered;
             }
 
             for (int i = 0; i < tvList.size(); i++) {
 
-                if (filter.equals(all)) {
+                if (filter.equals(filtered)) {
 
                     // In filtered mode, only channels whose stored status equals the expected
                     // value are added to the list.
@@ -546,31 +546,31 @@ public class ParentalControlActivity extends Activity {
 
             ArrayList<HashMap<String, String>> arrayList = new ArrayList<HashMap<String, String>>();
             ArrayList<PlaylistItem> vodList = new ArrayList<PlaylistItem>();
-            CatalogDatabase settingsHelper = new CatalogDatabase(context);
+            CatalogDatabase catalogDatabase = new CatalogDatabase(context);
             ChannelHolder channelHolder = new ChannelHolder(context);
             ProgressSync progressSync = new ProgressSync(context);
             SharedPreferences prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
             vodList = channelHolder.getVodList();
-            boolean catId;
-            catId = Config.configMode.equals(StringTable.vodModeValue());
+            boolean statusFiltering;
+            statusFiltering = Config.configMode.equals(StringTable.vodModeValue());
             String filter;
-            String all = StringTable.vodFilteredMode();
-            String selected = StringTable.vodDefaultMode();
+            String filtered = StringTable.vodFilteredMode();
+            String unfiltered = StringTable.vodDefaultMode();
 
-            if (catId) {
+            if (statusFiltering) {
 
                 filter = prefs.getString(StringTable.vodFilterPrefKey(), null);
-                if (filter.equals(selected) || filter.equals("")
+                if (filter.equals(unfiltered) || filter.equals("")
                         || filter.equals(StringTable.vodFilterSkipValue())) {
 
-                    filter = selected;
+                    filter = unfiltered;
                 } else {
 
-                    filter = all;
+                    filter = filtered;
                 }
             } else {
 
-                filter = selected;
+                filter = unfiltered;
             }
 
             for (int i = 0; i < vodList.size(); i++) {
@@ -587,7 +587,7 @@ public class ParentalControlActivity extends Activity {
 
                     // The recently added entry appears only when the list is unfiltered, so
                     // filtered mode shows favorites but no recently added entry.
-                    if (filter.equals(selected)) {
+                    if (filter.equals(unfiltered)) {
 
                         favMap = DialogHelper.newStringMap(StringTable.vodIdKey(),
                                 StringTable.vodRecentId());
@@ -597,7 +597,7 @@ public class ParentalControlActivity extends Activity {
                     }
                 }
 
-                if (filter.equals(all)) {
+                if (filter.equals(filtered)) {
 
                     if (progressSync.lookupValue(vodList.get(i).name, StringTable.vodStatusKey())
                             .equals(StringTable.vodStatusValue())) {
@@ -658,32 +658,32 @@ public class ParentalControlActivity extends Activity {
 
             ArrayList<HashMap<String, String>> arrayList = new ArrayList<HashMap<String, String>>();
             ArrayList<PlaylistItem> seriesList = new ArrayList<PlaylistItem>();
-            CatalogDatabase settingsHelper = new CatalogDatabase(context);
+            CatalogDatabase catalogDatabase = new CatalogDatabase(context);
             ChannelHolder channelHolder = new ChannelHolder(context);
             ProgressSync progressSync = new ProgressSync(context);
             SharedPreferences prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
             seriesList = channelHolder.getSeriesList();
 
-            boolean catId;
-            catId = Config.configMode.equals(StringTable.seriesModeValue());
+            boolean statusFiltering;
+            statusFiltering = Config.configMode.equals(StringTable.seriesModeValue());
             String filter;
-            String all = StringTable.seriesFilteredMode();
-            String selected = StringTable.seriesDefaultMode();
+            String filtered = StringTable.seriesFilteredMode();
+            String unfiltered = StringTable.seriesDefaultMode();
 
-            if (catId) {
+            if (statusFiltering) {
 
                 filter = prefs.getString(StringTable.seriesFilterPrefKey(), null);
-                if (filter.equals(selected) || filter.equals("")
+                if (filter.equals(unfiltered) || filter.equals("")
                         || filter.equals(StringTable.seriesFilterSkipValue())) {
 
-                    filter = selected;
+                    filter = unfiltered;
                 } else {
 
-                    filter = all;
+                    filter = filtered;
                 }
             } else {
 
-                filter = selected;
+                filter = unfiltered;
             }
 
             for (int i = 0; i < seriesList.size(); i++) {
@@ -705,7 +705,7 @@ public class ParentalControlActivity extends Activity {
                     arrayList.add(favMap);
                 }
 
-                if (filter.equals(all)) {
+                if (filter.equals(filtered)) {
 
                     if (progressSync.lookupValue(seriesList.get(i).name, StringTable.seriesStatusKey())
                             .equals(StringTable.seriesStatusValue())) {
