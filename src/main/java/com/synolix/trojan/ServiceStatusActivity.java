@@ -88,8 +88,8 @@ public class ServiceStatusActivity extends Activity {
         App app = ((App) AppContainer.getInstance());
         // The stored profile value is the key used to look up the account. It is read again later
         // when the username label is built.
-        String protected_pass = app.getString(StringTable.profileKey(), StringTable.profileDefault());
-        account = accountRepo.loadAccount(protected_pass);
+        String profileName = app.getString(StringTable.profileKey(), StringTable.profileDefault());
+        account = accountRepo.loadAccount(profileName);
         prefs = context.getSharedPreferences(Config.BUNDLE_ID, MODE_PRIVATE);
 
         tvCount = findViewById(R.id.txt_tv_count);
@@ -227,17 +227,17 @@ public class ServiceStatusActivity extends Activity {
 
         }
 
-        String player_;
+        String playerText;
 
         // The player text is built in three parts: the base player choice, then the player option,
         // then the extra setting. When a key is absent, its default text is used.
         if (prefs.contains(StringTable.playerKey()) && !prefs.getString(StringTable.playerKey(), null).equals(StringTable.defaultPlayerValue())) {
 
-            player_ = StringTable.playerCustomText();
+            playerText = StringTable.playerCustomText();
 
         } else {
 
-            player_ = StringTable.playerDefaultText();
+            playerText = StringTable.playerDefaultText();
 
         }
 
@@ -245,35 +245,35 @@ public class ServiceStatusActivity extends Activity {
 
             if (prefs.getString(StringTable.playerOptionKey(), null).equals(StringTable.defaultPlayerValue()))
 
-                player_ = DialogHelper.combine(player_, StringTable.playerOptionDefaultText());
+                playerText = DialogHelper.combine(playerText, StringTable.playerOptionDefaultText());
 
             else
 
-                player_ = DialogHelper.combine(player_, StringTable.playerOptionCustomText());
+                playerText = DialogHelper.combine(playerText, StringTable.playerOptionCustomText());
 
         } else {
 
-            player_ = DialogHelper.combine(player_, StringTable.playerOptionDefaultText());
+            playerText = DialogHelper.combine(playerText, StringTable.playerOptionDefaultText());
 
         }
 
         String hardwarePlayer;
 
-        // The concatenation here starts from player_, so the option text chosen above is kept in
+        // The concatenation here starts from playerText, so the option text chosen above is kept in
         // the final label.
         if (prefs.contains(StringTable.playerExtraKey())) {
 
             if (prefs.getString(StringTable.playerExtraKey(), null).equals(StringTable.defaultPlayerValue()))
 
-                hardwarePlayer = DialogHelper.combine(player_, StringTable.playerExtraDefaultText());
+                hardwarePlayer = DialogHelper.combine(playerText, StringTable.playerExtraDefaultText());
 
             else
 
-                hardwarePlayer = DialogHelper.combine(player_, StringTable.playerExtraCustomText());
+                hardwarePlayer = DialogHelper.combine(playerText, StringTable.playerExtraCustomText());
 
         } else {
 
-            hardwarePlayer = DialogHelper.combine(player_, StringTable.playerExtraDefaultText());
+            hardwarePlayer = DialogHelper.combine(playerText, StringTable.playerExtraDefaultText());
 
         }
 
@@ -333,11 +333,11 @@ public class ServiceStatusActivity extends Activity {
         // request.
         if (((App) AppContainer.getInstance()).getString(StringTable.loginTypeKey(), StringTable.loginTypePrimary()).equals(StringTable.loginTypePrimary())) {
 
-            String getUserInfoSaved = prefs.getString(StringTable.expiryDateKey(), null);
+            String savedExpiry = prefs.getString(StringTable.expiryDateKey(), null);
 
             String info;
 
-            if (getUserInfoSaved.equals(StringTable.emptyExpiryValue()) || getUserInfoSaved.isEmpty() || getUserInfoSaved.equals("")) {
+            if (savedExpiry.equals(StringTable.emptyExpiryValue()) || savedExpiry.isEmpty() || savedExpiry.equals("")) {
 
                 info = StringTable.noExpiryText();
 
