@@ -200,22 +200,22 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
         } catch (Exception ex) {
             return;
         }
-        String currentAppName = StringTable.importedProfileName();
+        String profileName = StringTable.importedProfileName();
 
         try {
 
             if ((allProfiles != null || allProfiles.size() != 0)) {
                 // Any older profile with the import name is removed first, so the profile looked
                 // up by name later is the new one.
-                if (profileManager.getProfileByName(currentAppName) != null) {
-                    profileManager.removeProfile(context, profileManager.getProfileByName(currentAppName));
+                if (profileManager.getProfileByName(profileName) != null) {
+                    profileManager.removeProfile(context, profileManager.getProfileByName(profileName));
                 }
             }
 
             profileManager = ProfileManager.getInstance(context);
             // The import must finish before the connect helpers look up the profile by name. Each
             // helper dereferences the profile without a null check.
-            f_2.w(new FileInputStream(path), this.context, currentAppName);
+            f_2.w(new FileInputStream(path), this.context, profileName);
 
             // Index 0 is read without a size check. An empty result throws, and the outer catch
             // silently ends the attempt.
@@ -292,8 +292,8 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
      */
     public final void loadServerList() {
         servers.clear();
-        String userId = StringTable.serverListQueryKey();
-        servers = dbHelper.getServers(userId, false);
+        String serverTable = StringTable.serverListQueryKey();
+        servers = dbHelper.getServers(serverTable, false);
         selectedIndex = 0;
         serverRows = new ArrayList();
 
@@ -326,7 +326,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
             showLocation(servers.get(selectedIndex).countryCode, f_2.F(servers.get(selectedIndex).countryCode) + StringTable.locationOpen() + servers.get(selectedIndex).location + StringTable.locationClose());
             // If the database has no selected server yet, the default row is stored as selected so
             // later queries that filter on the selection find it.
-            if (!dbHelper.hasSelectedServer(userId, true)) {
+            if (!dbHelper.hasSelectedServer(serverTable, true)) {
                 updateSelectedServer(servers.get(selectedIndex).serverId);
             }
         } else {
@@ -525,9 +525,9 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
             sb.append(StringTable.serverApiPath());
             DialogHelper.appendPrefValue(prefs, StringTable.apiParamPrefKey(), null, sb, StringTable.apiParamSeparator());
             DialogHelper.appendPrefValue(prefs, StringTable.apiSecondParamPrefKey(), null, sb, StringTable.apiSecondParamSeparator());
-            String hash = sb.append(Methods.toHexHash(Config.apiSeed)).toString();
+            String requestUrl = sb.append(Methods.toHexHash(Config.apiSeed)).toString();
 
-            StringRequest phpRequest = new StringRequest(0, hash,
+            StringRequest phpRequest = new StringRequest(0, requestUrl,
                 response -> {
                     // The API body is decrypted before it is parsed as JSON in
                     // handleServerResponse.
@@ -535,10 +535,10 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
                     handleServerResponse(decryptedResponse);
                 },
                 error -> {
-                    String ec = DialogHelper.newBuilder(StringTable.apiErrorPrefix()).append(String.valueOf(error)).toString();
+                    String errorMessage = DialogHelper.newBuilder(StringTable.apiErrorPrefix()).append(String.valueOf(error)).toString();
                     String TAG = StringTable.apiErrorTag();
 
-                    Log.d(TAG, ec);
+                    Log.d(TAG, errorMessage);
                 }
             );
             requestQueue.add(phpRequest);
@@ -592,7 +592,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
      * Runs the selection queries with the given server id and then refreshes the form. The cursors
      * are closed on both branches.
      */
-    public final void updateSelectedServer(String serverIp) {
+    public final void updateSelectedServer(String serverId) {
 
         String query;
         SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -606,7 +606,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
 
         query = StringTable.selectServerQuery();
         db = dbHelper.getWritableDatabase();
-        cursor = db.rawQuery(query, new String[]{StringTable.selectServerQueryArg(), serverIp});
+        cursor = db.rawQuery(query, new String[]{StringTable.selectServerQueryArg(), serverId});
         if (cursor.getCount() > 0) {
             cursor.close();
         } else {
@@ -660,7 +660,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
      * connected and shows the raw state name.
      */
     @Override
-    public void updateState(String state, String logmessage, int localizedResId, ConnectionStatus level, Intent Intent) {
+    public void updateState(String state, String logmessage, int localizedResId, ConnectionStatus level, Intent intent) {
         Log.d(StringTable.stateLogTag(), StringTable.stateLogPrefix() + state);
         Log.d(StringTable.stateLogTag(), StringTable.messageLogPrefix() + logmessage);
         Log.d(StringTable.stateLogTag(), StringTable.levelLogPrefix() + level);
@@ -718,7 +718,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
             String ipv4URL = StringTable.ipLookupUrl();
 
             try {
-                StringRequest requestM1 = new StringRequest(0, ipv4URL, response -> {
+                StringRequest ipRequest = new StringRequest(0, ipv4URL, response -> {
                     String key = StringTable.ipResponseKey();
                     String logString = StringTable.ipLogPrefix();
                     String TAG = StringTable.ipLogTag();
@@ -736,7 +736,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
                     String logException = logString + String.valueOf(error);
                     Log.d(StringTable.ipErrorTag(), logException);
                 });
-                requestQueue.add(requestM1);
+                requestQueue.add(ipRequest);
             } catch (Exception e) {
                 String logException = DialogHelper.newBuilder(StringTable.ipRequestErrorPrefix()).append(String.valueOf(e)).toString();
                 Log.d(StringTable.ipRequestErrorTag(), logException);
@@ -753,9 +753,9 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
      * the server's auth type.
      */
     public final void updateFormVisibility() {
-        String userId = StringTable.savedServerQueryKey();
+        String serverTable = StringTable.savedServerQueryKey();
 
-        savedServers = dbHelper.getServers(userId, true);
+        savedServers = dbHelper.getServers(serverTable, true);
 
         if (VpnStatus.isVPNActive()) {
             configUrlLayout.setVisibility(View.GONE);
