@@ -278,14 +278,14 @@ public class OpenVPNAddConfigActivity extends Activity {
 
 
     public final void showFileDialog() {
-        FileDialog Filedialog = new FileDialog(this);
-        Filedialog.listener = new FileDialog.FileSelectedListener() {
+        FileDialog fileDialog = new FileDialog(this);
+        fileDialog.listener = new FileDialog.FileSelectedListener() {
             @Override
             public void fileSelected(File file) {
                 configUrlField.setText(file.getAbsolutePath());
             }
         };
-        Filedialog.dialog.show();
+        fileDialog.dialog.show();
     }
 
     @Override
@@ -327,9 +327,9 @@ public class OpenVPNAddConfigActivity extends Activity {
         selectCountryButton.setText(defaultCountry);
         // The flag drawable name is a prefix plus the lower-cased country code, looked up by name
         // in the package Config.BUNDLE_ID.
-        String uri = ConstantStrings.flagResourcePrefix() + f_2.E(defaultCountry).toLowerCase();
+        String flagName = ConstantStrings.flagResourcePrefix() + f_2.E(defaultCountry).toLowerCase();
         // getIdentifier returns 0 when no resource of that name exists.
-        int imageResource = this.context.getResources().getIdentifier(uri, ConstantStrings.flagResourceType(), Config.BUNDLE_ID);
+        int imageResource = this.context.getResources().getIdentifier(flagName, ConstantStrings.flagResourceType(), Config.BUNDLE_ID);
         flagImage.setImageResource(imageResource);
     }
 

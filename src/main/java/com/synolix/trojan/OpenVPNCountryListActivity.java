@@ -323,9 +323,9 @@ public class OpenVPNCountryListActivity extends Activity {
 
 		// The adapter gets the same array object the click handler reads from, so both work from
 		// one list.
-		CountryListAdapter lsa = new CountryListAdapter(context, countries);
+		CountryListAdapter adapter = new CountryListAdapter(context, countries);
 
-		countryList.setAdapter(lsa);
+		countryList.setAdapter(adapter);
 		// Making the list focusable and asking for focus puts it in the selected state at once, so
 		// a keypad or D-pad can scroll it without touching the close button first.
 		countryList.setFocusable(true);
