@@ -29,7 +29,7 @@ import android.widget.TextView;
 import com.android.volley.toolbox.Volley;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.Response;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.bumptech.glide.Glide;
 import c.e.b.c.e.q.f_2;
@@ -264,13 +264,13 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
      * network error shows a dialog.
      */
     public final void downloadConfig(String configUrl) {
-        FileDownloadRequest downloader = new FileDownloadRequest(configUrl, (Response.Listener<byte[]>) response -> {
+        FileDownloadRequest downloader = new FileDownloadRequest(configUrl, response -> {
             String TAG = StringTable.downloadLogTag();
             if ((response != null)) {
                 try {
                     FileOutputStream outputStream;
-                    // Mode 0 is MODE_PRIVATE, so each download overwrites the earlier file.
-                    outputStream = openFileOutput(StringTable.downloadFileName(), 0);
+                    // MODE_PRIVATE, so each download overwrites the earlier file.
+                    outputStream = openFileOutput(StringTable.downloadFileName(), Context.MODE_PRIVATE);
                     outputStream.write(response);
                     outputStream.close();
                     Log.d(TAG, StringTable.downloadSavedMessage());
@@ -346,7 +346,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 serverListHolder.setVisibility(View.GONE);
-                showLocation((String) serverRows.get(position).get(StringTable.itemCountryCodeKey()), f_2.F(serverRows.get(position).get(StringTable.itemCountryCodeKey())) + StringTable.itemLocationOpen() + (String) serverRows.get(position).get(StringTable.itemLocationKey()) + StringTable.itemLocationClose());
+                showLocation(serverRows.get(position).get(StringTable.itemCountryCodeKey()), f_2.F(serverRows.get(position).get(StringTable.itemCountryCodeKey())) + StringTable.itemLocationOpen() + serverRows.get(position).get(StringTable.itemLocationKey()) + StringTable.itemLocationClose());
                 updateSelectedServer(serverRows.get(position).get(StringTable.itemServerIdKey()));
                 updateFormVisibility();
             }
@@ -420,7 +420,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
         try {
             // Display cutout mode exists only from API 28. Short edges lets the background draw
             // under a notch.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
                 lp.layoutInDisplayCutoutMode =
                         WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
@@ -527,7 +527,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
             DialogHelper.appendPrefValue(prefs, StringTable.apiSecondParamPrefKey(), null, sb, StringTable.apiSecondParamSeparator());
             String requestUrl = sb.append(Methods.toHexHash(Config.apiSeed)).toString();
 
-            StringRequest phpRequest = new StringRequest(0, requestUrl,
+            StringRequest phpRequest = new StringRequest(Request.Method.GET, requestUrl,
                 response -> {
                     // The API body is decrypted before it is parsed as JSON in
                     // handleServerResponse.
@@ -718,7 +718,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
             String ipv4URL = StringTable.ipLookupUrl();
 
             try {
-                StringRequest ipRequest = new StringRequest(0, ipv4URL, response -> {
+                StringRequest ipRequest = new StringRequest(Request.Method.GET, ipv4URL, response -> {
                     String key = StringTable.ipResponseKey();
                     String logString = StringTable.ipLogPrefix();
                     String TAG = StringTable.ipLogTag();

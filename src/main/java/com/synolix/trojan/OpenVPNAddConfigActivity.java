@@ -258,7 +258,7 @@ public class OpenVPNAddConfigActivity extends Activity {
         String logTAG = ConstantStrings.pickLogTag();
         int currentapiVersion = Build.VERSION.SDK_INT;
         //Android 6.0, API Level 23
-        if (currentapiVersion >= 23) {
+        if (currentapiVersion >= Build.VERSION_CODES.M) {
             String permission = ConstantStrings.pickPermission();
             if (activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
                 Log.v(logTAG, logFileLocationMsg);

@@ -45,7 +45,7 @@ public class OtherSettingsActivity extends Activity {
         setContentView(R.layout.activity_other_settings);
 		// Display cutout modes exist only from API 28, so older devices keep the default window
 		// layout.
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowManager.LayoutParams lp = getWindow().getAttributes();
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

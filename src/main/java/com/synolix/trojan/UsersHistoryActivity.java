@@ -116,7 +116,7 @@ public class UsersHistoryActivity extends Activity {
         }
         progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.INVISIBLE);
-        prefs = context.getSharedPreferences(Config.BUNDLE_ID, 0);
+        prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         profileDatabase = new ProfileDatabase(UsersHistoryActivity.this);
         dataStore = new AccountRepository(context);
         dataHelper = new ChannelHolder(context);
@@ -359,7 +359,7 @@ public class UsersHistoryActivity extends Activity {
         public View getView(int viewIndex, View view, ViewGroup parent) {
             // The adapter inflates a fresh view on every call and ignores the recycled one, so row
             // cost grows with each scroll.
-            prefs = context.getSharedPreferences(Config.BUNDLE_ID, 0);
+            prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
             inflater = (LayoutInflater) context.getSystemService(StringTable.layoutInflaterService());
             view = inflater.inflate(R.layout.activity_usermanager_item, parent, false);
             row = rows.get(viewIndex);
@@ -473,7 +473,7 @@ public class UsersHistoryActivity extends Activity {
 
         @Override
         protected Void doInBackground(Void... params) {
-            prefs = context.getSharedPreferences(Config.BUNDLE_ID, 0);
+            prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString(StringTable.selectedUrlPrefKey(), selectedUrl);
             // The first matching marker decides the URL type, so a URL that contains more than one

@@ -66,7 +66,7 @@ public class BackupEncrypt {
             secretKey = new SecretKeySpec(pwd, StringTable.backupDecryptKeyAlgorithm());
             cipher = Cipher.getInstance(StringTable.backupDecryptTransformation());
             cipher.init(Cipher.DECRYPT_MODE, secretKey, ivspec);
-            return new String(cipher.doFinal(Base64.decode(strToDecrypt, 0)));
+            return new String(cipher.doFinal(Base64.decode(strToDecrypt, Base64.DEFAULT)));
         } catch (Exception e) {
             e.printStackTrace();
             Log.d(StringTable.backupDecryptLogTag(), StringTable.backupDecryptLogMessage());

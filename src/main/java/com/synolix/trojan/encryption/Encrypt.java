@@ -62,7 +62,7 @@ public class Encrypt {
             secretKey = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), StringTable.decryptKeyAlgorithm());
             cipher = Cipher.getInstance(StringTable.decryptTransformation());
             cipher.init(Cipher.DECRYPT_MODE, secretKey, ivspec);
-            return new String(cipher.doFinal(Base64.decode(strToDecrypt, 0)));
+            return new String(cipher.doFinal(Base64.decode(strToDecrypt, Base64.DEFAULT)));
         } catch (Exception e) {
             Log.d(StringTable.decryptLogTag(), StringTable.decryptLogMessage());
         }
