@@ -44,8 +44,6 @@ import com.nitrohd.xcpro.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import org.json.JSONArray;
-
 import encoded.strings.table.StringTable;
 
 public class UsersHistoryActivity extends Activity {
@@ -72,7 +70,6 @@ public class UsersHistoryActivity extends Activity {
     private SharedPreferences prefs;
 
     private void loadUsers() {
-        JSONArray contacts = new JSONArray();
         profiles.clear();
         // The list is replaced by the database result rather than added to, so clear() only
         // affects the old list.
@@ -92,9 +89,6 @@ public class UsersHistoryActivity extends Activity {
             profileRow.put(StringTable.profileM3uUrlKey(), pref_urlm3u);
             profileRows.add(profileRow);
         }
-        // The JSON arrays built in this method are never used; only the adapter is assigned to the
-        // list view.
-        JSONArray posts = new JSONArray(profileRows);
         UserListAdapter adapter = new UserListAdapter(context, profileRows);
         listView.setAdapter(adapter);
         // Reloading jumps the list back to the first row.
