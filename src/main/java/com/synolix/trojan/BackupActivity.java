@@ -395,27 +395,27 @@ return null;
 @Override
 public void onPostExecute(Void result) {
 super.onPostExecute(result);
-String firstSetting =null, secondSetting =null, thirdSetting =null;
+String seriesServerUrl =null, outputFormat =null, timeshiftMode =null;
 if (prefs.contains(ConstantStrings.firstSettingKey())) {
-firstSetting = prefs.getString(ConstantStrings.firstSettingKey(), null);
+seriesServerUrl = prefs.getString(ConstantStrings.firstSettingKey(), null);
 }
 else
 {
-firstSetting =ConstantStrings.firstSettingDefault();
+seriesServerUrl =ConstantStrings.firstSettingDefault();
 }
 if (prefs.contains(ConstantStrings.secondSettingKey())) {
-secondSetting = prefs.getString(ConstantStrings.secondSettingKey(), null);
+outputFormat = prefs.getString(ConstantStrings.secondSettingKey(), null);
 }
 else
 {
-secondSetting =ConstantStrings.secondSettingDefault();
+outputFormat =ConstantStrings.secondSettingDefault();
 }
 if (prefs.contains(ConstantStrings.thirdSettingKey())) {
-thirdSetting = prefs.getString(ConstantStrings.thirdSettingKey(), null);
+timeshiftMode = prefs.getString(ConstantStrings.thirdSettingKey(), null);
 }
 else
 {
-thirdSetting=ConstantStrings.thirdSettingDefault();
+timeshiftMode=ConstantStrings.thirdSettingDefault();
 }
 Gson gsonObj = new GsonBuilder().create();
 JsonObject root = new JsonObject();
@@ -439,13 +439,13 @@ JsonElement historyLists = gsonObj.toJsonTree(BackupActivity.this.historyRecords
 root.add(ConstantStrings.historyRecordsKey(), historyLists);
 root.addProperty(ConstantStrings.backupPrefKey1(), prefs.getString(ConstantStrings.backupPrefKey1(), null));
 root.addProperty(ConstantStrings.backupPrefKey2(), prefs.getString(ConstantStrings.backupPrefKey2(), null));
-root.addProperty(ConstantStrings.secondSettingKey(), secondSetting);
+root.addProperty(ConstantStrings.secondSettingKey(), outputFormat);
 root.addProperty(ConstantStrings.backupPrefKey3(), prefs.getString(ConstantStrings.backupPrefKey3(), null));
 root.addProperty(ConstantStrings.backupPrefKey4(), prefs.getString(ConstantStrings.backupPrefKey4(), null));
 root.addProperty(ConstantStrings.backupPrefKey5(), prefs.getString(ConstantStrings.backupPrefKey5(), null));
-root.addProperty(ConstantStrings.firstSettingKey(), firstSetting);
+root.addProperty(ConstantStrings.firstSettingKey(), seriesServerUrl);
 root.addProperty(ConstantStrings.fixedPropertyKey(), ConstantStrings.fixedPropertyValue());
-root.addProperty(ConstantStrings.thirdSettingKey(), thirdSetting);
+root.addProperty(ConstantStrings.thirdSettingKey(), timeshiftMode);
 cancelButton.setEnabled(true);
 restoreButton.setEnabled(true);
 backupButton.setEnabled(true);
@@ -569,13 +569,13 @@ statusText.setText(R.string.backup_completed_restore_running);
 }
 @Override
 public Void doInBackground(Void[] params) {
-String prefKey1 = ConstantStrings.restoredPrefKey1();
-String prefKey2 = ConstantStrings.restoredPrefKey2();
-String prefKey3 = ConstantStrings.restoredPrefKey3();
-String prefKey4 = ConstantStrings.restoredPrefKey4();
-String prefKey5 = ConstantStrings.restoredPrefKey5();
-String prefKey6 = ConstantStrings.restoredPrefKey6();
-String prefKey7 = ConstantStrings.restoredPrefKey7();
+String loginTypeKey = ConstantStrings.restoredPrefKey1();
+String serverUrlKey = ConstantStrings.restoredPrefKey2();
+String usernameKey = ConstantStrings.restoredPrefKey3();
+String passwordKey = ConstantStrings.restoredPrefKey4();
+String vodServerUrlKey = ConstantStrings.restoredPrefKey5();
+String seriesServerUrlKey = ConstantStrings.restoredPrefKey6();
+String outputFormatKey = ConstantStrings.restoredPrefKey7();
 String groupTable = ConstantStrings.groupTableName();
 String progressKey = ConstantStrings.progressKey();
 try {
@@ -601,13 +601,13 @@ historyJson = decryptedBackup.getJSONArray(ConstantStrings.historyJsonKey());
 prefs = appContext.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 SharedPreferences.Editor editor = prefs.edit();
 editor.putString(ConstantStrings.restoredPrefKey8(), decryptedBackup.getString(ConstantStrings.restoredPrefKey8()));
-editor.putString(prefKey7, decryptedBackup.getString(prefKey7));
-editor.putString(prefKey6, decryptedBackup.getString(prefKey6));
-editor.putString(prefKey5, decryptedBackup.getString(prefKey5));
-editor.putString(prefKey4, decryptedBackup.getString(prefKey4));
-editor.putString(prefKey3, decryptedBackup.getString(prefKey3));
-editor.putString(prefKey2, decryptedBackup.getString(prefKey2));
-editor.putString(prefKey1, decryptedBackup.getString(prefKey1));
+editor.putString(outputFormatKey, decryptedBackup.getString(outputFormatKey));
+editor.putString(seriesServerUrlKey, decryptedBackup.getString(seriesServerUrlKey));
+editor.putString(vodServerUrlKey, decryptedBackup.getString(vodServerUrlKey));
+editor.putString(passwordKey, decryptedBackup.getString(passwordKey));
+editor.putString(usernameKey, decryptedBackup.getString(usernameKey));
+editor.putString(serverUrlKey, decryptedBackup.getString(serverUrlKey));
+editor.putString(loginTypeKey, decryptedBackup.getString(loginTypeKey));
 editor.apply();
 editor.commit();
 SQLiteDatabase database = accountDb.getWritableDatabase();

@@ -948,9 +948,9 @@ public class SettingsMenuActivity extends Activity {
                     String output =StringTable.diskSpaceLogPrefix()+megAvailable+StringTable.diskSpaceLogSuffix();
                     Log.d(StringTable.updateLogTag(),output);
                     if (megAvailable < 150) {
-                        String str1 = getString(R.string.you_dont_have_enough_disk_space);
-                        String str2 = getString(R.string.you_need_minimum_150mb_free);
-                        showMessageDialog(str1+megAvailable+str2);
+                        String notEnoughSpaceText = getString(R.string.you_dont_have_enough_disk_space);
+                        String minimumSpaceText = getString(R.string.you_need_minimum_150mb_free);
+                        showMessageDialog(notEnoughSpaceText+megAvailable+minimumSpaceText);
                     } else {
                         // These locals shadow the outer layout, builder and btn_yes. The confirm
                         // dialog uses its own view tree.
