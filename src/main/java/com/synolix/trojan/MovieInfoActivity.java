@@ -43,8 +43,8 @@ import obfuscation.strings.pool.StringTable;
 
 public class MovieInfoActivity extends Activity {
     public Context context = this;
-    public Account sourceInfo;
-    public AccountRepository client;
+    public Account account;
+    public AccountRepository accountRepository;
     public TextView nameView, genreView, releaseDateView, plotView, castView, ratingView, directorView;
     public ImageView posterView, backdropView;
     public Button playButton, trailerButton;
@@ -90,8 +90,8 @@ public class MovieInfoActivity extends Activity {
         epgChannel = extras.getString(StringTable.epgChannelExtra());
 
         context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
-        client = new AccountRepository(context);
-        sourceInfo = client.loadAccount(
+        accountRepository = new AccountRepository(context);
+        account = accountRepository.loadAccount(
                 ((App) AppContainer.getInstance()).getString(StringTable.accountSettingKey(), StringTable.accountSettingDefault())
         );
 
@@ -125,7 +125,7 @@ public class MovieInfoActivity extends Activity {
         int infoViewPosterScaleWidth = (int) (screenHeight/6 * screenScale);
         // The inner cast truncates before scaling, so 1080/6*1.5 = 270 is multiplied by the scale.
         int infoViewPosterScaleHeight = (int) ((int) (screenHeight/6*1.5) * screenScale);
-        int margin = (int) (screenWidth / 20);
+        int margin = screenWidth / 20;
 
         FrameLayout.LayoutParams posterParams = (FrameLayout.LayoutParams) posterView.getLayoutParams();
         posterParams.width = infoViewPosterScaleWidth;
@@ -135,8 +135,8 @@ public class MovieInfoActivity extends Activity {
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String catchupUrl =  DialogHelper.newBuilder(StringTable.playLogPrefix()).append(streamId).toString();
-                Log.d(StringTable.playLogTag(),catchupUrl);
+                String playLogLine =  DialogHelper.newBuilder(StringTable.playLogPrefix()).append(streamId).toString();
+                Log.d(StringTable.playLogTag(),playLogLine);
                 Intent intent = new Intent(context, PlayStreamEPGActivity.class);
                 DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences, StringTable.playSettingKey(), StringTable.playSettingValue());
                 // An empty extraInfo selects the default play mode; any other value selects the
@@ -240,25 +240,25 @@ public class MovieInfoActivity extends Activity {
 
         @Override
         public Void doInBackground(Void... params) {
-            PrefsHelper services = new PrefsHelper();
-            String source_url;
+            PrefsHelper prefsHelper = new PrefsHelper();
+            String serverUrl;
             // A server address saved in settings takes priority; only when the setting still holds
             // its default is the account secret decrypted and used.
             if (!((App) AppContainer.getInstance()).getString(StringTable.serverUrlSettingKey(), StringTable.serverUrlSettingDefault()).equals(StringTable.serverUrlSettingDefault())) {
-                source_url = ((App) AppContainer.getInstance()).getString(StringTable.serverUrlSettingKey(), StringTable.serverUrlSettingDefault());
+                serverUrl = ((App) AppContainer.getInstance()).getString(StringTable.serverUrlSettingKey(), StringTable.serverUrlSettingDefault());
             }
             else {
-                source_url = Encrypt.decrypt(sourceInfo.serverUrl);
+                serverUrl = Encrypt.decrypt(account.serverUrl);
             }
-            StringBuilder builder = DialogHelper.startBuilder(source_url, StringTable.requestPathPrefix());
-            DialogHelper.appendParam(sourceInfo.username, builder, StringTable.requestAfterUsername());
-            DialogHelper.appendParam(sourceInfo.password, builder, StringTable.requestAfterPassword());
+            StringBuilder builder = DialogHelper.startBuilder(serverUrl, StringTable.requestPathPrefix());
+            DialogHelper.appendParam(account.username, builder, StringTable.requestAfterUsername());
+            DialogHelper.appendParam(account.password, builder, StringTable.requestAfterPassword());
             // The request address is source, path prefix, username, password and stream id, joined
             // in that order by the helper calls.
             requestUrl = builder.append(streamId).toString();
             Log.d(StringTable.detailsRequestLogTag(), streamId);
 
-            String result = services.fetch(requestUrl);
+            String result = prefsHelper.fetch(requestUrl);
             // A null result from fetch leaves movieJson as it was, so onPostExecute shows only the
             // name.
             if (result != null) {
@@ -278,40 +278,40 @@ public class MovieInfoActivity extends Activity {
         @SuppressLint("StaticFieldLeak")
         @Override
         public void onPostExecute(Void result) {
-            String remote_backdrop_path = StringTable.backdropPathKey();
-            String image_url = StringTable.posterImageKey();
-            String run_time = StringTable.runtimeKey();
-            String genre_Str = StringTable.genreKey();
-            String markerStr = StringTable.detailsLabelSeparator();
+            String backdropPathKey = StringTable.backdropPathKey();
+            String posterKey = StringTable.posterImageKey();
+            String runtimeKey = StringTable.runtimeKey();
+            String genreKey = StringTable.genreKey();
+            String labelSeparator = StringTable.detailsLabelSeparator();
             String rating = StringTable.ratingKey();
             String releaseDate = StringTable.releaseDateKey();
-            String markerStr2 = StringTable.secondaryMarker();
+            String secondaryMarker = StringTable.secondaryMarker();
 
             super.onPostExecute(result);
             nameView.setText(movieName);
             if (movieJson != null) {
                 try {
-                    genreView.setText(movieJson.getString(genre_Str));
+                    genreView.setText(movieJson.getString(genreKey));
                     // Repeat the rating symbol once per rating point
                     String ratingValue = movieJson.getString(rating);
                     if (ratingValue.length() > 0) {
                         // The whole points of the 0-10 rating are counted, so "7.5" gives 7
                         // symbols and "10" gives 10; a rating that is no number gives none.
-                        int rating_Flaot = 0;
+                        int ratingPoints = 0;
                         try {
-                            rating_Flaot = (int) Float.parseFloat(ratingValue);
+                            ratingPoints = (int) Float.parseFloat(ratingValue);
                         } catch (NumberFormatException ignored) {
                         }
                         String ratingPrefix = "";
                         // The label is rewritten on every pass, so the text left showing is the
                         // one with the full run of symbols; a rating of 0 leaves the label
                         // unchanged.
-                        for (int i = 0; i < rating_Flaot; i++) {
+                        for (int i = 0; i < ratingPoints; i++) {
                             ratingPrefix = ratingPrefix + StringTable.ratingSymbol();
                             ratingView.setText(ratingPrefix + StringTable.ratingValuePrefix() + movieJson.getString(rating) + StringTable.ratingValueSuffix());
                         }
                     }
-                    String info = movieJson.getString(releaseDate);
+                    String releaseDateText = movieJson.getString(releaseDate);
                     String duration = movieJson.getString(StringTable.durationKey());
                     // A duration longer than two characters is treated as a whole number and
                     // formatted as hours and minutes; shorter values fall back to the runtime
@@ -319,17 +319,17 @@ public class MovieInfoActivity extends Activity {
                     if (duration.length() > 2) {
                         duration=Methods.formatHoursMinutes(Integer.parseInt(duration));
                     } else{
-                        if(movieJson.getString(run_time).equals(StringTable.emptyRuntimeValue())) {
+                        if(movieJson.getString(runtimeKey).equals(StringTable.emptyRuntimeValue())) {
                             duration = "";
                         } else {
-                            duration = (movieJson.getString(run_time));
+                            duration = (movieJson.getString(runtimeKey));
                         }
                     }
                     // Dates of eight characters or fewer leave the release date label unchanged.
-                    if (info.length() > 8) {
-                        String formatted_date = Methods.reformatDate(StringTable.releaseDateInputFormat(), StringTable.releaseDateOutputFormat(), movieJson.getString(releaseDate));
-                        if(!formatted_date.equals("")){
-                            releaseDateView.setText(duration +StringTable.durationDateSeparator() + formatted_date);
+                    if (releaseDateText.length() > 8) {
+                        String formattedDate = Methods.reformatDate(StringTable.releaseDateInputFormat(), StringTable.releaseDateOutputFormat(), movieJson.getString(releaseDate));
+                        if(!formattedDate.equals("")){
+                            releaseDateView.setText(duration +StringTable.durationDateSeparator() + formattedDate);
                         }
                         else{
                             releaseDateView.setText(movieJson.getString(releaseDate));
@@ -340,21 +340,21 @@ public class MovieInfoActivity extends Activity {
                     plotView.setText(movieJson.getString(StringTable.plotKey()));
                     // This summary is handed to the player by both buttons; it stays null if the
                     // details request fails or the JSON cannot be read.
-                    detailsText = context.getString(R.string.xc_rating) + markerStr + movieJson.getString(rating) + markerStr2 +
-                            context.getString(R.string.xc_genre) + markerStr + movieJson.getString(genre_Str) + markerStr2 +
-                            context.getString(R.string.xc_date) + markerStr + movieJson.getString(releaseDate);
+                    detailsText = context.getString(R.string.xc_rating) + labelSeparator + movieJson.getString(rating) + secondaryMarker +
+                            context.getString(R.string.xc_genre) + labelSeparator + movieJson.getString(genreKey) + secondaryMarker +
+                            context.getString(R.string.xc_date) + labelSeparator + movieJson.getString(releaseDate);
 
                     // An empty poster value loads the local placeholder drawable instead of a
                     // remote image.
-                    if (movieJson.getString(image_url).equals("")) {
+                    if (movieJson.getString(posterKey).equals("")) {
                         RequestBuilder posterRequest = Glide.with(context).load(R.drawable.xciptv_vod).fitCenter();
                         posterRequest.transition(DrawableTransitionOptions.withCrossFade(crossFadeOptions));
                         posterRequest.into(posterView);
                     } else {
-                        String posterUrl = movieJson.getString(image_url);
+                        String posterUrl = movieJson.getString(posterKey);
                         // The secondary marker is replaced and the strip pattern removed so the
                         // value can be loaded as an image address.
-                        posterUrl = posterUrl.replaceAll(markerStr2, StringTable.urlMarkerReplacement());
+                        posterUrl = posterUrl.replaceAll(secondaryMarker, StringTable.urlMarkerReplacement());
                         posterUrl = posterUrl.replaceAll(StringTable.urlStripPattern(), "");
                         try {
                             RequestBuilder posterRequest = Glide.with(context).load(posterUrl).fitCenter();
@@ -365,14 +365,13 @@ public class MovieInfoActivity extends Activity {
                         }
                     }
                     // getting the remote backdrop path
-                    JSONArray remote_backdrop_path_array = new JSONArray();
                     // getJSONArray throws JSONException when the backdrop key is missing or not an
                     // array, which skips every later step in this block, including the extractor
                     // calls.
-                    if (movieJson.getJSONArray(remote_backdrop_path).length() > 0) {
-                        JSONArray rem_array = movieJson.getJSONArray(remote_backdrop_path);
-                        coverUrl = (rem_array.getString(0));
-                        coverUrl = coverUrl.replaceAll(markerStr2, StringTable.urlMarkerReplacement());
+                    if (movieJson.getJSONArray(backdropPathKey).length() > 0) {
+                        JSONArray backdropPaths = movieJson.getJSONArray(backdropPathKey);
+                        coverUrl = (backdropPaths.getString(0));
+                        coverUrl = coverUrl.replaceAll(secondaryMarker, StringTable.urlMarkerReplacement());
                         coverUrl = coverUrl.replaceAll(StringTable.urlStripPattern(), "");
                     } else {
                         coverUrl = "";
@@ -394,7 +393,7 @@ public class MovieInfoActivity extends Activity {
                     } else {
                         // The same replacements as above run again here; running them a second
                         // time has no further effect.
-                        coverUrl = coverUrl.replaceAll(markerStr2, StringTable.urlMarkerReplacement());
+                        coverUrl = coverUrl.replaceAll(secondaryMarker, StringTable.urlMarkerReplacement());
                         coverUrl = coverUrl.replaceAll(StringTable.urlStripPattern(), "");
                         try {
                             if (Methods.isFlagSet(context)) {
@@ -416,26 +415,26 @@ public class MovieInfoActivity extends Activity {
                     // Without the direct stream marker the play button is hidden and the stream
                     // address is handed to the local extractor under the extractor prefix.
                     if (!streamUrl.toLowerCase().contains(StringTable.directStreamMarker())) {
-                        streamUrl.replaceAll(markerStr2, "");
+                        streamUrl.replaceAll(secondaryMarker, "");
                         playButton.setVisibility(View.GONE);
 
-                        String pathName =  StringTable.extractorUrlPrefix();
-                        localPath = pathName+streamUrl;
-                        Log.d(StringTable.detailsLogTag(),pathName+streamId);
+                        String extractorPrefix =  StringTable.extractorUrlPrefix();
+                        localPath = extractorPrefix+streamUrl;
+                        Log.d(StringTable.detailsLogTag(),extractorPrefix+streamId);
                         Log.d(StringTable.detailsLogTag(),streamId);
 
-                        LocalExtractor call = new LocalExtractor(this,context);
-                        call.extract(localPath,true,true);
+                        LocalExtractor localExtractor = new LocalExtractor(this,context);
+                        localExtractor.extract(localPath,true,true);
                     }
                     // The remote extractor runs for every successful parse, whether or not the
                     // local extractor also ran.
-                    String pathName =  StringTable.extractorUrlPrefix();
+                    String extractorPrefix =  StringTable.extractorUrlPrefix();
                     // The remote video value has the secondary marker removed before it is joined
                     // to the extractor prefix.
-                    extractUrl = pathName+movieJson.getString(StringTable.remoteVideoKey()).replaceAll(markerStr2, "");
+                    extractUrl = extractorPrefix+movieJson.getString(StringTable.remoteVideoKey()).replaceAll(secondaryMarker, "");
 
-                    RemoteExtractor call = new RemoteExtractor(this,context);
-                    call.extract(extractUrl,true,true);
+                    RemoteExtractor remoteExtractor = new RemoteExtractor(this,context);
+                    remoteExtractor.extract(extractUrl,true,true);
 
                 } catch (JSONException e) {
                     Methods.appendLogLine(DialogHelper.newBuilder(StringTable.detailsErrorPrefix()).append(e.toString()).toString());
