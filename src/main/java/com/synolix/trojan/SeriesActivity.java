@@ -81,7 +81,7 @@ public class SeriesActivity extends Activity {
     public String seasonCount = "", seriesPath;
     public static JSONArray arraySeason;
     public JSONObject objectSeason;
-    public JSONObject obj = new JSONObject();
+    public JSONObject seriesInfo = new JSONObject();
     /**
      * selectedSeason starts at a fixed value. SeasonLoadTask replaces it with the first season
      * name only while it still equals defaultSeason.
@@ -89,7 +89,7 @@ public class SeriesActivity extends Activity {
     public String selectedSeason = StringTable.HVkLoˏʿˈʻᐧﾞˑᵢʼﹳˋיˋᵔﹶʼKmfZV(), viewMode = StringTable.GvYISˎʼᵎᐧˋᐧˋﾞᵢᵎᴵʼEKXgj();
     public int seasonPosition = 0;
     public static JSONArray episodes;
-    public static AccountRepository dataSource;
+    public static AccountRepository accountRepository;
     public static ChannelHolder favoritesStore;
     public static ProgressSync progressSync;
     public static Account credentials;
@@ -134,14 +134,14 @@ public class SeriesActivity extends Activity {
         coverView = (ImageView) findViewById(R.id.img_cover);
         episodeList = (ListView) findViewById(R.id.listview_episode);
 
-        prefs = context.getSharedPreferences(Config.BUNDLE_ID, 0);
+        prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 
-        dataSource = new AccountRepository(context);
+        accountRepository = new AccountRepository(context);
 
         progressSync = new ProgressSync(context);
 
         favoritesStore = new ChannelHolder(context);
-        credentials = dataSource.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.EHtyzᴵˎˋᵢˊٴיʼⁱᴵᵔYscJx(), StringTable.qOhSKᵎʽˑˏˉˏᵢᵔﹶﾞˑˆᐧיᐧᵢᵎʾUgHjg()));
+        credentials = accountRepository.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.EHtyzᴵˎˋᵢˊٴיʼⁱᴵᵔYscJx(), StringTable.qOhSKᵎʽˑˏˉˏᵢᵔﹶﾞˑˆᐧיᐧᵢᵎʾUgHjg()));
 
         Bundle extras = getIntent().getExtras();
         seriesTitle = extras.getString(StringTable.uFlBIᵢٴʽٴʻᴵᴵﾞʿᴵXsfsN());
@@ -177,7 +177,7 @@ public class SeriesActivity extends Activity {
         // An empty poster URL shows the logo instead of making a network request.
         if (posterUrl.equals("")) {
             RequestBuilder<Drawable> request;
-            request = ((RequestBuilder) Glide.with(context).load(R.drawable.logo).fitCenter());
+            request = Glide.with(context).load(R.drawable.logo).fitCenter();
             request.transition(DrawableTransitionOptions.withCrossFade(imageOptions));
             request.into(coverView);
         } else {
@@ -187,10 +187,10 @@ public class SeriesActivity extends Activity {
                 posterUrl = posterUrl.replaceAll(StringTable.bBIKfʿˑˊⁱˊʽᐧˏˆᴵˈﾞⁱᴵﹶᵢﹳʽFCiHZ(), StringTable.DpNffⁱᵢˋᵔᴵʿˎﾞﹳʻיᵢˑⁱﹳˑˑﹳVgDXA());
                 posterUrl = posterUrl.replaceAll(StringTable.NPmTwﹶʽʻיﾞˉˊⁱˋⁱaGhOK(), "");
                 RequestBuilder<Drawable> request;
-                request = ((RequestBuilder) Glide.with(context).load(posterUrl).fitCenter());
+                request = Glide.with(context).load(posterUrl).fitCenter();
                 request.transition(DrawableTransitionOptions.withCrossFade(imageOptions));
-                request = ((RequestBuilder) request.placeholder(R.drawable.xciptv_vod));
-                request = ((RequestBuilder) request.error(R.drawable.xciptv_vod));
+                request = request.placeholder(R.drawable.xciptv_vod);
+                request = request.error(R.drawable.xciptv_vod);
                 request.into(coverView);
             } catch (Exception e) {
                 Log.d(StringTable.ViqSTٴʼˏˑˈـʿˋʾٴᵔˏOQjbJ(), StringTable.wwylxˋᵎʽﾞˏˉˏʻﹶʻoVuVP());
@@ -240,8 +240,8 @@ public class SeriesActivity extends Activity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            String str2 = StringTable.YdvkFᵎʻʼٴʾᵔᴵﹳyovKJ();
-            Log.e(str2, str2);
+            String logText = StringTable.YdvkFᵎʻʼٴʾᵔᴵﹳyovKJ();
+            Log.e(logText, logText);
             // Only the matching action closes the screen. Any other action is logged and ignored.
             if (intent.getAction().equals(StringTable.puwuDʽٴˊʽˑᐧˋˊʿﾞʻʿVDAkI())) {
                 finish();
@@ -258,7 +258,7 @@ public class SeriesActivity extends Activity {
 
         // Sizes are given in density-independent units and multiplied by the scale. At a scale of
         // 2.0, the margins are 20 px and the height is 70 px.
-        int margin1 = (int) (10 * activity.screenScale);
+        int padding = (int) (10 * activity.screenScale);
         int height = (int) (35 * activity.screenScale);
         int margin = (int) (10 * activity.screenScale);
 
@@ -269,7 +269,7 @@ public class SeriesActivity extends Activity {
             params.height = height;
             button.setLayoutParams(params);
             button.setTextSize(15);
-            button.setPadding(margin1,0,margin1,0);
+            button.setPadding(padding,0,padding,0);
             // set background drawable of the button
             button.setBackground(ContextCompat.getDrawable(activity.context, R.drawable.btn));
             button.setGravity(Gravity.CENTER);
@@ -364,17 +364,17 @@ public class SeriesActivity extends Activity {
                 // URL is the same in both branches.
                 if (Methods.isFlagSet(context)) {
                     RequestBuilder<Drawable> request;
-                    request = ((RequestBuilder) Glide.with(context).load(imageUrl).centerCrop());
+                    request = Glide.with(context).load(imageUrl).centerCrop();
                     request.transition(DrawableTransitionOptions.withCrossFade(imageOptions));
-                    request = ((RequestBuilder) request.error(R.drawable.corner_shadow));
-                    request = ((RequestBuilder) request.placeholder(R.drawable.corner_shadow));
+                    request = request.error(R.drawable.corner_shadow);
+                    request = request.placeholder(R.drawable.corner_shadow);
                     request.into(backdropView);
                 } else {
                     RequestBuilder<Drawable> request;
-                    request = ((RequestBuilder) Glide.with(context).load(imageUrl).centerCrop());
+                    request = Glide.with(context).load(imageUrl).centerCrop();
                     request.transition(DrawableTransitionOptions.withCrossFade(imageOptions));
-                    request = ((RequestBuilder) request.error(R.drawable.bg2));
-                    request = ((RequestBuilder) request.placeholder(R.drawable.bg2));
+                    request = request.error(R.drawable.bg2);
+                    request = request.placeholder(R.drawable.bg2);
                     request.into(backdropView);
                 }
             } catch (Exception e) {
@@ -386,7 +386,7 @@ public class SeriesActivity extends Activity {
             ratingText.setText(rating);
             releaseDateText.setText(releaseDate);
 
-            // On this path obj is still the empty object created with the field, so updateDetails
+            // On this path seriesInfo is still the empty object created with the field, so updateDetails
             // finds no keys and shows the values parsed above. genre is never set here, so
             // genreText ends up hidden.
             updateDetails(SeriesActivity.this);
@@ -408,7 +408,7 @@ public class SeriesActivity extends Activity {
 
         @Override
         public Void doInBackground(Void... unused) {
-            String ckey = StringTable.OzUUhʽﹳᵔˉⁱיﾞˆʾיˏٴᴵᵎˏٴˆʻdFzZZ(), objKey = StringTable.UcqhZʾʼˉᴵʻˏᴵˉʽᵎﹳˉˎʼᵎʻʼˈCwDMS();
+            String episodesKey = StringTable.OzUUhʽﹳᵔˉⁱיﾞˆʾיˏٴᴵᵎˏٴˆʻdFzZZ(), infoKey = StringTable.UcqhZʾʼˉᴵʻˏᴵˉʽᵎﹳˉˎʼᵎʻʼˈCwDMS();
             episodeItems = new ArrayList<>();
             seasonItems = new ArrayList<>();
             episodes = new JSONArray();
@@ -433,20 +433,20 @@ public class SeriesActivity extends Activity {
 
             JSONObject response;
             boolean isArray;
-            // A response that is not JSON, or lacks ckey or objKey, returns early with empty lists
-            // and obj unchanged. onPostExecute still runs and shows an empty episode list.
+            // A response that is not JSON, or lacks episodesKey or infoKey, returns early with empty lists
+            // and seriesInfo unchanged. onPostExecute still runs and shows an empty episode list.
             try {
                 response = new JSONObject(content);
-                obj = response.getJSONObject(objKey);
-                // The layout of the season data is chosen by the string form of the ckey value: if
+                seriesInfo = response.getJSONObject(infoKey);
+                // The layout of the season data is chosen by the string form of the episodesKey value: if
                 // it begins with the marker, it is parsed as an array of seasons, otherwise as an
                 // object keyed by season name. viewMode records which branch was taken.
-                isArray = response.getString(ckey).startsWith(StringTable.nnfqWˆˉˆʾʻˎˏˋـˆʽﹳٴˈʽˏﹶᵎrRXZu());
+                isArray = response.getString(episodesKey).startsWith(StringTable.nnfqWˆˉˆʾʻˎˏˋـˆʽﹳٴˈʽˏﹶᵎrRXZu());
             } catch (JSONException ignored) {
                 return null;
             }
 
-            String defaultSeason = StringTable.tHsCOʾˎˆﹶˏʿʽʻˎٴQgvXi(), seasonKey = StringTable.JEHbbʻﹳˏʻـᵎˈˆʽـˉᴵdVCms(), id = StringTable.UbmEgʾʿˏˎˉⁱʾᵔˈʼˉʾˑᐧʻJtMyi(), ext = StringTable.EAmzxᵢˎˋˉʼᵢᵎﾞⁱˉᐧʽˆʿFJbBY(), container = StringTable.eYjSDʼـˉᵔᵔˋˏᵎⁱˎKvYaT(), episodeNumber = StringTable.MaflsˑˊˋᵢﾞⁱᵔⁱٴˊᴵᵎˋʿʿⁱʻﹳʾᵢᵎⁱMfzYI(), info = StringTable.xonapˑʽٴʿٴᵎᵎˋˈʼـʽˋenphS(), episode_id = StringTable.RqwacـˋʻˋـᵢﹳᐧˈʽˏᐧZlFOc(), season = StringTable.OLMklᵎˋـᵢˑˊᵔﹳᴵˑʼייʻــHpwuX();
+            String defaultSeason = StringTable.tHsCOʾˎˆﹶˏʿʽʻˎٴQgvXi(), seasonKey = StringTable.JEHbbʻﹳˏʻـᵎˈˆʽـˉᴵdVCms(), id = StringTable.UbmEgʾʿˏˎˉⁱʾᵔˈʼˉʾˑᐧʻJtMyi(), movieImage = StringTable.EAmzxᵢˎˋˉʼᵢᵎﾞⁱˉᐧʽˆʿFJbBY(), container = StringTable.eYjSDʼـˉᵔᵔˋˏᵎⁱˎKvYaT(), episodeNumber = StringTable.MaflsˑˊˋᵢﾞⁱᵔⁱٴˊᴵᵎˋʿʿⁱʻﹳʾᵢᵎⁱMfzYI(), directSource = StringTable.xonapˑʽٴʿٴᵎᵎˋˈʼـʽˋenphS(), title = StringTable.RqwacـˋʻˋـᵢﹳᐧˈʽˏᐧZlFOc(), season = StringTable.OLMklᵎˋـᵢˑˊᵔﹳᴵˑʼייʻــHpwuX();
 
             try {
                 if (isArray) {
@@ -454,7 +454,7 @@ public class SeriesActivity extends Activity {
                     // tag holds.
                     viewMode = StringTable.HFFfiˆﹶـᵎⁱˑˑﹳᐧⁱᴵﹳﹶᴵﹳʾיaxcAu();
                     arraySeason = new JSONArray();
-                    arraySeason = response.getJSONArray(ckey);
+                    arraySeason = response.getJSONArray(episodesKey);
                     for (int i = 0; i < arraySeason.length(); i++) {
                         // Each season's name comes from the first episode of its inner array. An
                         // empty inner array throws here, and the outer catch then ends parsing
@@ -478,32 +478,32 @@ public class SeriesActivity extends Activity {
                     episodes = arraySeason.getJSONArray(seasonPosition);
 
                     for (int i = 0; i < episodes.length(); i++) {
-                        JSONObject c = episodes.getJSONObject(i);
+                        JSONObject episode = episodes.getJSONObject(i);
                         try {
-                            if (c.has(objKey)) {
-                                c.getJSONObject(objKey);
+                            if (episode.has(infoKey)) {
+                                episode.getJSONObject(infoKey);
                             }
                         } catch (Exception e) {
                         }
 
-                        Log.d(StringTable.wwZnVᵎˎˏⁱᵎˆﹶﹳˑᐧﹶˈˋʿʻᵔﾞٴQHIwu(), StringTable.QCiOeᵎʼˏˆˆˊﹳˈʼˉˏʽʿﾞˑElstv() + c.getString(season));
+                        Log.d(StringTable.wwZnVᵎˎˏⁱᵎˆﹶﹳˑᐧﹶˈˋʿʻᵔﾞٴQHIwu(), StringTable.QCiOeᵎʼˏˆˆˊﹳˈʼˉˏʽʿﾞˑElstv() + episode.getString(season));
 
                         HashMap<String, String> episodeMap = new HashMap<>();
-                        episodeMap.put(episode_id, c.getString(episode_id));
-                        episodeMap.put(info, c.getString(info));
-                        episodeMap.put(episodeNumber, c.getString(episodeNumber));
-                        episodeMap.put(container, c.getString(container));
-                        episodeMap.put(season, c.getString(season));
+                        episodeMap.put(title, episode.getString(title));
+                        episodeMap.put(directSource, episode.getString(directSource));
+                        episodeMap.put(episodeNumber, episode.getString(episodeNumber));
+                        episodeMap.put(container, episode.getString(container));
+                        episodeMap.put(season, episode.getString(season));
                         // Array mode has no per-episode cover, so the field is stored empty.
-                        episodeMap.put(ext, "");
-                        episodeMap.put(id, c.getString(id));
+                        episodeMap.put(movieImage, "");
+                        episodeMap.put(id, episode.getString(id));
 
                         episodeItems.add(episodeMap);
                     }
                 } else {
                     viewMode = StringTable.PSxbyﹶᵔיᐧᵎﾞˑˉʿʾﹶᵢˉˑᵔٴﹳʿDNITQ();
                     objectSeason = new JSONObject();
-                    objectSeason = response.getJSONObject(ckey);
+                    objectSeason = response.getJSONObject(episodesKey);
                     JSONArray seasonNames = objectSeason.names();
                     // Object mode visits every season, but an episode is kept only when its season
                     // field equals selectedSeason as a plain string comparison. After the loop,
@@ -525,16 +525,16 @@ public class SeriesActivity extends Activity {
                         episodes = objectSeason.getJSONArray(seasonName);
 
                         for (int j = 0; j < episodes.length(); j++) {
-                            JSONObject c = episodes.getJSONObject(j);
+                            JSONObject episode = episodes.getJSONObject(j);
 
                             // A plain string comparison, so for example "1" and "01" do not match.
-                            if (selectedSeason.equals(c.getString(season))) {
+                            if (selectedSeason.equals(episode.getString(season))) {
                                 String coverSmall = "";
                                 try {
-                                    if (c.has(objKey)) {
-                                        JSONObject details = c.getJSONObject(objKey);
-                                        if (details.has(ext)) {
-                                            coverSmall = details.getString(ext);
+                                    if (episode.has(infoKey)) {
+                                        JSONObject details = episode.getJSONObject(infoKey);
+                                        if (details.has(movieImage)) {
+                                            coverSmall = details.getString(movieImage);
                                         } else {
                                             coverSmall = "";
                                         }
@@ -543,13 +543,13 @@ public class SeriesActivity extends Activity {
                                 }
 
                                 HashMap<String, String> episodeMap = new HashMap<>();
-                                episodeMap.put(episode_id, c.getString(episode_id));
-                                episodeMap.put(info, c.getString(info));
-                                episodeMap.put(episodeNumber, c.getString(episodeNumber));
-                                episodeMap.put(container, c.getString(container));
-                                episodeMap.put(season, c.getString(season));
-                                episodeMap.put(ext, coverSmall);
-                                episodeMap.put(id, c.getString(id));
+                                episodeMap.put(title, episode.getString(title));
+                                episodeMap.put(directSource, episode.getString(directSource));
+                                episodeMap.put(episodeNumber, episode.getString(episodeNumber));
+                                episodeMap.put(container, episode.getString(container));
+                                episodeMap.put(season, episode.getString(season));
+                                episodeMap.put(movieImage, coverSmall);
+                                episodeMap.put(id, episode.getString(id));
 
                                 episodeItems.add(episodeMap);
                             }
@@ -568,24 +568,24 @@ public class SeriesActivity extends Activity {
         public void onPostExecute(Void unused) {
             super.onPostExecute(unused);
             try {
-                // The backdrop is the first element of an array in obj. Values of 10 characters or
+                // The backdrop is the first element of an array in seriesInfo. Values of 10 characters or
                 // fewer are skipped as unusable, and a missing key is ignored.
-                String cover = obj.getJSONArray(StringTable.ROcgkᵔﹶˉٴˆⁱﾞᵎʻʾᵢˑqvHDz()).get(0).toString();
+                String cover = seriesInfo.getJSONArray(StringTable.ROcgkᵔﹶˉٴˆⁱﾞᵎʻʾᵢˑqvHDz()).get(0).toString();
                 if (cover.length() > 10) {
                     try {
                         if (Methods.isFlagSet(context)) {
                             RequestBuilder<Drawable> request;
-                            request = ((RequestBuilder) Glide.with(context).load(cover).fitCenter());
+                            request = Glide.with(context).load(cover).fitCenter();
                             request.transition(DrawableTransitionOptions.withCrossFade(imageOptions));
-                            request = ((RequestBuilder) request.error(R.drawable.corner_shadow));
-                            request = ((RequestBuilder) request.placeholder(R.drawable.corner_shadow));
+                            request = request.error(R.drawable.corner_shadow);
+                            request = request.placeholder(R.drawable.corner_shadow);
                             request.into(backdropView);
                         } else {
                             RequestBuilder<Drawable> request;
-                            request = ((RequestBuilder) Glide.with(context).load(cover).fitCenter());
+                            request = Glide.with(context).load(cover).fitCenter();
                             request.transition(DrawableTransitionOptions.withCrossFade(imageOptions));
-                            request = ((RequestBuilder) request.error(R.drawable.bg2));
-                            request = ((RequestBuilder) request.placeholder(R.drawable.bg2));
+                            request = request.error(R.drawable.bg2);
+                            request = request.placeholder(R.drawable.bg2);
                             request.into(backdropView);
                         }
                     } catch (Exception e) {
@@ -610,28 +610,28 @@ public class SeriesActivity extends Activity {
     }
 
     public static void updateDetails(SeriesActivity activity) {
-        String test = StringTable.SHjWNᵎٴٴﾞˋʿˆˈˎᵔztNfE(), rating1 = StringTable.EXDjeᐧˋᵔיʿיˎⁱˑﾞﾞˈʽﹳZjIGb(), releaseDate1 = StringTable.paZqHᐧˏʿʾˊˉʼˊٴˈⁱﾞˑᵢـˊיᴵkpuKs(), cast1 = StringTable.aURpVʽⁱˉﹳˋʽʼـˊʿrRDme(), director1 = StringTable.xKwwbיˆﹳʼﹶʽᐧʼˊʼﹳᵢʼˆIYGwc(), plot1 = StringTable.WbwCiˋᐧᴵـٴיﹶﹶˊᵢʾˋᵎﹳיʻʻﹶZrufM(), genre1 = StringTable.CxLQbˏˈʽˉˏˎYPUDQ();
+        String trailerKey = StringTable.SHjWNᵎٴٴﾞˋʿˆˈˎᵔztNfE(), ratingKey = StringTable.EXDjeᐧˋᵔיʿיˎⁱˑﾞﾞˈʽﹳZjIGb(), releaseDateKey = StringTable.paZqHᐧˏʿʾˊˉʼˊٴˈⁱﾞˑᵢـˊיᴵkpuKs(), castKey = StringTable.aURpVʽⁱˉﹳˋʽʼـˊʿrRDme(), directorKey = StringTable.xKwwbיˆﹳʼﹶʽᐧʼˊʼﹳᵢʼˆIYGwc(), plotKey = StringTable.WbwCiˋᐧᴵـٴיﹶﹶˊᵢʾˋᵎﹳיʻʻﹶZrufM(), genreKey = StringTable.CxLQbˏˈʽˉˏˎYPUDQ();
         try {
-            if (activity.obj.has(genre1)) {
-                activity.genre = activity.obj.getString(genre1);
+            if (activity.seriesInfo.has(genreKey)) {
+                activity.genre = activity.seriesInfo.getString(genreKey);
             }
-            if (activity.obj.has(plot1)) {
-                activity.plot = activity.obj.getString(plot1);
+            if (activity.seriesInfo.has(plotKey)) {
+                activity.plot = activity.seriesInfo.getString(plotKey);
             }
-            if (activity.obj.has(director1)) {
-                activity.director = activity.obj.getString(director1);
+            if (activity.seriesInfo.has(directorKey)) {
+                activity.director = activity.seriesInfo.getString(directorKey);
             }
-            if (activity.obj.has(cast1)) {
-                activity.cast = activity.obj.getString(cast1);
+            if (activity.seriesInfo.has(castKey)) {
+                activity.cast = activity.seriesInfo.getString(castKey);
             }
-            if (activity.obj.has(releaseDate1)) {
-                activity.releaseDate = activity.obj.getString(releaseDate1);
+            if (activity.seriesInfo.has(releaseDateKey)) {
+                activity.releaseDate = activity.seriesInfo.getString(releaseDateKey);
             }
-            if (activity.obj.has(rating1)) {
-                activity.rating = activity.obj.getString(rating1);
+            if (activity.seriesInfo.has(ratingKey)) {
+                activity.rating = activity.seriesInfo.getString(ratingKey);
             }
-            if (activity.obj.has(test)) {
-                activity.obj.getString(test);
+            if (activity.seriesInfo.has(trailerKey)) {
+                activity.seriesInfo.getString(trailerKey);
             }
         } catch (JSONException ignored) {
         }
@@ -748,30 +748,30 @@ public class SeriesActivity extends Activity {
                     episodeMap.put(StringTable.rfapfﾞᵢﹳᐧˑˑﹳˆʾᵎﾞˋﹳﾞˎﾞJLmve(), String.valueOf(seasonNumber));
 
                     // The pattern is removed from the prefix only. After the id and credentials
-                    // are appended, the pattern is replaced across the whole string at line 663.
-                    StringBuilder tmp = new StringBuilder((baseUrl + StringTable.tXatmˊᴵᴵᴵʿʻיˉʼˋﹳיـᵢˆzWdHB() + serverPath + StringTable.dfaOIˋˎˊייʿˏᴵﾞᵎˑˊᵢˏˈˈٴaQctI()).replaceAll(pattern, ""));
-                    tmp.append(episodeIds[i]);
-                    tmp.append(StringTable.LBGFsﾞⁱʽـᵔʾˏﾞﾞﹶᵎⁱʾˈˎˆᵢـٴˊnusIe());
-                    tmp.append(Encrypt.decrypt(credentials.username));
-                    tmp.append(StringTable.lvFjOˋⁱˏʿᵢⁱʻٴⁱʿˎˋٴᵎـʾXlOgI());
-                    tmp.append(Encrypt.decrypt(credentials.password));
-                    String player = tmp.toString();
-                    player = player.replaceAll(StringTable.CVQBEٴʾˉˏᵢـˎʾـˊיᵔʽˑˏʻᴵﹶʽᵎˈיᐧLqPYA(), "");
-                    player = player.replace(StringTable.gkaYSˈʻᐧᵢʼˊˎˈﾞᴵʾˏـﾞˆˉـˆʽQAsaw(), "");
-                    player = player.replaceAll(pattern, replacement);
+                    // are appended, the pattern is replaced across the whole string further down.
+                    StringBuilder urlBuilder = new StringBuilder((baseUrl + StringTable.tXatmˊᴵᴵᴵʿʻיˉʼˋﹳיـᵢˆzWdHB() + serverPath + StringTable.dfaOIˋˎˊייʿˏᴵﾞᵎˑˊᵢˏˈˈٴaQctI()).replaceAll(pattern, ""));
+                    urlBuilder.append(episodeIds[i]);
+                    urlBuilder.append(StringTable.LBGFsﾞⁱʽـᵔʾˏﾞﾞﹶᵎⁱʾˈˎˆᵢـٴˊnusIe());
+                    urlBuilder.append(Encrypt.decrypt(credentials.username));
+                    urlBuilder.append(StringTable.lvFjOˋⁱˏʿᵢⁱʻٴⁱʿˎˋٴᵎـʾXlOgI());
+                    urlBuilder.append(Encrypt.decrypt(credentials.password));
+                    String episodeUrl = urlBuilder.toString();
+                    episodeUrl = episodeUrl.replaceAll(StringTable.CVQBEٴʾˉˏᵢـˎʾـˊיᵔʽˑˏʻᴵﹶʽᵎˈיᐧLqPYA(), "");
+                    episodeUrl = episodeUrl.replace(StringTable.gkaYSˈʻᐧᵢʼˊˎˈﾞᴵʾˏـﾞˆˉـˆʽQAsaw(), "");
+                    episodeUrl = episodeUrl.replaceAll(pattern, replacement);
 
-                    episodeMap.put(StringTable.jIamzˈʻˎᵔיᵢⁱᵔᴵˑʽˉʻᵎﹳˑˏʻYrKzY(), player);
+                    episodeMap.put(StringTable.jIamzˈʻˎᵔיᵢⁱᵔᴵˑʽˉʻᵎﹳˑˏʻYrKzY(), episodeUrl);
 
                     episodeItems.add(episodeMap);
                 }
                 // seasonCount must hold a decimal integer. Seasons are numbered from 1, so "3"
                 // gives 1, 2, 3.
-                int siz = Integer.parseInt(seasonCount);
+                int seasonTotal = Integer.parseInt(seasonCount);
                 seasonItems = null;
                 seasonItems = new ArrayList<>();
 
-                // The loop runs from 1 through siz inclusive, so siz 0 produces no seasons.
-                for (int i = 1; i < siz + 1; i++) {
+                // The loop runs from 1 through seasonTotal inclusive, so seasonTotal 0 produces no seasons.
+                for (int i = 1; i < seasonTotal + 1; i++) {
                     HashMap<String, String> seasonMap = new HashMap<>();
                     seasonMap.put(StringTable.eCDZdיˆˋﹳᴵﾞˑˊᵎٴˊᵎᴵⁱˑˈᐧʻsuDIX(), String.valueOf(i));
 
