@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -204,14 +205,14 @@ public class ChannelListActivity extends Activity {
      */
     public BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context context, final Intent c) {
-            Activity a = ChannelListActivity.this;
-            if (a == null) return;
-            a.runOnUiThread(new Runnable() {
+        public void onReceive(Context context, final Intent intent) {
+            Activity activity = ChannelListActivity.this;
+            if (activity == null) return;
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (c.hasExtra(StringTable.CYFIdʿˊﹶﾞˋᵢᵎʿᐧﾞˈʼʼᴵˎʼJdfKT())) {
-                        String search = c.getStringExtra(StringTable.CYFIdʿˊﹶﾞˋᵢᵎʿᐧﾞˈʼʼᴵˎʼJdfKT());
+                    if (intent.hasExtra(StringTable.CYFIdʿˊﹶﾞˋᵢᵎʿᐧﾞˈʼʼᴵˎʼJdfKT())) {
+                        String search = intent.getStringExtra(StringTable.CYFIdʿˊﹶﾞˋᵢᵎʿᐧﾞˈʼʼᴵˎʼJdfKT());
                         onSearchReceived(ChannelListActivity.this, search);
                     }
                 }
@@ -249,7 +250,7 @@ public class ChannelListActivity extends Activity {
         // system font-size setting. This has to happen before setContentView so the inflated
         // layout uses these metrics.
         Configuration configuration = getResources().getConfiguration();
-        configuration.fontScale = (float) 1;
+        configuration.fontScale = 1;
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager wm = (WindowManager) getSystemService(StringTable.KILkyᵢˑٴˆˊʾAJQTi());
         wm.getDefaultDisplay().getMetrics(metrics);
@@ -485,49 +486,49 @@ public class ChannelListActivity extends Activity {
             ImageView imgLogo = findViewById(R.id.img_logo);
 
             // Sizes are screen fractions multiplied by screenScale. Example at 1920x1080 with
-            // scale 1: vw23 = 1440, vw25 = 480, vh13 = 120 and vh12 = 135.
-            int vw23 = (int) (screenWidth * .75);
-            int vw25 = (int) (screenWidth * .25);
-            int vh13 = screenHeight / 9;
-            int vh12 = screenHeight / 8;
+            // scale 1: gridAreaWidth = 1440, categoryPanelWidth = 480, logoSize = 120 and headerHeight = 135.
+            int gridAreaWidth = (int) (screenWidth * .75);
+            int categoryPanelWidth = (int) (screenWidth * .25);
+            int logoSize = screenHeight / 9;
+            int headerHeight = screenHeight / 8;
 
             LinearLayout.LayoutParams paramsCatName = (LinearLayout.LayoutParams) categoryNameText.getLayoutParams();
             paramsCatName.width = CategoriesActivity.gridRows / 4;
             categoryNameText.setLayoutParams(paramsCatName);
 
-            // The logo is square, with vh13 × screenScale on each side: 120 px in the example.
+            // The logo is square, with logoSize × screenScale on each side: 120 px in the example.
             FrameLayout.LayoutParams params2 = (FrameLayout.LayoutParams) imgLogo.getLayoutParams();
-            params2.height = (int) (screenScale * vh13);
-            params2.width = (int) (screenScale * vh13);
+            params2.height = (int) (screenScale * logoSize);
+            params2.width = (int) (screenScale * logoSize);
             imgLogo.setLayoutParams(params2);
 
-        // The header is vh12 × screenScale tall. The category panel's top margin uses the same
+        // The header is headerHeight × screenScale tall. The category panel's top margin uses the same
         // value, so the panel starts right below the header: 135 px in the example.
         FrameLayout.LayoutParams paramsHeader = (FrameLayout.LayoutParams) headerLayout.getLayoutParams();
-        paramsHeader.height = (int) (screenScale * vh12);
+        paramsHeader.height = (int) (screenScale * headerHeight);
         headerLayout.setLayoutParams(paramsHeader);
 
         FrameLayout.LayoutParams paramsCL = (FrameLayout.LayoutParams) categoryLayout.getLayoutParams();
-        paramsCL.width = (int) (screenScale * vw25);
-        paramsCL.setMargins(0,(int) (screenScale * vh12),0,0);
+        paramsCL.width = (int) (screenScale * categoryPanelWidth);
+        paramsCL.setMargins(0,(int) (screenScale * headerHeight),0,0);
         categoryLayout.setLayoutParams(paramsCL);
 
-        // The grid takes vw23 less a 20-unit gap, and its top sits 10 units below the header. In
+        // The grid takes gridAreaWidth less a 20-unit gap, and its top sits 10 units below the header. In
         // the example that gives 1440 − 20 = 1420 px wide and a 145 px top margin.
         FrameLayout.LayoutParams paramsGV = (FrameLayout.LayoutParams) gridView.getLayoutParams();
-        paramsGV.width = (int) (screenScale * vw23 - screenScale * 20);
+        paramsGV.width = (int) (screenScale * gridAreaWidth - screenScale * 20);
 
         // In RTL the 20-unit gap moves from the right margin to the left, mirroring the layout.
         if (rtl) {
-            paramsGV.setMargins((int) (20 * screenScale), (int) (vh12 * screenScale + 10 * screenScale),0,0);
+            paramsGV.setMargins((int) (20 * screenScale), (int) (headerHeight * screenScale + 10 * screenScale),0,0);
         } else {
-            paramsGV.setMargins(0, (int) (vh12 * screenScale + 10 * screenScale),(int) (20 * screenScale),0);
+            paramsGV.setMargins(0, (int) (headerHeight * screenScale + 10 * screenScale),(int) (20 * screenScale),0);
         }
         gridView.setLayoutParams(paramsGV);
 
         // The column width allows about six columns: (int)(1440 / 6.2) = 232 px in the example,
         // and six of those (1392 px) fit inside the 1420 px grid.
-        gridView.setColumnWidth((int) (vw23 / 6.2 * screenScale));
+        gridView.setColumnWidth((int) (gridAreaWidth / 6.2 * screenScale));
 
         if(Config.configMode.equals(StringTable.dPWgOٴᐧﹳʾﾞʻᴵיٴיﹶᐧʾᵢـʿhvwtE())
                 && !settings.getString(StringTable.ffOBIᴵˉﹳיᵔʿʽˋﹶⁱʼʿˈˊᵢˉᐧˆᐧxhGGT(), "").equals(StringTable.gkBMCˎʻⁱᐧᵔˏʿﹳˏٴʽﾞˏﹳqoCoT())
@@ -549,7 +550,7 @@ public class ChannelListActivity extends Activity {
         // with the VOD code. loadContent then waits for onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            if (checkSelfPermission(StringTable.VeyNrᴵˊﹳˑˈʿˆﹳˆᐧˑˋˉٴـﹳˏʻnmmiU()) == 0) {
+            if (checkSelfPermission(StringTable.VeyNrᴵˊﹳˑˈʿˆﹳˆᐧˑˋˉٴـﹳˏʻnmmiU()) == PackageManager.PERMISSION_GRANTED) {
                 Log.v(StringTable.VTgbDـᵢʾᐧˊˈˏʻˊٴʿʽʾיˋˊibklq(),StringTable.khxQLˎﾞˈˊᴵᴵʻיˆʼٴˉᵎـᵢˊᴵʾʿˑʻـﹶslgFh());
                 // load the main data
                 loadContent();
@@ -584,8 +585,7 @@ public class ChannelListActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        final boolean showTransiton = false;
-        ((App) AppContainer.getInstance()).preferences.edit().putBoolean(StringTable.ysZyPʼᴵᴵᵔﾞˎˎʽˊᵔˆˆˋˑٴـᵎHCkdt(), showTransiton).apply();
+        ((App) AppContainer.getInstance()).preferences.edit().putBoolean(StringTable.ysZyPʼᴵᴵᵔﾞˎˎʽˊᵔˆˆˋˑٴـᵎHCkdt(), false).apply();
         refreshThread.interrupt();
         Log.v(StringTable.dwmTLᵔˑʿᵎˎʿˆᵢˋٴˑʾᵢPvsoJ(),StringTable.NCAlOˋˉʼᵔٴﹳʿᵔᐧᵢٴˈˋʻᵔZiMTb());
         if (!receiver.isOrderedBroadcast()) {
@@ -613,7 +613,7 @@ public class ChannelListActivity extends Activity {
                 // If request is cancelled, the result arrays are empty.
                 Log.d(StringTable.smWXDʿﹶᵔˉٴˑˊᵢᵎˏᴵˉˎᴵᵎˆﹳᵎHEuyK(),StringTable.oqnUCﹳˋʿﾞˆٴיˉـᵎיⁱQgeAd());
                 if (grantResults.length > 0
-                        && grantResults[0] == 0) {
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.v(StringTable.smWXDʿﹶᵔˉٴˑˊᵢᵎˏᴵˉˎᴵᵎˆﹳᵎHEuyK(),StringTable.gqDjnˏʻﹳʾˎˏˉٴᵢʻʼʽdKmNn()+permissions[0]+StringTable.QojNmˏˉʻᵢיᵔᵎﾞˉˉﾞʻﹶʽwnJmO()+grantResults[0]);
                     loadContent();
                 } else {
@@ -625,7 +625,7 @@ public class ChannelListActivity extends Activity {
                 // If request is cancelled, the result arrays are empty.
                 Log.d(StringTable.smWXDʿﹶᵔˉٴˑˊᵢᵎˏᴵˉˎᴵᵎˆﹳᵎHEuyK(),StringTable.XTtOvᐧˉˎˉﹶˎˈיˋʿˉʼᐧʾˏﹶᴵˋGGKgU());
                 if (grantResults.length > 0
-                        && grantResults[0] == 0) {
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.v(StringTable.smWXDʿﹶᵔˉٴˑˊᵢᵎˏᴵˉˎᴵᵎˆﹳᵎHEuyK(),StringTable.gqDjnˏʻﹳʾˎˏˉٴᵢʻʼʽdKmNn()+permissions[0]+StringTable.QojNmˏˉʻᵢיᵔᵎﾞˉˉﾞʻﹶʽwnJmO()+grantResults[0]);
                     loadContent();
                 } else {
@@ -748,8 +748,8 @@ public class ChannelListActivity extends Activity {
                     // cost is entries × rows comparisons, for example 50 × 2,000 = 100,000. Output
                     // follows entry order, and an entry matching several rows, or a repeated
                     // entry, adds one row per match.
-                    for (int toposort = 0; toposort < profileEntries.size(); toposort++) {
-                        String[] parts = profileEntries.get(toposort).value.split(StringTable.augkfᵔˊʿˊʻﹶˊʽʾʼNnUnL());
+                    for (int entryIndex = 0; entryIndex < profileEntries.size(); entryIndex++) {
+                        String[] parts = profileEntries.get(entryIndex).value.split(StringTable.augkfᵔˊʿˊʻﹶˊʽʾʼNnUnL());
                         if (((App) AppContainer.getInstance()).getString(StringTable.bDwwFʾﹳᴵˎˏﾞˆˈtgnxZ(), "").equals(parts[0])) {
                             for (int index = 0; index < list.size(); index++) {
                                 if (parts[1].equals(list.get(index).get(StringTable.FmoMVˉʽʽﾞˋـˆˑʼʾᴵˉᵢﾞˈᴵﾞˉnFELr()))) {
@@ -840,7 +840,7 @@ public class ChannelListActivity extends Activity {
             ChannelHolder localHolder = new ChannelHolder(context);
             CatalogDatabase database = new CatalogDatabase(context);
             ProgressSync sync = new ProgressSync(context);
-            SharedPreferences sharedPreferences = context.getSharedPreferences(Config.BUNDLE_ID, 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
             // Filtered mode needs both a matching configMode and a stored value other than the
             // three tested, one of which is empty. In every other case mode keeps its initial
             // value.
@@ -1083,7 +1083,7 @@ public class ChannelListActivity extends Activity {
             ChannelHolder localHolder = new ChannelHolder(context);
             CatalogDatabase database = new CatalogDatabase(context);
             ProgressSync sync = new ProgressSync(context);
-            SharedPreferences sharedPreferences = context.getSharedPreferences(Config.BUNDLE_ID, 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
             boolean modeMatches = Config.configMode.equals(StringTable.FSUfDˏﹶʼﹳᵎʾˆﹶˑˋˊʾﹳʾٴᐧᴵᐧxEuyr());
             String filtered = StringTable.yzGDcˆʻייʾˏʼʾFiiMA();
             String unfiltered = StringTable.LUrkgᵢᵢˏﹶʾˆˎˉᐧיﾞˋᐧʿיᵎᐧﹶjlotV();
