@@ -26,8 +26,7 @@ public class ScheduleListener implements View.OnClickListener {
         if (activity.day == null || minutes.isEmpty()) {
             return;
         }
-        // showSchedule keeps the year in selectedTitle
-        String year = activity.selectedTitle;
+        String year = activity.selectedYear;
         String folder = activity.prefs.getString("record_folder", activity.getFilesDir().getPath());
         String file = folder + "/" + activity.selectedChannelName.replaceAll("[^A-Za-z0-9]", "") + year + activity.month
                 + activity.day + activity.hour + activity.minute + ".ts";

@@ -68,7 +68,7 @@ public class ChannelPickerActivity extends Activity {
      */
     public String categoryNameValue = StringTable.ILhrrٴˋᵢﹶᐧˈʼˋˋיﾞˏﾞˏxcgnF();
     public String categoryId = categoryNameValue;
-    public String username = StringTable.kzuEMˏיﹳᵔʾᵢˑــˑˋـʾʿᵎˆʿˋfxklq();
+    public String sortOrder = StringTable.kzuEMˏיﹳᵔʾᵢˑــˑˋـʾʿᵎˆʿˋfxklq();
     public Account userSession;
     public String[] tabNames = new String[] {
             StringTable.tZIuWᐧˏـʼﹳﾞʼᵢיᵢˉﹶⁱᵢⁱᵔᵔˎdArUG(),
@@ -99,7 +99,7 @@ public class ChannelPickerActivity extends Activity {
     public String month ;
     public String hour ;
     public String minute ;
-    public String selectedTitle ;
+    public String selectedYear ;
     public String selectedChannelName;
     public String categoryName;
     public String scheduleInfo;
@@ -155,7 +155,6 @@ public class ChannelPickerActivity extends Activity {
         }
         @Override
         public Void doInBackground(Void... params) {
-            Void result = null;
             ((App) AppContainer.getInstance()).preferences.edit().putString(StringTable.mluZAᐧיᵢˋᐧᐧˈˊˏˈᵔʼᐧⁱQeCtd(), StringTable.qJwrAˋˊᐧᐧᐧᵎˈﹳˋـˎיˎﾞʼᵢˈʼˋHnPOQ()).apply();
             categories = null;
             categories = new ArrayList<HashMap<String, String>>();
@@ -165,7 +164,7 @@ public class ChannelPickerActivity extends Activity {
             categoriesJson = null;
             // The JSON copy lets onPostExecute read a row by index and field name.
             categoriesJson = new JSONArray(categories);
-            return result;
+            return null;
         }
         @Override
         public void onPostExecute(Void result) {
@@ -221,20 +220,19 @@ public class ChannelPickerActivity extends Activity {
         }
         @Override
         public Void doInBackground(Void... params) {
-            Void result = null;
             channels = null;
             channels = new ArrayList<HashMap<String, String>>();
             Log.d(StringTable.sAzNQʼﹳˎʾʾˏˑᐧـˏjccke(), StringTable.tAATiˈˉˉᐧʼᴵᵔᵢᵔˏـˈᵔʼwrPrI() + categoryId);
             // The favorites id goes through the favorites query for this user. Every other id is
             // treated as a category id.
             if (categoryId.equals(StringTable.RMNQQـˎˏˉᵎᐧـⁱˑⁱﾞʼٴˆـٴᐧﹳᵔٴBOtJE())) {
-                channels = f_2.L(context, username, StringTable.QTeUaـˊⁱʼˏˎˋﹶjefnr());
+                channels = f_2.L(context, sortOrder, StringTable.QTeUaـˊⁱʼˏˎˋﹶjefnr());
             }else
-                channels = f_2.K(context, false,StringTable.LjjdrʼˋʾـˏˈـˉˋⁱᴵᵔˎﹳﹳyixjF(), username, categoryId);
+                channels = f_2.K(context, false,StringTable.LjjdrʼˋʾـˏˈـˉˋⁱᴵᵔˎﹳﹳyixjF(), sortOrder, categoryId);
             channelsJson = null;
             // Rebuilt on every load, so it always mirrors the latest channel list.
             channelsJson = new JSONArray(channels);
-            return result;
+            return null;
         }
         @Override
         public void onPostExecute(Void result) {
@@ -322,10 +320,10 @@ public class ChannelPickerActivity extends Activity {
                 ChannelPickerActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        final String minute_id = StringTable.DxMsMﹳˎʻˆˉᐧـٴlUsXf();
+                        final String minuteKey = StringTable.DxMsMﹳˎʻˆˉᐧـٴlUsXf();
                         // Intents without the minute extra are ignored.
-                        if (intent.hasExtra(minute_id)) {
-                            String minute = intent.getStringExtra(minute_id);
+                        if (intent.hasExtra(minuteKey)) {
+                            String minute = intent.getStringExtra(minuteKey);
                             setMinuteAndFocus(minute);
                         }
 
@@ -367,16 +365,16 @@ public class ChannelPickerActivity extends Activity {
 
         this.day = day;
         this.month = month;
-        // The year is kept in selectedTitle, and that field supplies the year for both outputs
+        // The year is kept in selectedYear, and that field supplies the year for both outputs
         // below.
-        this.selectedTitle = year;
+        this.selectedYear = year;
         this.hour = hour;
         this.minute = minute;
 
         // Year, month and day are joined with one separator and then formatted for display.
-        dateView.setText(Methods.formatDate(selectedTitle + StringTable.cHkcIˈⁱᵔˉˉˑᵎˏᐧᴵʾᵢʿʾˋbCetg() + this.month + StringTable.cHkcIˈⁱᵔˉˉˑᵎˏᐧᴵʾᵢʿʾˋbCetg() + this.day));
+        dateView.setText(Methods.formatDate(selectedYear + StringTable.cHkcIˈⁱᵔˉˉˑᵎˏᐧᴵʾᵢʿʾˋbCetg() + this.month + StringTable.cHkcIˈⁱᵔˉˉˑᵎˏᐧᴵʾᵢʿʾˋbCetg() + this.day));
         // Also shows the time after the date, using the padded values stored above.
-        descriptionView.setText(selectedTitle + StringTable.cHkcIˈⁱᵔˉˉˑᵎˏᐧᴵʾᵢʿʾˋbCetg() + this.month + StringTable.cHkcIˈⁱᵔˉˉˑᵎˏᐧᴵʾᵢʿʾˋbCetg() + this.day + StringTable.IuqBVʼﾞˆˏˉˆᐧˏⁱᐧˉˊﾞᴵaaldg() + this.hour + StringTable.DBGiIᵎʾᵎᐧـﹶˑˆⁱˉˋˎˈCMfoN() + this.minute);
+        descriptionView.setText(selectedYear + StringTable.cHkcIˈⁱᵔˉˉˑᵎˏᐧᴵʾᵢʿʾˋbCetg() + this.month + StringTable.cHkcIˈⁱᵔˉˉˑᵎˏᐧᴵʾᵢʿʾˋbCetg() + this.day + StringTable.IuqBVʼﾞˆˏˉˆᐧˏⁱᐧˉˊﾞᴵaaldg() + this.hour + StringTable.DBGiIᵎʾᵎᐧـﹶˑˆⁱˉˋˎˈCMfoN() + this.minute);
         // Uses the padded local values, which equal this.hour and this.minute.
         timeView.setText(hour + StringTable.DBGiIᵎʾᵎᐧـﹶˑˆⁱˉˋˎˈCMfoN() + minute);
     }
