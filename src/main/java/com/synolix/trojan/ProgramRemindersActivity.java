@@ -53,8 +53,8 @@ public class ProgramRemindersActivity extends Activity {
     public JSONArray reminderJson;
     public ListView listView;
     public String[] selectedFields;
-    public AccountRepository reminderStore;
-    public Account entry;
+    public AccountRepository accountRepository;
+    public Account account;
     public ArrayList<HashMap<String, String>> pendingRows;
 
     public ProgramRemindersActivity() {
@@ -75,14 +75,14 @@ public class ProgramRemindersActivity extends Activity {
         } else {
             bg.setBackgroundResource(R.drawable.bg2);
         }
-        this.preferences = this.context.getSharedPreferences(Config.BUNDLE_ID, 0);
+        this.preferences = this.context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         this.reminderDb = new ReminderDb(this.context);
         new ChannelHolder(this.context);
         new ReminderManager(this.context);
-        this.reminderStore = new AccountRepository(this.context);
+        this.accountRepository = new AccountRepository(this.context);
         // Loads the account named by the saved account key, falling back to the default key when
         // none is saved.
-        this.entry = this.reminderStore.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.getAccountKey(), StringTable.getAccountDefault()));
+        this.account = this.accountRepository.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.getAccountKey(), StringTable.getAccountDefault()));
         this.listView = (ListView) findViewById(R.id.listView);
         loadReminders();
     }
@@ -103,18 +103,18 @@ public class ProgramRemindersActivity extends Activity {
         this.reminderRows = new ArrayList<>();
         for (int i = 0; i < this.reminders.size(); i++) {
             HashMap<String, String> reminderRow = new HashMap<>();
-            reminderRow.put(StringTable.getKeyA(), this.reminders.get(i).fieldA);
-            reminderRow.put(StringTable.getKeyB(), this.reminders.get(i).fieldB);
-            reminderRow.put(StringTable.getKeyC(), this.reminders.get(i).fieldC);
-            reminderRow.put(StringTable.getKeyD(), this.reminders.get(i).fieldD);
-            reminderRow.put(StringTable.getKeyE(), this.reminders.get(i).fieldE);
-            reminderRow.put(StringTable.getKeyF(), this.reminders.get(i).fieldF);
-            reminderRow.put(StringTable.getKeyG(), this.reminders.get(i).fieldG);
-            reminderRow.put(StringTable.getKeyH(), this.reminders.get(i).fieldH);
-            reminderRow.put(StringTable.getKeyI(), this.reminders.get(i).fieldI);
-            reminderRow.put(StringTable.getKeyJ(), this.reminders.get(i).fieldJ);
-            reminderRow.put(StringTable.getKeyK(), this.reminders.get(i).fieldK);
-            reminderRow.put(StringTable.getKeyL(), this.reminders.get(i).fieldL);
+            reminderRow.put(StringTable.getKeyA(), this.reminders.get(i).uuid);
+            reminderRow.put(StringTable.getKeyB(), this.reminders.get(i).name);
+            reminderRow.put(StringTable.getKeyC(), this.reminders.get(i).time);
+            reminderRow.put(StringTable.getKeyD(), this.reminders.get(i).title);
+            reminderRow.put(StringTable.getKeyE(), this.reminders.get(i).start);
+            reminderRow.put(StringTable.getKeyF(), this.reminders.get(i).end);
+            reminderRow.put(StringTable.getKeyG(), this.reminders.get(i).channelId);
+            reminderRow.put(StringTable.getKeyH(), this.reminders.get(i).directSource);
+            reminderRow.put(StringTable.getKeyI(), this.reminders.get(i).date);
+            reminderRow.put(StringTable.getKeyJ(), this.reminders.get(i).description);
+            reminderRow.put(StringTable.getKeyK(), this.reminders.get(i).streamId);
+            reminderRow.put(StringTable.getKeyL(), this.reminders.get(i).streamIcon);
             this.reminderRows.add(reminderRow);
         }
         // Placeholder row shown when no reminders are stored
@@ -142,26 +142,26 @@ public class ProgramRemindersActivity extends Activity {
         this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String KEY_NAME = StringTable.getJsonKeyName();
+                String nameKey = StringTable.getJsonKeyName();
                 try {
                     // Each getString throws JSONException if its key is missing from the row. The
                     // catch then skips the dialog, and selectedFields keeps its previous value.
                     String streamUuid = ProgramRemindersActivity.this.reminderJson.getJSONObject(position).getString(StringTable.getJsonKeyId());
-                    String EPGTitle = ProgramRemindersActivity.this.reminderJson.getJSONObject(position).getString(KEY_NAME) + StringTable.getPairSeparator() + ProgramRemindersActivity.this.reminderJson.getJSONObject(position).getString(StringTable.getJsonKeyTime());
-                    String streamName = ProgramRemindersActivity.this.reminderJson.getJSONObject(position).getString(KEY_NAME);
-                    String categoryId = ProgramRemindersActivity.this.reminderJson.getJSONObject(position).getString(StringTable.getJsonKeyChannel());
-                    String streamId = ProgramRemindersActivity.this.reminderJson.getJSONObject(position).getString(StringTable.getJsonKeyStart());
-                    String rawChannelData = ProgramRemindersActivity.this.reminderJson.getJSONObject(position).getString(StringTable.getJsonKeyEnd());
+                    String title = ProgramRemindersActivity.this.reminderJson.getJSONObject(position).getString(nameKey) + StringTable.getPairSeparator() + ProgramRemindersActivity.this.reminderJson.getJSONObject(position).getString(StringTable.getJsonKeyTime());
+                    String streamName = ProgramRemindersActivity.this.reminderJson.getJSONObject(position).getString(nameKey);
+                    String channelId = ProgramRemindersActivity.this.reminderJson.getJSONObject(position).getString(StringTable.getJsonKeyChannel());
+                    String startTime = ProgramRemindersActivity.this.reminderJson.getJSONObject(position).getString(StringTable.getJsonKeyStart());
+                    String streamId = ProgramRemindersActivity.this.reminderJson.getJSONObject(position).getString(StringTable.getJsonKeyEnd());
                     String directSource = ProgramRemindersActivity.this.reminderJson.getJSONObject(position).getString(StringTable.getJsonKeyUrl());
                     // The list position is carried as text into slot 7 and sent to the player
                     // under the index key.
-                    String desXMLTVID = String.valueOf(position);
-                    ((App) AppContainer.getInstance()).preferences.edit().putString(StringTable.getLastItemKey(), streamId).apply();
+                    String listPosition = String.valueOf(position);
+                    ((App) AppContainer.getInstance()).preferences.edit().putString(StringTable.getLastItemKey(), startTime).apply();
                     // Fixed slot layout that startPlayback depends on: 0 id, 1 name, 2 title, 3
-                    // channel, 4 start, 5 end, 6 url, 7 list position. Reordering this array
+                    // channel, 4 start, 5 stream id, 6 url, 7 list position. Reordering this array
                     // changes which values reach the player.
-                    ProgramRemindersActivity.this.selectedFields = new String[]{streamUuid, streamName, EPGTitle, categoryId, streamId, rawChannelData, directSource, desXMLTVID};
-                    ProgramRemindersActivity.showRemoveDialog(ProgramRemindersActivity.this, EPGTitle, streamUuid);
+                    ProgramRemindersActivity.this.selectedFields = new String[]{streamUuid, streamName, title, channelId, startTime, streamId, directSource, listPosition};
+                    ProgramRemindersActivity.showRemoveDialog(ProgramRemindersActivity.this, title, streamUuid);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -225,47 +225,47 @@ public class ProgramRemindersActivity extends Activity {
     /**
      * Requires selectedFields to have been filled by a row click. Otherwise indexing it fails.
      */
-    public static void startPlayback(ProgramRemindersActivity navHost) {
+    public static void startPlayback(ProgramRemindersActivity activity) {
             Intent intent;
-            intent = new Intent(navHost.context, PlayStreamEPGActivity.class);
-            ChannelListActivity.copyAccount(navHost.preferences, navHost.reminderStore);
+            intent = new Intent(activity.context, PlayStreamEPGActivity.class);
+            ChannelListActivity.copyAccount(activity.preferences, activity.accountRepository);
             // Without a direct source, the stream URL is built from the account and the selected reminder
-            if (navHost.selectedFields[6].equals("")) {
+            if (activity.selectedFields[6].equals("")) {
                 StringBuilder builder = new StringBuilder();
-                String protocol = Encrypt.decrypt(navHost.entry.serverUrl);
-                builder.append(protocol).append(StringTable.getProtocolSeparator());
+                String serverUrl = Encrypt.decrypt(activity.account.serverUrl);
+                builder.append(serverUrl).append(StringTable.getProtocolSeparator());
                 String delimiter = StringTable.getPathSegment();
-                String host = Encrypt.decrypt(navHost.entry.username);
-                builder.append(host).append(delimiter);
-                String portField = Encrypt.decrypt(navHost.entry.password);
-                builder.append(portField).append(delimiter);
+                String username = Encrypt.decrypt(activity.account.username);
+                builder.append(username).append(delimiter);
+                String password = Encrypt.decrypt(activity.account.password);
+                builder.append(password).append(delimiter);
                 String path = builder.toString();
                 StringBuilder sb = new StringBuilder(path);
                 // Slot 5 is used twice: here as the path segment of the built URL, and again below
-                // as the URL extra.
-                String streamPart = navHost.selectedFields[5];
+                // as the stream id extra.
+                String streamPart = activity.selectedFields[5];
                 sb.append(streamPart).append(StringTable.getStreamSuffix());
                 // The default is null, so if the preference is absent, StringBuilder appends the
                 // text "null" to the URL.
-                sb.append(navHost.preferences.getString(StringTable.getUrlEndingPrefKey(), null));
+                sb.append(activity.preferences.getString(StringTable.getUrlEndingPrefKey(), null));
                 String finalUrl = sb.toString();
                 intent.putExtra(StringTable.getStreamKey(), finalUrl);
             }
             else {
-                String stream = navHost.selectedFields[6];
+                String stream = activity.selectedFields[6];
                 String key = StringTable.getStreamKey();
                 intent.putExtra(key, stream);
             }
             // Slot 1 holds the reminder's name and is sent under the channel name key.
-            String channel_number = navHost.selectedFields[1];
-            String channel_number1 = StringTable.getChannelNameKey();
-            intent.putExtra(channel_number1, channel_number);
-            String name = navHost.selectedFields[5];
-            String stream_id = StringTable.getUrlKey();
-            intent.putExtra(stream_id, name);
-            String user = navHost.selectedFields[7];
-            String ch = StringTable.getIndexKey();
-            intent.putExtra(ch, user);
-            navHost.context.startActivity(intent);
+            String channelName = activity.selectedFields[1];
+            String titleKey = StringTable.getChannelNameKey();
+            intent.putExtra(titleKey, channelName);
+            String streamId = activity.selectedFields[5];
+            String streamIdKey = StringTable.getUrlKey();
+            intent.putExtra(streamIdKey, streamId);
+            String position = activity.selectedFields[7];
+            String positionKey = StringTable.getIndexKey();
+            intent.putExtra(positionKey, position);
+            activity.context.startActivity(intent);
     }
 }

@@ -27,18 +27,18 @@ public class ReminderDb {
         for (int i = 0; i < array.length(); i++) {
             JSONObject o = array.optJSONObject(i);
             ReminderItem item = new ReminderItem();
-            item.fieldA = o.optString(StringTable.getKeyA());
-            item.fieldB = o.optString(StringTable.getKeyB());
-            item.fieldC = o.optString(StringTable.getKeyC());
-            item.fieldD = o.optString(StringTable.getKeyD());
-            item.fieldE = o.optString(StringTable.getKeyE());
-            item.fieldF = o.optString(StringTable.getKeyF());
-            item.fieldG = o.optString(StringTable.getKeyG());
-            item.fieldH = o.optString(StringTable.getKeyH());
-            item.fieldI = o.optString(StringTable.getKeyI());
-            item.fieldJ = o.optString(StringTable.getKeyJ());
-            item.fieldK = o.optString(StringTable.getKeyK());
-            item.fieldL = o.optString(StringTable.getKeyL());
+            item.uuid = o.optString(StringTable.getKeyA());
+            item.name = o.optString(StringTable.getKeyB());
+            item.time = o.optString(StringTable.getKeyC());
+            item.title = o.optString(StringTable.getKeyD());
+            item.start = o.optString(StringTable.getKeyE());
+            item.end = o.optString(StringTable.getKeyF());
+            item.channelId = o.optString(StringTable.getKeyG());
+            item.directSource = o.optString(StringTable.getKeyH());
+            item.date = o.optString(StringTable.getKeyI());
+            item.description = o.optString(StringTable.getKeyJ());
+            item.streamId = o.optString(StringTable.getKeyK());
+            item.streamIcon = o.optString(StringTable.getKeyL());
             items.add(item);
         }
         return items;

@@ -70,9 +70,9 @@ public class ReminderManager extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         for (ReminderItem item : new ReminderDb(context).parse(((App) AppContainer.getInstance()).getString(StringTable.getRemindersKey(), ""))) {
-            if (item.fieldA.equals(intent.getStringExtra(StringTable.getKeyA()))) {
+            if (item.uuid.equals(intent.getStringExtra(StringTable.getKeyA()))) {
                 LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("com.nitrohd.xcpro.PLAYER_EVENT").putExtra("type", "reminder")
-                        .putExtra("title", item.fieldD).putExtra("description", item.fieldJ).putExtra("time", item.fieldC));
+                        .putExtra("title", item.title).putExtra("description", item.description).putExtra("time", item.time));
             }
         }
     }
