@@ -67,7 +67,7 @@ import strings.encoded.data.StringTable;
 
 public class EPGActivityXMLTV extends Activity {
 
-    public String selectedCategoryName;
+    public String firstChannelEpgId;
     public static ListView channelList;
     public static ListView programList;
     public FrameLayout channelTitleLayout, epgHolder, infoView;
@@ -102,8 +102,8 @@ public class EPGActivityXMLTV extends Activity {
 
     public Thread loadChannelsThread;
     public Thread loadProgramsThread;
-    public ArrayList<HashMap<String, String>> channelItems;
-    public ArrayList<HashMap<String, String>> programItems;
+    public ArrayList<HashMap<String, String>> categoryRows;
+    public ArrayList<HashMap<String, String>> channelRows;
 
     public Context context = EPGActivityXMLTV.this;
 
@@ -111,24 +111,24 @@ public class EPGActivityXMLTV extends Activity {
     public SimpleDateFormat timeFormat;
     public String currentTimeText;
 
-    public ArrayList<PlaylistItem> rawPrograms = new ArrayList<>();
+    public ArrayList<PlaylistItem> categories = new ArrayList<>();
 
-    public static String selectedChannelName, selectedChannelId;
+    public static String selectedCategoryTitle, selectedCategoryId;
 
     public SharedPreferences prefs;
-    public ChannelHolder epgRepository;
-    public AccountRepository configLoader;
-    public CatalogDatabase cacheManager;
-    public ProgressSync prefsStore;
+    public ChannelHolder channelHolder;
+    public AccountRepository accountRepository;
+    public CatalogDatabase catalogDatabase;
+    public ProgressSync progressSync;
     public Thread loadConfigThread;
-    public Account userInfo;
-    public static String encryptedToken, encryptedCode, encryptedName;
+    public Account account;
+    public static String serverUrl, username, password;
 
     public LinearLayout categoryButtonHolder;
-    public static JSONArray programsJson;
+    public static JSONArray channelsJson;
 
     public Thread timelineThread;
-    public ArrayList<EpgEntry> programs = new ArrayList<>();
+    public ArrayList<EpgEntry> channels = new ArrayList<>();
 
     public int restartCount = 0;
 
@@ -151,15 +151,15 @@ public class EPGActivityXMLTV extends Activity {
         // below the default gives 0, which zeroes every size scaled by it.
         densityScale = metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT;
         prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
-        epgRepository = new ChannelHolder(this);
-        configLoader = new AccountRepository(this);
-        cacheManager = new CatalogDatabase(context);
-        prefsStore = new ProgressSync(context);
+        channelHolder = new ChannelHolder(this);
+        accountRepository = new AccountRepository(this);
+        catalogDatabase = new CatalogDatabase(context);
+        progressSync = new ProgressSync(context);
 
-        userInfo = configLoader.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.accountPrefKey(), StringTable.accountPrefDefault()));
-        encryptedToken = Encrypt.decrypt(userInfo.serverUrl);
-        encryptedCode = Encrypt.decrypt(userInfo.username);
-        encryptedName = Encrypt.decrypt(userInfo.password);
+        account = accountRepository.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.accountPrefKey(), StringTable.accountPrefDefault()));
+        serverUrl = Encrypt.decrypt(account.serverUrl);
+        username = Encrypt.decrypt(account.username);
+        password = Encrypt.decrypt(account.password);
 
         epgHolder = findViewById(R.id.layout_epg_holder);
         infoView = findViewById(R.id.layout_info_view);
@@ -266,26 +266,26 @@ public class EPGActivityXMLTV extends Activity {
             currentMode = StringTable.normalMode();
         }
 
-        int loadType = ((App) AppContainer.getInstance()).getInt(StringTable.backgroundTaskPrefKey(), 0);
+        int updateRunning = ((App) AppContainer.getInstance()).getInt(StringTable.backgroundTaskPrefKey(), 0);
         // A non-zero value means a background task is still running, so no loading starts and only
         // a notice dialog is shown.
-        if(loadType == 0) {
-            File f = new File(DialogHelper.buildPath(DialogHelper.newBuilder(StringTable.dataDirPrefix()), Config.BUNDLE_ID, StringTable.databaseFileSuffix()));
+        if(updateRunning == 0) {
+            File databaseFile = new File(DialogHelper.buildPath(DialogHelper.newBuilder(StringTable.dataDirPrefix()), Config.BUNDLE_ID, StringTable.databaseFileSuffix()));
             String logTag = StringTable.updateLogTag();
-            int loadId;
-            if(f.exists()) {
+            int hoursSinceUpdate;
+            if(databaseFile.exists()) {
                 if(prefs.contains(StringTable.lastUpdatePrefKey())) {
-                    loadId = 0;
+                    hoursSinceUpdate = 0;
                     try {
                         currentTimeText = (timeFormat = new SimpleDateFormat(StringTable.updateTimePattern())).format(new Date());
                         Date now = timeFormat.parse(currentTimeText);
                         // If either time fails to parse, the difference stays 0 and the cached
                         // data is treated as fresh.
-                        loadId = Methods.getHoursBetween(timeFormat.parse(prefs.getString(StringTable.lastUpdatePrefKey(), null)), now);
+                        hoursSinceUpdate = Methods.getHoursBetween(timeFormat.parse(prefs.getString(StringTable.lastUpdatePrefKey(), null)), now);
                     } catch (ParseException ignored) {}
                     // More than 12 units since the last update sends the user to the update screen
                     // instead of loading here.
-                    if(loadId > 12) {
+                    if(hoursSinceUpdate > 12) {
                         Log.d(logTag, StringTable.updateRequiredMessage());
                         // The counter marks that an update screen was opened, so onResume knows to
                         // load once the user returns.
@@ -313,12 +313,12 @@ public class EPGActivityXMLTV extends Activity {
                 startActivity(new Intent(EPGActivityXMLTV.this, XCUpdateContents.class));
             }
         } else {
-            String string = getString(R.string.xc_background_task_inprogress);
+            String message = getString(R.string.xc_background_task_inprogress);
             LayoutInflater inflater = LayoutInflater.from(context);
             final View customView = inflater.inflate(R.layout.xcip_dialog_single_btn, null);
             AlertDialog myAlertDialog = new AlertDialog.Builder(context).create();
             TextView title = (TextView) DialogHelper.setupDialog(myAlertDialog.getWindow(), new ColorDrawable(Color.parseColor(StringTable.dialogBackgroundColor())), myAlertDialog, customView, R.id.txt_title_xd);
-            title.setText(string);
+            title.setText(message);
             Button yesButton = customView.findViewById(R.id.button_yes);
             yesButton.setText(getString(R.string.xc_ok));
             yesButton.setOnClickListener(new DialogDismissListener(this, myAlertDialog));
@@ -366,14 +366,14 @@ public class EPGActivityXMLTV extends Activity {
 
     public BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(final Context aContext, final Intent bIntent) {
+        public void onReceive(final Context context, final Intent intent) {
             if (EPGActivityXMLTV.this == null)
                 return;
-            ((Activity) EPGActivityXMLTV.this).runOnUiThread(new Runnable() {
+            EPGActivityXMLTV.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if (bIntent.hasExtra(StringTable.receiverExtraKey())) {
-                        String value = bIntent.getStringExtra(StringTable.receiverExtraKey());
+                    if (intent.hasExtra(StringTable.receiverExtraKey())) {
+                        String value = intent.getStringExtra(StringTable.receiverExtraKey());
                         handleReceivedValue(EPGActivityXMLTV.this, value);
                     }
                 }
@@ -404,66 +404,66 @@ public class EPGActivityXMLTV extends Activity {
             loadingDialog.setCancelable(false);
             loadingDialog.show();
         }
-        rawPrograms.clear();
-        channelItems = new ArrayList<>();
+        categories.clear();
+        categoryRows = new ArrayList<>();
         loadChannelsThread = new Thread(new Runnable() {
             @Override
             public void run() {
 
                 // The category query runs on this worker thread; all view changes are posted back
                 // to the UI thread below.
-                rawPrograms = epgRepository.getCategories();
+                categories = channelHolder.getCategories();
 
-                for (int i = 0; i < rawPrograms.size(); i++) {
+                for (int i = 0; i < categories.size(); i++) {
                     String keyColumn = StringTable.categoryKeyColumn();
                     String nameColumn = StringTable.categoryNameColumn();
                     String idColumn = StringTable.categoryIdColumn();
                     // the favorites entry always comes first
                     if(i == 0) {
-                        HashMap<String, String> xChannel = DialogHelper.newStringMap(idColumn, StringTable.favoritesId()); xChannel.put(nameColumn, context.getString(R.string.xc_favorites)); xChannel.put(keyColumn, StringTable.favoritesKey()); channelItems.add(xChannel);
+                        HashMap<String, String> favorites = DialogHelper.newStringMap(idColumn, StringTable.favoritesId()); favorites.put(nameColumn, context.getString(R.string.xc_favorites)); favorites.put(keyColumn, StringTable.favoritesKey()); categoryRows.add(favorites);
                     }
                     App app = ((App) AppContainer.getInstance());
                     String filterDefault = StringTable.hideFilterDefault();
-                    boolean isSelected = app.getString(StringTable.hideFilterPrefKey(), filterDefault).equals(filterDefault);
+                    boolean checkEnabled = app.getString(StringTable.hideFilterPrefKey(), filterDefault).equals(filterDefault);
                     String state = StringTable.statusLookupType();
-                    String live = StringTable.filteredMode();
+                    String filtered = StringTable.filteredMode();
                     String matchValue = StringTable.matchValue();
                     // With the default hide filter, categories the cache marks as hidden for this
                     // account are skipped; in the restricted mode a category must also pass the
                     // status lookup.
-                    if(isSelected) {
-                        if(!cacheManager.resolveValue(rawPrograms.get(i).id, StringTable.categoryLookupType(), userInfo.name).equals(matchValue)) {
-                            if(!currentMode.equals(live)) {
-                                HashMap<String, String> ccChannel = new HashMap<>();
-                                ccChannel.put(idColumn, rawPrograms.get(i).id);
-                                ccChannel.put(nameColumn, rawPrograms.get(i).name);
-                                ccChannel.put(keyColumn, rawPrograms.get(i).parentId);
-                                channelItems.add(ccChannel);
+                    if(checkEnabled) {
+                        if(!catalogDatabase.resolveValue(categories.get(i).id, StringTable.categoryLookupType(), account.name).equals(matchValue)) {
+                            if(!currentMode.equals(filtered)) {
+                                HashMap<String, String> row = new HashMap<>();
+                                row.put(idColumn, categories.get(i).id);
+                                row.put(nameColumn, categories.get(i).name);
+                                row.put(keyColumn, categories.get(i).parentId);
+                                categoryRows.add(row);
                             } else {
-                                if(prefsStore.lookupValue(rawPrograms.get(i).name, state).equals(matchValue)) {
-                                    HashMap<String, String> ccChannel = new HashMap<>();
-                                    ccChannel.put(idColumn, rawPrograms.get(i).id);
-                                    ccChannel.put(nameColumn, rawPrograms.get(i).name);
-                                    ccChannel.put(keyColumn, rawPrograms.get(i).parentId);
-                                    channelItems.add(ccChannel);
+                                if(progressSync.lookupValue(categories.get(i).name, state).equals(matchValue)) {
+                                    HashMap<String, String> row = new HashMap<>();
+                                    row.put(idColumn, categories.get(i).id);
+                                    row.put(nameColumn, categories.get(i).name);
+                                    row.put(keyColumn, categories.get(i).parentId);
+                                    categoryRows.add(row);
                                 }
                             }
                         }
                     } else {
-                        if(currentMode.equals(live)) {
-                            if(prefsStore.lookupValue(rawPrograms.get(i).name, state).equals(matchValue)) {
-                                HashMap<String, String> ccChannel = new HashMap<>();
-                                ccChannel.put(idColumn, rawPrograms.get(i).id);
-                                ccChannel.put(nameColumn, rawPrograms.get(i).name);
-                                ccChannel.put(keyColumn, rawPrograms.get(i).parentId);
-                                channelItems.add(ccChannel);
+                        if(currentMode.equals(filtered)) {
+                            if(progressSync.lookupValue(categories.get(i).name, state).equals(matchValue)) {
+                                HashMap<String, String> row = new HashMap<>();
+                                row.put(idColumn, categories.get(i).id);
+                                row.put(nameColumn, categories.get(i).name);
+                                row.put(keyColumn, categories.get(i).parentId);
+                                categoryRows.add(row);
                             }
                         } else {
-                            HashMap<String, String> ccChannel = new HashMap<>();
-                            ccChannel.put(idColumn, rawPrograms.get(i).id);
-                            ccChannel.put(nameColumn, rawPrograms.get(i).name);
-                            ccChannel.put(keyColumn, rawPrograms.get(i).parentId);
-                            channelItems.add(ccChannel);
+                            HashMap<String, String> row = new HashMap<>();
+                            row.put(idColumn, categories.get(i).id);
+                            row.put(nameColumn, categories.get(i).name);
+                            row.put(keyColumn, categories.get(i).parentId);
+                            categoryRows.add(row);
                         }
                     }
                 }
@@ -479,24 +479,24 @@ public class EPGActivityXMLTV extends Activity {
                         // A selection is made only when a real category exists beside favorites.
                         // Favorites is chosen when the last channel looks up to the favorites
                         // result, otherwise the first real category.
-                        if(channelItems.size() > 1) {
-                            if(epgRepository.getProfileState(((App) AppContainer.getInstance()).getString(StringTable.lastChannelPrefKey(), "")).equals(StringTable.favoritesLookupResult())) {
-                                selectedChannelName = channelItems.get(0).get(StringTable.categoryTitleColumn());
-                                selectedChannelId = channelItems.get(0).get(StringTable.categoryTagColumn());
+                        if(categoryRows.size() > 1) {
+                            if(channelHolder.getProfileState(((App) AppContainer.getInstance()).getString(StringTable.lastChannelPrefKey(), "")).equals(StringTable.favoritesLookupResult())) {
+                                selectedCategoryTitle = categoryRows.get(0).get(StringTable.categoryTitleColumn());
+                                selectedCategoryId = categoryRows.get(0).get(StringTable.categoryTagColumn());
                                 selectedIndex = 0;
                             } else {
-                                selectedChannelName = channelItems.get(1).get(StringTable.categoryTitleColumn());
-                                selectedChannelId = channelItems.get(1).get(StringTable.categoryTagColumn());
+                                selectedCategoryTitle = categoryRows.get(1).get(StringTable.categoryTitleColumn());
+                                selectedCategoryId = categoryRows.get(1).get(StringTable.categoryTagColumn());
                                 selectedIndex = 1;
                             }
                         }
 
-                        DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences, StringTable.selectedCategoryPrefKey(), selectedChannelName);
+                        DialogHelper.putStringPref(((App) AppContainer.getInstance()).preferences, StringTable.selectedCategoryPrefKey(), selectedCategoryTitle);
 
                         categoryButtonHolder.setBackgroundColor(Color.TRANSPARENT);
                         categoryButtonHolder.removeAllViews();
                         int padding = densityScale * 10;
-                        for(int i = 0; i < channelItems.size(); i++) {
+                        for(int i = 0; i < categoryRows.size(); i++) {
                             Button button = new Button(context);
                             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                             params.setMargins(0, 0, padding, 0);
@@ -510,10 +510,10 @@ public class EPGActivityXMLTV extends Activity {
                             if(((App) AppContainer.getInstance()).getBoolean(StringTable.placeholderNamesPrefKey(), false)) {
                                 button.setText(DialogHelper.newBuilder(StringTable.placeholderCategoryPrefix()).append(String.valueOf(i)).toString());
                             } else {
-                                button.setText(channelItems.get(i).get(StringTable.categoryTitleColumn()));
+                                button.setText(categoryRows.get(i).get(StringTable.categoryTitleColumn()));
                             }
 
-                            button.setTag(channelItems.get(i).get(StringTable.categoryTagColumn()));
+                            button.setTag(categoryRows.get(i).get(StringTable.categoryTagColumn()));
                             button.setTypeface(ResourcesCompat.getFont(context, R.font.quicksand_regular));
                             categoryButtonHolder.addView(button);
 
@@ -533,7 +533,7 @@ public class EPGActivityXMLTV extends Activity {
                         timelineThread = new TimelineThread(EPGActivityXMLTV.this);
                         timelineThread.start();
 
-                        String hour = StringTable.timelineTextColor();
+                        String textColor = StringTable.timelineTextColor();
                         String hoursKey = StringTable.timelineHoursPrefKey();
                         int offset = 0;
                         epgHolder.removeAllViews();
@@ -556,24 +556,24 @@ public class EPGActivityXMLTV extends Activity {
                                 timelineHours = Integer.parseInt(prefs.getString(hoursKey, null));
                             }
 
-                            SimpleDateFormat times;
+                            SimpleDateFormat hourFormat;
                             if(((App) AppContainer.getInstance()).getString(StringTable.timeFormatPrefKey(), StringTable.timeFormatDefault()).equals(StringTable.timeFormatOption())) {
-                                times = new SimpleDateFormat(StringTable.selectedTimePattern());
+                                hourFormat = new SimpleDateFormat(StringTable.selectedTimePattern());
                             } else {
-                                times = new SimpleDateFormat(StringTable.standardTimePattern());
+                                hourFormat = new SimpleDateFormat(StringTable.standardTimePattern());
                             }
 
-                            Calendar lTime = Calendar.getInstance();
-                            lTime.setTime(parsedDate);
+                            Calendar hourTime = Calendar.getInstance();
+                            hourTime.setTime(parsedDate);
 
                             TextView epgDayHeader = new TextView(context);
-                            FrameLayout.LayoutParams dLayout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                            dLayout.width = columnWidth;
-                            dLayout.setMargins(0, 0, 0, 0);
-                            epgDayHeader.setLayoutParams(dLayout);
+                            FrameLayout.LayoutParams headerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                            headerParams.width = columnWidth;
+                            headerParams.setMargins(0, 0, 0, 0);
+                            epgDayHeader.setLayoutParams(headerParams);
                             epgDayHeader.setGravity(Gravity.CENTER);
                             epgDayHeader.setText(StringTable.timelineHeaderText());
-                            epgDayHeader.setTextColor(Color.parseColor(hour));
+                            epgDayHeader.setTextColor(Color.parseColor(textColor));
                             epgDayHeader.setBackgroundColor(Color.TRANSPARENT);
                             epgDayHeader.setTypeface(ResourcesCompat.getFont(context, R.font.quicksand_regular));
                             channelTitleLayout.addView(epgDayHeader);
@@ -584,9 +584,9 @@ public class EPGActivityXMLTV extends Activity {
                                 TextView epgHourText = new TextView(context);
 
                                 if (i == 0) {
-                                    lTime.add(Calendar.HOUR, 0);
+                                    hourTime.add(Calendar.HOUR, 0);
                                 } else {
-                                    lTime.add(Calendar.HOUR, 1);
+                                    hourTime.add(Calendar.HOUR, 1);
                                 }
 
                                 FrameLayout.LayoutParams epgHourParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -597,17 +597,17 @@ public class EPGActivityXMLTV extends Activity {
 
                                 epgHourText.setGravity(Gravity.CENTER);
                                 epgHourText.setLayoutParams(epgHourParams);
-                                String dateText = times.format(lTime.getTime());
+                                String dateText = hourFormat.format(hourTime.getTime());
                                 epgHourText.setText(StringTable.timelineHourPrefix() + dateText.toUpperCase());
                                 epgHourText.setTypeface(ResourcesCompat.getFont(context, R.font.quicksand_regular));
                                 epgDayHeader.setBackgroundColor(Color.TRANSPARENT);
-                                epgHourText.setTextColor(Color.parseColor(hour));
+                                epgHourText.setTextColor(Color.parseColor(textColor));
                                 epgHourText.setPadding(0, 0,0, 0);
                                 epgHolder.addView(epgHourText);
 
                                 offset = (offset + columnWidth);
 
-                                sourceDateFormat.format(lTime.getTime());
+                                sourceDateFormat.format(hourTime.getTime());
 
                             }
                         } catch (ParseException ignored) { }
@@ -624,20 +624,20 @@ public class EPGActivityXMLTV extends Activity {
 
     /**
      * Makes the button whose tag matches the selected id bold and all others light, records its
-     * index, then reloads programs. Every entry must have a button with that tag, or the lookup
+     * index, then reloads programmes. Every entry must have a button with that tag, or the lookup
      * returns null.
      */
     public static void highlightSelectedCategory(EPGActivityXMLTV activity) {
-        for (int i = 0; i < activity.channelItems.size(); i++) {
-            HashMap<String, String> map = activity.channelItems.get(i);
-            String language = StringTable.highlightTagKey();
-            String lang = map.get(language);
-            if (lang.equals(selectedChannelId)) {
+        for (int i = 0; i < activity.categoryRows.size(); i++) {
+            HashMap<String, String> map = activity.categoryRows.get(i);
+            String tagKey = StringTable.highlightTagKey();
+            String tag = map.get(tagKey);
+            if (tag.equals(selectedCategoryId)) {
                 activity.selectedIndex = i;
-                Button btnTag = activity.categoryButtonHolder.findViewWithTag(activity.channelItems.get(i).get(language));
+                Button btnTag = activity.categoryButtonHolder.findViewWithTag(activity.categoryRows.get(i).get(tagKey));
                 btnTag.setTypeface(ResourcesCompat.getFont(activity.context, R.font.quicksand_bold));
             } else {
-                Button btnTag = activity.categoryButtonHolder.findViewWithTag(activity.channelItems.get(i).get(language));
+                Button btnTag = activity.categoryButtonHolder.findViewWithTag(activity.categoryRows.get(i).get(tagKey));
                 btnTag.setTypeface(ResourcesCompat.getFont(activity.context, R.font.quicksand_light));
             }
         }
@@ -653,16 +653,16 @@ public class EPGActivityXMLTV extends Activity {
             loadingDialog.setCancelable(false);
             loadingDialog.show();
         }
-        programItems = null;
-        programItems = new ArrayList<>();
-        programs.clear();
+        channelRows = null;
+        channelRows = new ArrayList<>();
+        channels.clear();
         loadProgramsThread = new Thread(new Runnable() {
             @Override
             public void run() {
 
                 // The favorites key routes to the favorites query; any other id is treated as a
                 // category id.
-                boolean isLive = selectedChannelId.equals(StringTable.favoritesCategoryKey());
+                boolean isFavorites = selectedCategoryId.equals(StringTable.favoritesCategoryKey());
 
                 String queryOption = StringTable.channelQueryOption();
                 String tvArchiveDurationKey = StringTable.tvArchiveDurationKey();
@@ -678,76 +678,76 @@ public class EPGActivityXMLTV extends Activity {
                 String nameKey = StringTable.nameKey();
                 String numKey = StringTable.numKey();
 
-                if(isLive) {
+                if(isFavorites) {
                     String activeListKey = StringTable.activeListPrefKey();
-                    programs = epgRepository.loadStoredChannels(queryOption, ((App) AppContainer.getInstance()).getString(activeListKey, ""));
-                    for (int i = 0; i < programs.size(); i++) {
+                    channels = channelHolder.loadStoredChannels(queryOption, ((App) AppContainer.getInstance()).getString(activeListKey, ""));
+                    for (int i = 0; i < channels.size(); i++) {
                         String filterDefault = StringTable.channelFilterDefault();
                         // With the default channel filter, channels whose category the cache marks
                         // as hidden for the active list are left out.
                         if (((App) AppContainer.getInstance()).getString(StringTable.channelFilterPrefKey(), filterDefault).equals(filterDefault)) {
                             String activeList = ((App) AppContainer.getInstance()).getString(activeListKey, "");
-                            if(!cacheManager.resolveValue(programs.get(i).categoryId, StringTable.channelLookupType(), activeList).equals(StringTable.channelMatchValue())) {
-                                HashMap<String, String> ccChannel = new HashMap<>();
-                                ccChannel.put(numKey, programs.get(i).num);
-                                ccChannel.put(nameKey, programs.get(i).name);
-                                ccChannel.put(streamTypeKey, programs.get(i).streamType);
-                                ccChannel.put(streamIdKey, programs.get(i).streamId);
-                                ccChannel.put(streamIconKey, programs.get(i).streamIcon);
-                                ccChannel.put(epgChannelIdKey, programs.get(i).epgChannelId);
-                                ccChannel.put(addedKey, programs.get(i).added);
-                                ccChannel.put(categoryIdKey, programs.get(i).categoryId);
-                                ccChannel.put(customSidKey, programs.get(i).customSid);
-                                ccChannel.put(tvArchiveKey, programs.get(i).tvArchive);
-                                ccChannel.put(directSourceKey, programs.get(i).directSource);
-                                ccChannel.put(tvArchiveDurationKey, programs.get(i).tvArchiveDuration);
-                                programItems.add(ccChannel);
+                            if(!catalogDatabase.resolveValue(channels.get(i).categoryId, StringTable.channelLookupType(), activeList).equals(StringTable.channelMatchValue())) {
+                                HashMap<String, String> row = new HashMap<>();
+                                row.put(numKey, channels.get(i).num);
+                                row.put(nameKey, channels.get(i).name);
+                                row.put(streamTypeKey, channels.get(i).streamType);
+                                row.put(streamIdKey, channels.get(i).streamId);
+                                row.put(streamIconKey, channels.get(i).streamIcon);
+                                row.put(epgChannelIdKey, channels.get(i).epgChannelId);
+                                row.put(addedKey, channels.get(i).added);
+                                row.put(categoryIdKey, channels.get(i).categoryId);
+                                row.put(customSidKey, channels.get(i).customSid);
+                                row.put(tvArchiveKey, channels.get(i).tvArchive);
+                                row.put(directSourceKey, channels.get(i).directSource);
+                                row.put(tvArchiveDurationKey, channels.get(i).tvArchiveDuration);
+                                channelRows.add(row);
                             }
                         } else {
-                            HashMap<String, String> ccChannel = new HashMap<>();
-                            ccChannel.put(numKey, programs.get(i).num);
-                            ccChannel.put(nameKey, programs.get(i).name);
-                            ccChannel.put(streamTypeKey, programs.get(i).streamType);
-                            ccChannel.put(streamIdKey, programs.get(i).streamId);
-                            ccChannel.put(streamIconKey, programs.get(i).streamIcon);
-                            ccChannel.put(epgChannelIdKey, programs.get(i).epgChannelId);
-                            ccChannel.put(addedKey, programs.get(i).added);
-                            ccChannel.put(categoryIdKey, programs.get(i).categoryId);
-                            ccChannel.put(customSidKey, programs.get(i).customSid);
-                            ccChannel.put(tvArchiveKey, programs.get(i).tvArchive);
-                            ccChannel.put(directSourceKey, programs.get(i).directSource);
-                            ccChannel.put(tvArchiveDurationKey, programs.get(i).tvArchiveDuration);
-                            programItems.add(ccChannel);
+                            HashMap<String, String> row = new HashMap<>();
+                            row.put(numKey, channels.get(i).num);
+                            row.put(nameKey, channels.get(i).name);
+                            row.put(streamTypeKey, channels.get(i).streamType);
+                            row.put(streamIdKey, channels.get(i).streamId);
+                            row.put(streamIconKey, channels.get(i).streamIcon);
+                            row.put(epgChannelIdKey, channels.get(i).epgChannelId);
+                            row.put(addedKey, channels.get(i).added);
+                            row.put(categoryIdKey, channels.get(i).categoryId);
+                            row.put(customSidKey, channels.get(i).customSid);
+                            row.put(tvArchiveKey, channels.get(i).tvArchive);
+                            row.put(directSourceKey, channels.get(i).directSource);
+                            row.put(tvArchiveDurationKey, channels.get(i).tvArchiveDuration);
+                            channelRows.add(row);
                         }
 
                     }
                 } else {
-                    programs = epgRepository.loadCategoryChannels(StringTable.channelTableName(), selectedChannelId, queryOption);
-                    for (int i = 0; i < programs.size(); i++) {
-                        HashMap<String, String> ccChannel = new HashMap<>();
-                        ccChannel.put(numKey, programs.get(i).num);
-                        ccChannel.put(nameKey, programs.get(i).name);
-                        ccChannel.put(streamTypeKey, programs.get(i).streamType);
-                        ccChannel.put(streamIdKey, programs.get(i).streamId);
-                        ccChannel.put(streamIconKey, programs.get(i).streamIcon);
-                        ccChannel.put(epgChannelIdKey, programs.get(i).epgChannelId);
-                        ccChannel.put(addedKey, programs.get(i).added);
-                        ccChannel.put(categoryIdKey, programs.get(i).categoryId);
-                        ccChannel.put(customSidKey, programs.get(i).customSid);
-                        ccChannel.put(tvArchiveKey, programs.get(i).tvArchive);
-                        ccChannel.put(directSourceKey, programs.get(i).directSource);
-                        ccChannel.put(tvArchiveDurationKey, programs.get(i).tvArchiveDuration);
-                        programItems.add(ccChannel);
+                    channels = channelHolder.loadCategoryChannels(StringTable.channelTableName(), selectedCategoryId, queryOption);
+                    for (int i = 0; i < channels.size(); i++) {
+                        HashMap<String, String> row = new HashMap<>();
+                        row.put(numKey, channels.get(i).num);
+                        row.put(nameKey, channels.get(i).name);
+                        row.put(streamTypeKey, channels.get(i).streamType);
+                        row.put(streamIdKey, channels.get(i).streamId);
+                        row.put(streamIconKey, channels.get(i).streamIcon);
+                        row.put(epgChannelIdKey, channels.get(i).epgChannelId);
+                        row.put(addedKey, channels.get(i).added);
+                        row.put(categoryIdKey, channels.get(i).categoryId);
+                        row.put(customSidKey, channels.get(i).customSid);
+                        row.put(tvArchiveKey, channels.get(i).tvArchive);
+                        row.put(directSourceKey, channels.get(i).directSource);
+                        row.put(tvArchiveDurationKey, channels.get(i).tvArchiveDuration);
+                        channelRows.add(row);
                     }
                 }
 
                 // The built rows are also kept as JSON for use outside this method.
-                programsJson = new JSONArray(programItems);
+                channelsJson = new JSONArray(channelRows);
 
-                if (programs != null && programs.size() > 0) {
-                    programs.size();
-                    // The first channel's EPG id picks which programs feed the info panel.
-                    selectedCategoryName = programs.get(0).epgChannelId;
+                if (channels != null && channels.size() > 0) {
+                    channels.size();
+                    // The first channel's EPG id picks which programmes feed the info panel.
+                    firstChannelEpgId = channels.get(0).epgChannelId;
                 }
 
                 if (EPGActivityXMLTV.this == null) {
@@ -757,13 +757,13 @@ public class EPGActivityXMLTV extends Activity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (programs != null && programs.size() > 0) {
-                            String name = selectedCategoryName;
+                        if (channels != null && channels.size() > 0) {
+                            String epgChannelId = firstChannelEpgId;
                             if (Config.epgPrograms != null) {
                                 int processedShows = 0;
                                 for (int i = 0; i < Config.epgPrograms.size(); i++) {
                                     // only the first current program of the channel fills the info panel
-                                    if (Config.epgPrograms.get(i).channelId.equals(name) && processedShows == 0) {
+                                    if (Config.epgPrograms.get(i).channelId.equals(epgChannelId) && processedShows == 0) {
                                         String startTime = Methods.toDashDate(Methods.offsetDateString(context, Config.epgPrograms.get(i).startTime));
                                         String endTime = Methods.toDashDate(Methods.offsetDateString(context, Config.epgPrograms.get(i).stopTime));
                                         if (Methods.compareTimeStrings(endTime, currentDate).equals(StringTable.currentScheduleResult())) {
@@ -793,11 +793,11 @@ public class EPGActivityXMLTV extends Activity {
                             channelList.setAdapter(null);
                             programList.setAdapter(null);
 
-                            ChannelAdapter channelAdapter = new ChannelAdapter(EPGActivityXMLTV.this, programItems);
+                            ChannelAdapter channelAdapter = new ChannelAdapter(EPGActivityXMLTV.this, channelRows);
                             channelList.setAdapter(channelAdapter);
                             channelList.setSelection(0);
 
-                            ProgramAdapter programAdapter = new ProgramAdapter(EPGActivityXMLTV.this, programItems);
+                            ProgramAdapter programAdapter = new ProgramAdapter(EPGActivityXMLTV.this, channelRows);
                             programList.setAdapter(programAdapter);
                             programList.setSelection(0);
                         } else {

@@ -67,12 +67,12 @@ public class ChannelAdapter extends BaseAdapter implements AdapterView.OnItemCli
         HashMap<String, String> row = rows.get(position);
         String url = row.get("direct_source") == null ? "" : row.get("direct_source");
         if (url.isEmpty()) {
-            url = EPGActivityXMLTV.encryptedToken + "/live/" + EPGActivityXMLTV.encryptedCode + "/" + EPGActivityXMLTV.encryptedName
+            url = EPGActivityXMLTV.serverUrl + "/live/" + EPGActivityXMLTV.username + "/" + EPGActivityXMLTV.password
                     + "/" + row.get("stream_id") + "." + activity.prefs.getString("output_format", "ts");
         }
-        ChannelListActivity.copyAccount(activity.prefs, activity.configLoader);
+        ChannelListActivity.copyAccount(activity.prefs, activity.accountRepository);
         ((App) AppContainer.getInstance()).preferences.edit().putString("content_type", "guide")
-                .putString("live_category_id", EPGActivityXMLTV.selectedChannelId).putString("last_live_title", row.get("name"))
+                .putString("live_category_id", EPGActivityXMLTV.selectedCategoryId).putString("last_live_title", row.get("name"))
                 .putString("last_live_stream_url", url).putString("last_live_stream_id", row.get("stream_id"))
                 .putString("last_live_position", String.valueOf(position)).apply();
         activity.startActivity(new Intent(activity, PlayStreamEPGActivity.class)

@@ -15,8 +15,8 @@ public class ChannelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EPGActivityXMLTV.selectedChannelId = (String) v.getTag();
-        EPGActivityXMLTV.selectedChannelName = ((Button) v).getText().toString();
+        EPGActivityXMLTV.selectedCategoryId = (String) v.getTag();
+        EPGActivityXMLTV.selectedCategoryTitle = ((Button) v).getText().toString();
         EPGActivityXMLTV.highlightSelectedCategory(activity);
     }
 }

@@ -132,7 +132,7 @@ public class EPGActivityXMLTVTest {
         EPGActivityXMLTV guide = open();
         waitFor(() -> channels().equals("World News;City News;") && !EPGActivityXMLTV.loadingDialog.isShowing());
         assertEquals("Favorites;News;Sports;Radio;", texts(guide.categoryButtonHolder));
-        assertEquals("1", EPGActivityXMLTV.selectedChannelId);
+        assertEquals("1", EPGActivityXMLTV.selectedCategoryId);
         FrameLayout timeline = guide.findViewById(R.id.layout_epg_holder);
         assertEquals(25, timeline.getChildCount());
         Date now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(EPGActivityXMLTV.currentDate);
@@ -161,7 +161,7 @@ public class EPGActivityXMLTVTest {
         waitFor(() -> channels().equals("Sport Two;"));
         guide.categoryButtonHolder.getChildAt(2).performClick();
         waitFor(() -> channels().equals("Sport One;Sport Two;"));
-        assertEquals("2", EPGActivityXMLTV.selectedChannelId);
+        assertEquals("2", EPGActivityXMLTV.selectedCategoryId);
 
         Button highlights = row(0).get(1);
         assertEquals("Highlights", highlights.getText().toString());
