@@ -33,7 +33,7 @@ public class JobRunnable implements Runnable {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                service.new VodSyncTask().execute();
+                service.new LiveCategoriesTask().execute();
             }
         });
         try {

@@ -2,7 +2,7 @@ package app.media.core.tasks;
 
 import com.synolix.trojan.services.XCEPGJobService;
 
-// Posted by XCEPGJobService.LiveSyncTask (films) when it ends: starts MovieSyncTask.
+// Posted by XCEPGJobService.VodStreamsTask (films) when it ends: starts VodCategoriesTask.
 public class VodDelayRunnable implements Runnable {
     private final XCEPGJobService service;
 
@@ -12,6 +12,6 @@ public class VodDelayRunnable implements Runnable {
 
     @Override
     public void run() {
-        service.new MovieSyncTask().execute();
+        service.new VodCategoriesTask().execute();
     }
 }

@@ -63,10 +63,10 @@ public class XCEPGJobService extends JobService {
     public AccountRepository store = new AccountRepository(this);
     public ChannelHolder database = new ChannelHolder(this);
     public JSONArray liveList;
-    public JSONArray channelList;
+    public JSONArray seriesCategoryList;
     public JSONArray vodList;
-    public JSONArray epgList;
-    public JSONArray movieList;
+    public JSONArray liveCategoryList;
+    public JSONArray vodCategoryList;
     public JSONArray seriesList;
     public boolean running = false;
     public boolean stopped = false;
@@ -235,18 +235,17 @@ public class XCEPGJobService extends JobService {
     }
 
     /**
-     * Fetches the channel list into channelList, saves it if it is not empty, and then hands off
+     * Fetches the series categories into seriesCategoryList, saves it if it is not empty, and then hands off
      * to ChannelDelayRunnable.
      */
-    public class ChannelSyncTask extends AsyncTask<Void, Integer, String> {
+    public class SeriesCategoriesTask extends AsyncTask<Void, Integer, String> {
         @Override
         public String doInBackground(Void... voids) {
             String str;
             XCEPGJobService.this.items = new ArrayList();
-            XCEPGJobService.this.channelList = new JSONArray();
+            XCEPGJobService.this.seriesCategoryList = new JSONArray();
             SharedPreferences sharedPreferences = XCEPGJobService.this.prefs;
             String serverKey = StringTable.channelServerKey();
-            String str2 = null;
             // The key must exist in prefs. With the null default, value.equals would throw if it
             // were missing.
             String value = sharedPreferences.getString(serverKey, null);
@@ -256,7 +255,7 @@ public class XCEPGJobService extends JobService {
                 str = XCEPGJobService.this.session.serverUrl;
                 str = Encrypt.decrypt(str);
             } else {
-                str = XCEPGJobService.this.prefs.getString(serverKey, str2);
+                str = XCEPGJobService.this.prefs.getString(serverKey, null);
             }
             StringBuilder url = DialogHelper.startBuilder(str, StringTable.channelUrlServerPart());
             DialogHelper.appendParam(XCEPGJobService.this.session.username, url, StringTable.channelUrlUserPart());
@@ -268,9 +267,9 @@ public class XCEPGJobService extends JobService {
             try {
                 PrefsHelper prefsHelper = new PrefsHelper();
                 String decodedJson = prefsHelper.fetch(full);
-                // If decrypt or parsing fails, channelList stays the empty array set above, and
+                // If decrypt or parsing fails, seriesCategoryList stays the empty array set above, and
                 // nothing is saved.
-                XCEPGJobService.this.channelList = new JSONArray(decodedJson);
+                XCEPGJobService.this.seriesCategoryList = new JSONArray(decodedJson);
             } catch (JSONException JSONException) {
                 Log.d(logTag, StringTable.channelJsonErrorMessage());
             } catch (Exception Exception) {
@@ -301,8 +300,8 @@ public class XCEPGJobService extends JobService {
             editor.commit();
             // An empty list means the fetch failed or returned nothing. The saved channels are
             // kept rather than cleared.
-            if (XCEPGJobService.this.channelList.length() > 0) {
-                XCEPGJobService.this.database.saveSeriesInfo(XCEPGJobService.this.channelList);
+            if (XCEPGJobService.this.seriesCategoryList.length() > 0) {
+                XCEPGJobService.this.database.saveSeriesInfo(XCEPGJobService.this.seriesCategoryList);
             }
             // onPostExecute runs on the main thread, so this Handler uses the main looper. The
             // next step starts about 1000 ms later.
@@ -319,7 +318,7 @@ public class XCEPGJobService extends JobService {
     /**
      * This task fills seriesList, and onPostExecute passes that same field to saveEpg.
      */
-    public class EpgSyncTask extends AsyncTask<Void, Integer, String> {
+    public class SeriesTask extends AsyncTask<Void, Integer, String> {
         @Override
         public String doInBackground(Void... voids) {
             String str;
@@ -329,14 +328,13 @@ public class XCEPGJobService extends JobService {
             XCEPGJobService.this.seriesList = new JSONArray();
             SharedPreferences sharedPreferences = XCEPGJobService.this.prefs;
             String serverKey = StringTable.epgServerKey();
-            String str3 = null;
             String value = sharedPreferences.getString(serverKey, null);
             String serverDefault = StringTable.epgServerDefault();
             if (value.equals(serverDefault)) {
                 str = XCEPGJobService.this.session.serverUrl;
                 str = Encrypt.decrypt(str);
             } else {
-                str = XCEPGJobService.this.prefs.getString(serverKey, str3);
+                str = XCEPGJobService.this.prefs.getString(serverKey, null);
             }
             StringBuilder url = DialogHelper.startBuilder(str, StringTable.epgUrlServerPart());
             DialogHelper.appendParam(XCEPGJobService.this.session.username, url, StringTable.epgUrlUserPart());
@@ -382,7 +380,7 @@ public class XCEPGJobService extends JobService {
      * This task fills liveList, which onPostExecute saves with saveLiveTv. It always uses
      * session.serverUrl and ignores any server override in prefs.
      */
-    public class SeriesSyncTask extends AsyncTask<Void, Integer, String> {
+    public class LiveStreamsTask extends AsyncTask<Void, Integer, String> {
 
         @Override
         public String doInBackground(Void... voids) {
@@ -433,10 +431,10 @@ public class XCEPGJobService extends JobService {
     }
 
     /**
-     * This task fills vodList, which onPostExecute saves with saveVod. Like the channel task, it
+     * This task fills vodList, which onPostExecute saves with saveVod. Like the series categories task, it
      * needs the server key to be present in prefs.
      */
-    public class LiveSyncTask extends AsyncTask<Void, Integer, String> {
+    public class VodStreamsTask extends AsyncTask<Void, Integer, String> {
         @Override
         public String doInBackground(Void... voids) {
             String str;
@@ -504,26 +502,25 @@ public class XCEPGJobService extends JobService {
     }
 
     /**
-     * This task fills movieList, which onPostExecute saves with saveVodCategories. The server is chosen
-     * by the same stored-key-or-session-serverUrl rule as the channel task.
+     * This task fills vodCategoryList, which onPostExecute saves with saveVodCategories. The server is chosen
+     * by the same stored-key-or-session-serverUrl rule as the series categories task.
      */
-    public class MovieSyncTask extends AsyncTask<Void, Integer, String> {
+    public class VodCategoriesTask extends AsyncTask<Void, Integer, String> {
         @Override
         public String doInBackground(Void... voids) {
             String str;
             String errorMessage = StringTable.movieErrorMessage();
             XCEPGJobService.this.items = new ArrayList();
-            XCEPGJobService.this.movieList = new JSONArray();
+            XCEPGJobService.this.vodCategoryList = new JSONArray();
             SharedPreferences sharedPreferences = XCEPGJobService.this.prefs;
             String serverKey = StringTable.movieServerKey();
-            String str3 = null;
             String value = sharedPreferences.getString(serverKey, null);
             String serverDefault = StringTable.movieServerDefault();
             if (value.equals(serverDefault)) {
                 str = XCEPGJobService.this.session.serverUrl;
                 str = Encrypt.decrypt(str);
             } else {
-                str = XCEPGJobService.this.prefs.getString(serverKey, str3);
+                str = XCEPGJobService.this.prefs.getString(serverKey, null);
             }
             StringBuilder url = DialogHelper.startBuilder(str, StringTable.movieUrlServerPart());
             String userPart = StringTable.movieUrlUserPart();
@@ -535,7 +532,7 @@ public class XCEPGJobService extends JobService {
             try {
                 PrefsHelper prefsHelper = new PrefsHelper();
                 String decodedJson = prefsHelper.fetch(full);
-                XCEPGJobService.this.movieList = new JSONArray(decodedJson);
+                XCEPGJobService.this.vodCategoryList = new JSONArray(decodedJson);
             } catch (JSONException JSONException) {
                 Log.d(logTag, errorMessage);
             } catch (Exception Exception) {
@@ -555,8 +552,8 @@ public class XCEPGJobService extends JobService {
             super.onPostExecute(result);
 
             Log.d(StringTable.movieFinishedTag(), StringTable.movieFinishedMessage());
-            if (XCEPGJobService.this.movieList.length() > 0) {
-                XCEPGJobService.this.database.saveVodCategories(XCEPGJobService.this.movieList);
+            if (XCEPGJobService.this.vodCategoryList.length() > 0) {
+                XCEPGJobService.this.database.saveVodCategories(XCEPGJobService.this.vodCategoryList);
             }
             new Handler().postDelayed(new MovieDelayRunnable(XCEPGJobService.this), 1000);
         }
@@ -569,16 +566,16 @@ public class XCEPGJobService extends JobService {
     }
 
     /**
-     * This task fills epgList, which onPostExecute saves with saveChannels. It uses session.serverUrl
+     * This task fills liveCategoryList, which onPostExecute saves with saveChannels. It uses session.serverUrl
      * directly.
      */
-    public class VodSyncTask extends AsyncTask<Void, Integer, String> {
+    public class LiveCategoriesTask extends AsyncTask<Void, Integer, String> {
 
         @Override
         public String doInBackground(Void... voids) {
             String errorMessage = StringTable.vodErrorMessage();
             XCEPGJobService.this.items = new ArrayList<>();
-            XCEPGJobService.this.epgList = new JSONArray();
+            XCEPGJobService.this.liveCategoryList = new JSONArray();
             StringBuilder url = new StringBuilder();
             String serverPart = StringTable.vodUrlServerPart();
             DialogHelper.appendParam(XCEPGJobService.this.session.serverUrl, url, serverPart);
@@ -592,7 +589,7 @@ public class XCEPGJobService extends JobService {
             try {
                 PrefsHelper prefsHelper = new PrefsHelper();
                 String decodedJson = prefsHelper.fetch(full);
-                XCEPGJobService.this.epgList = new JSONArray(decodedJson);
+                XCEPGJobService.this.liveCategoryList = new JSONArray(decodedJson);
             } catch (JSONException JSONException) {
                 Log.d(logTag, errorMessage);
             } catch (Exception Exception) {
@@ -636,8 +633,8 @@ public class XCEPGJobService extends JobService {
 
             // The EPG is saved only when the list is not empty, and EpgDelayRunnable is posted in
             // either case.
-            if (XCEPGJobService.this.epgList.length() > 0) {
-                XCEPGJobService.this.database.saveChannels(XCEPGJobService.this.epgList);
+            if (XCEPGJobService.this.liveCategoryList.length() > 0) {
+                XCEPGJobService.this.database.saveChannels(XCEPGJobService.this.liveCategoryList);
             }
             new Handler().postDelayed(new EpgDelayRunnable(XCEPGJobService.this), 1000);
             Log.d(StringTable.vodFinishedTag(), StringTable.vodFinishedMessage());
