@@ -32,8 +32,8 @@ public class EpgJobRunnable implements Runnable {
     public void run() {
         App app = (App) AppContainer.getInstance();
         service.prefs = service.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
-        service.config = service.store.loadAccount(app.getString("profile_name", "default"));
-        service.host = Encrypt.decrypt(service.config.serverUrl);
+        service.account = service.store.loadAccount(app.getString("profile_name", "default"));
+        service.host = Encrypt.decrypt(service.account.serverUrl);
         app.preferences.edit().putInt("update_running", 1).commit();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -38,7 +38,7 @@ public class EZServerEPGJobService extends JobService {
 
     public Context appContext = this;
     public String lastUpdate;
-    public Account config;
+    public Account account;
     public AccountRepository store = new AccountRepository(this);
     public ChannelHolder database = new ChannelHolder(this);
     public JSONArray channelJson,itemJson,epgJson,vodJson,seriesJson,liveJson;
@@ -108,13 +108,13 @@ public class EZServerEPGJobService extends JobService {
         @Override
         public Long doInBackground(Void... params) {
             StringBuilder req = new StringBuilder();
-            req.append(Encrypt.decrypt(config.serverUrl));
+            req.append(Encrypt.decrypt(account.serverUrl));
             req.append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.LYhtnʼﹶٴᵢיʿᵢⁱˎˈʾـXxAHZ());
             req.append(Encrypt.decrypt(prefs.getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.CXuoBˊʾˋˆʾˎᵔˈʼﹳʾʽˆxAtIc(), null)));
             String url = req.toString().replaceAll(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.otKZwᵎʽﹶﹶⁱˊﹶʼˎˆﾞˏˏﾞbyBOt(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.UpMAOʾˆיˏˑˋـˋᵔـﾞיGgUwa());
 
-            String respone = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.MnMbDˈﹳˏˈʾʾᵔﾞˆᵢˊﹶʾˆajGmu() + url ;
-            Log.d(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.DKZlvˋᐧˋﹶיʻˏˆᐧʻʽˎـˊˆˉDtdVo(), respone);
+            String logLine = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.MnMbDˈﹳˏˈʾʾᵔﾞˆᵢˊﹶʾˆajGmu() + url ;
+            Log.d(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.DKZlvˋᐧˋﹶיʻˏˆᐧʻʽˎـˊˆˉDtdVo(), logLine);
 
             PrefsHelper helper = new PrefsHelper();
             // The token is overwritten here, so the value from the field initializer only lasts
@@ -158,11 +158,11 @@ public class EZServerEPGJobService extends JobService {
          */
         @Override
         public String doInBackground(Void... params) {
-            String IC = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FchXnˈˊˑـᵔיivtnr();
-            String JI = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.MFJgcʻˏˏʿᵎﹳˏʾﹶᐧˎᐧˏʻˏwpvdi();
-            String RS = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.qqcHOﹳˉˉﹶˈⁱˏﹶˑᐧˆﹳᐧיˎיvEZYT();
-            String EF = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.WjLNHﹶˋʼˎٴⁱˊᐧˆיﹳʾˏˑʾᵔGWYSZ();
-            String NM = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.CwiqrˊʾﹶˑⁱﹳˎٴᵢᵎXZWLC();
+            String idStripPattern = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FchXnˈˊˑـᵔיivtnr();
+            String fieldSeparator = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.MFJgcʻˏˏʿᵎﹳˏʾﹶᐧˎᐧˏʻˏwpvdi();
+            String stripPattern = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.qqcHOﹳˉˉﹶˈⁱˏﹶˑᐧˆﹳᐧיˎיvEZYT();
+            String urlReplacement = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.WjLNHﹶˋʼˎٴⁱˊᐧˆיﹳʾˏˑʾᵔGWYSZ();
+            String urlPattern = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.CwiqrˊʾﹶˑⁱﹳˎٴᵢᵎXZWLC();
 
             epgEntries = null;
             epgEntries = new ArrayList<>();
@@ -171,27 +171,27 @@ public class EZServerEPGJobService extends JobService {
             try {
 
                 StringBuilder builder = new StringBuilder();
-                builder.append(Encrypt.decrypt(config.serverUrl));
+                builder.append(Encrypt.decrypt(account.serverUrl));
                 builder.append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.NkLrsʾﾞʻˈᐧיʼﹳᵢـיˑiOLLd());
                 builder.append(Encrypt.decrypt(prefs.getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.LAiSgﾞﹳٴᵔˏᴵʾˏˆﹶˎʻʽˎᵎˊﾞˈⁱﹶRkSYV(), null)));
                 builder.append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KuttCᐧˈˏᵢˉᵔיᵔtVPEv());
                 // The same pattern is applied again to each stream id, so ids and this request go
                 // through one rewrite.
-                String string = builder.toString().replaceAll(NM, EF);
+                String string = builder.toString().replaceAll(urlPattern, urlReplacement);
 
                 Log.d(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.mVqixᵔʾᵎˎˋﹶˆʼⁱˉˈzqsyi(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.OpYuPˑᐧᵢⁱᵢˏʾʻʽˎʿˎٴᴵlcMRj() + string);
 
                 PrefsHelper helper = new PrefsHelper();
-                String[] rows = helper.fetch(string).replaceAll(RS, ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FohzVˎᵎˆᵔיˏˉﹶٴـpZFwQ()).split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.DFaVcﹳˉᵎⁱᵔˈᵢᵎـˉـᵢᴵᵔٴˏmbLmR());
+                String[] rows = helper.fetch(string).replaceAll(stripPattern, ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FohzVˎᵎˆᵔיˏˉﹶٴـpZFwQ()).split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.DFaVcﹳˉᵎⁱᵔˈᵢᵎـˉـᵢᴵᵔٴˏmbLmR());
                 // Starts at 1 because the text before the first separator is not a row.
                 for(int i=1;i<rows.length;i++) {
-                    String[] fields = rows[i].split(JI);
+                    String[] fields = rows[i].split(fieldSeparator);
                     HashMap<String, String> map = new HashMap<>();
-                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dpGXkﾞﾞʾᐧᵢʿᴵᵔᵎeBZAb(), fields[0].replaceAll(RS, ""));
+                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dpGXkﾞﾞʾᐧᵢʿᴵᵔᵎeBZAb(), fields[0].replaceAll(stripPattern, ""));
                     // The key holds the row position as text, for example "3" for the third row
                     // after the skipped head.
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.IVqmBⁱﹶᵎⁱˊˆˊﹶˉـﹳᵔfqTZY(), String.valueOf(i));
-                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.zmDxIיˎʻיˆﹳﹶٴˈʿᵢᵢᐧˑˊˈⁱᵔJDxLx(), fields[1].replaceAll(IC, ""));
+                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.zmDxIיˎʻיˆﹳﹶٴˈʿᵢᵢᐧˑˊˈⁱᵔJDxLx(), fields[1].replaceAll(idStripPattern, ""));
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.NfKuEˊᵎˏʾʽᴵـᵎʼˈˊˊFgVXI(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.cEwJwʾʾˊﾞʾˑˉˊʼﾞᵎᴵᵢˏGEiCX());
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.rhJgzיﹳʾˊʿﹳʿᐧʿʽʼˋᵔᴵﹳˊٴˊpmuZl(), "");
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.gzooGיʻיᵔʻᴵـˎﾞˉٴﹳKMdnx(), "");
@@ -201,7 +201,7 @@ public class EZServerEPGJobService extends JobService {
 
                     // Takes the part after the marker. A row without that marker throws here and
                     // ends the whole loop.
-                    String[] icons = rows[i].split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.gbQEZᵢᵎˈـﾞʾˋᵢʾـᐧיʿˉˈˊmcFQP())[1].split(JI);
+                    String[] icons = rows[i].split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.gbQEZᵢᵎˈـﾞʾˋᵢʾـᐧיʿˉˈˊmcFQP())[1].split(fieldSeparator);
                     String icon;
                     if (icons.length > 0) {
                         icon = icons[0];
@@ -210,7 +210,7 @@ public class EZServerEPGJobService extends JobService {
                             // A relative icon path is stripped and then appended to the decrypted
                             // server URL, making it absolute.
                             String path = icon.replaceAll(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.CViRdˑﹳﹶˎᵎʿـˈיﹶـˉeWszT(), "");
-                            icon = Encrypt.decrypt(config.serverUrl) + path;
+                            icon = Encrypt.decrypt(account.serverUrl) + path;
                         }
                     } else {
                         icon = "";
@@ -220,7 +220,7 @@ public class EZServerEPGJobService extends JobService {
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.eBRkoﹶᴵﹳיⁱʽˋᵎᵎᐧʿˏˑˆʼIDqrb(), fields[6].replaceAll(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.xhSQJʼٴٴⁱʽﹶˊﹶʿʿﹶﹶEBnTb(), ""));
                     // The same id as the one stored above, but with the request rewrite also
                     // applied, for use inside the URL.
-                    String streamId = fields[1].replaceAll(IC, "").replaceAll(NM, EF);
+                    String streamId = fields[1].replaceAll(idStripPattern, "").replaceAll(urlPattern, urlReplacement);
                     // Stream URL from host, token, stream id and the decrypted credentials.
                     // Fragments are then removed from the whole string.
                     String streamUrl = (host + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.jovNOʽⁱᐧʽٴʻᵔᴵˋˉˉⁱﹶʼᵎˈⁱﹶⁱﹶـʾᴵᵎEdKbA() +
@@ -228,11 +228,11 @@ public class EZServerEPGJobService extends JobService {
                             ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.qRwZZﾞᵎᵔᵎﹳⁱᴵᵎˊٴʿﹶיᵎʿˊˎיUzwqZ() +
                             streamId +
                             ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.WoncVᵔٴᵔˑˊʿˈיـᵔﹶˉٴᵎˉᵢsBihc() +
-                            Encrypt.decrypt(config.username) +
+                            Encrypt.decrypt(account.username) +
                             ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.svUrzᵎʿᴵᵢיﹳᵔיᵔיʼʿﹳיXkRNB() +
-                            Encrypt.decrypt(config.password))
+                            Encrypt.decrypt(account.password))
                             .replaceAll(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dkLmFᵢٴיﹳᵔـᵔˎـﹶⁱـˑˋˋיQAbPr(), "")
-                            .replace(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.NrIJPʼʾﹶᵢⁱᐧˉיʼᵢᐧʾUMXFV(), "").replaceAll(NM, "");
+                            .replace(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.NrIJPʼʾﹶᵢⁱᐧˉיʼᵢᐧʾUMXFV(), "").replaceAll(urlPattern, "");
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.vcIAcʾᵔˆˎﾞʼˉﹳـˏᵔˋTZEsw(), streamUrl);
                     epgEntries.add(map);
                 }
@@ -281,7 +281,7 @@ public class EZServerEPGJobService extends JobService {
          */
         @Override
         public String doInBackground(Void... params) {
-            String EO = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.WMRgAˊʿᴵٴﹶʼˉˋˉᵔʼﾞˆˋʿⁱٴˋˈـˎˋROgRD();
+            String stripPattern = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.WMRgAˊʿᴵٴﹶʼˉˋˉᵔʼﾞˆˋʿⁱٴˋˈـˎˋROgRD();
 
             seriesEntries = null;
             seriesEntries = new ArrayList<>();
@@ -290,7 +290,7 @@ public class EZServerEPGJobService extends JobService {
             try {
 
                 StringBuilder builder = new StringBuilder();
-                builder.append(Encrypt.decrypt(config.serverUrl));
+                builder.append(Encrypt.decrypt(account.serverUrl));
                 builder.append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.JqKHQˎʿʼיˑـʼـﹶᐧˊˏWdETd());
                 builder.append(Encrypt.decrypt(prefs.getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.ZSDvZʼᐧˋˉٴˊﹳʿˏٴˑˑʽˈˊـᴵˑDWgdC(), null)));
                 String string = builder.toString().replaceAll(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.OFYtGʻʾˆﹳⁱᵎﹶʻﾞʾᵢʿⁱﹶQgNov(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.VaxGZʻʿיˋﹶˏˋˋᴵˑˏיʽˏⁱˑDcXoK());
@@ -303,8 +303,8 @@ public class EZServerEPGJobService extends JobService {
                 // counts as a row.
                 for(int i=0;i<rows.length;i++) {
                     HashMap<String, String> map = new HashMap<>();
-                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.WnXRLʿﾞˈˉˑٴˈⁱˉWsmxp(), rows[i].replaceAll(EO, ""));
-                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.xkrZZᵎˏיᵢﹶˋﾞʾʻⁱʿˑUKTbN(), rows[i].replaceAll(EO, ""));
+                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.WnXRLʿﾞˈˉˑٴˈⁱˉWsmxp(), rows[i].replaceAll(stripPattern, ""));
+                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.xkrZZᵎˏיᵢﹶˋﾞʾʻⁱʿˑUKTbN(), rows[i].replaceAll(stripPattern, ""));
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.SWnRmᵎˆˎʼʽʿˋˈﹳˈיᵢᴵˎʾʾـˎxkDpT(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.WkvOsˏˆﾞﹶʻᵎʼᵎـᵎʿٴʾᐧٴʿﾞˑˑﹳˑˆLqotm());
                     seriesEntries.add(map);
                 }
@@ -352,10 +352,10 @@ public class EZServerEPGJobService extends JobService {
 
         @Override
         public Long doInBackground(String... streamID) {
-            String TI = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.VxvJgˈﹶٴﾞﾞᵢˉˈˏⁱˊיʼʽˑʽˈʽـKwUSL();
-            String ZA = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.IzotAˊﾞᐧⁱﾞˆᵢᵔﾞᵎיᵢʾʾﹳlVpVR();
-            String KD = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.MKbPKיˎˋʾˊʻˈﹶᵔٴﹳʾˆˏʼⁱᵎˉʿﾞXtGWz();
-            String SE = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.xYIcIˋˏﹶʿʻיˏיˋʽˈᵎʾⁱﹶʻʼᵔʼⁱCxOcd();
+            String fieldSeparator = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.VxvJgˈﹶٴﾞﾞᵢˉˈˏⁱˊיʼʽˑʽˈʽـKwUSL();
+            String urlReplacement = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.IzotAˊﾞᐧⁱﾞˆᵢᵔﾞᵎיᵢʾʾﹳlVpVR();
+            String urlPattern = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.MKbPKיˎˋʾˊʻˈﹶᵔٴﹳʾˆˏʼⁱᵎˉʿﾞXtGWz();
+            String stripPattern = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.xYIcIˋˏﹶʿʻיˏיˋʽˈᵎʾⁱﹶʻʼᵔʼⁱCxOcd();
 
             channelEntries = null;
             channelJson = null;
@@ -365,18 +365,18 @@ public class EZServerEPGJobService extends JobService {
             try {
 
                 StringBuilder builder = new StringBuilder();
-                builder.append(Encrypt.decrypt(config.serverUrl));
+                builder.append(Encrypt.decrypt(account.serverUrl));
                 builder.append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.IquAJᴵיʾﹳʼʽˈᵔﹳﾞᐧᵢlUIsW());
                 builder.append(Encrypt.decrypt(prefs.getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KpAqeˏˉˏʻיᴵˋٴˈˉˆᐧᵔˑʿᵎﹳᐧNMAwY(), null)));
                 builder.append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.aCknnᵢʾᵢᵔˊʼٴʾᴵʻﹳʻﾞˈʿˑיᵔﾞᵎˎיqioGd());
                 builder.append(streamID[0]);
-                String string = builder.toString().replaceAll(KD, ZA);
+                String string = builder.toString().replaceAll(urlPattern, urlReplacement);
 
                 Log.d(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.gBscUـˎᵎˈـˉˎˊᴵᵎٴˎᴵʻᵢˎʾˏFtFFB(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FLWqYᵢˑˎˎᵔˑᐧʾﹳˑˊᵔˋⁱᵢˈⁱᵢʿAdGFu() + string);
 
 
                 PrefsHelper helper = new PrefsHelper();
-                String[] rows = helper.fetch(string).replaceAll(SE,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.vtGEcˉﾞʼـⁱʼˉʽﾞᐧZpmjl()).split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.IqvyNˏᵢⁱⁱˊʽٴʽᵎˏᵔˊـٴˑﹳـqIfsO());
+                String[] rows = helper.fetch(string).replaceAll(stripPattern,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.vtGEcˉﾞʼـⁱʼˉʽﾞᐧZpmjl()).split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.IqvyNˏᵢⁱⁱˊʽٴʽᵎˏᵔˊـٴˑﹳـqIfsO());
                 // Starts at 1 because the text before the first separator is not a row.
                 for(int i=1;i<rows.length;i++) {
                     // Runs on a background thread but does not race, since serial execute() runs
@@ -385,26 +385,26 @@ public class EZServerEPGJobService extends JobService {
 
                     // A row without the marker throws here. The catch then drops this category,
                     // and saveVodStreams is not reached.
-                    String[] ints = rows[i].split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.spFJWʾᐧˆᵎᵔـˈˆˉٴʾﹶⁱʻᐧᵔˉʿⁱLdoKy())[1].split(TI);
-                    String cmd;
-                    if (ints.length > 0) {
-                        cmd = ints[0];
+                    String[] logoParts = rows[i].split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.spFJWʾᐧˆᵎᵔـˈˆˉٴʾﹶⁱʻᐧᵔˉʿⁱLdoKy())[1].split(fieldSeparator);
+                    String icon;
+                    if (logoParts.length > 0) {
+                        icon = logoParts[0];
                         // relative icon paths get the server address in front
-                        if(cmd.toLowerCase().contains(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.HQgkVﹶـʿʼﾞᵢˏﹶʾـEDUAp())) {
-                            cmd = cmd.replaceAll(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.xJyluˋﹳˏٴﹳᵎˉⁱʻˈˑٴˑﾞbzlFC(), "");
-                            cmd = Encrypt.decrypt(config.serverUrl) + cmd;
+                        if(icon.toLowerCase().contains(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.HQgkVﹶـʿʼﾞᵢˏﹶʾـEDUAp())) {
+                            icon = icon.replaceAll(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.xJyluˋﹳˏٴﹳᵎˉⁱʻˈˑٴˑﾞbzlFC(), "");
+                            icon = Encrypt.decrypt(account.serverUrl) + icon;
                         }
                     } else {
-                        cmd = "";
+                        icon = "";
                     }
-                    String[] stringBuilder = rows[i].split(TI);
+                    String[] fields = rows[i].split(fieldSeparator);
                     HashMap<String, String> map = new HashMap<>();
                     // adding each child node to HashMap key => value
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.kUKPQˈʻـﹳʿˈᐧʿﹳיˋʼˎˊnLGpi(), String.valueOf(counter));
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.WnqkPיʼˑـʾﹶˉـᵔʿʻˎـˆˋٴʻˊﹳˎˈʿﾞrbpqJ(), String.valueOf(counter));
-                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.txkyLˎⁱיᵎˆʾـʾʽʿˑˑʻיʻʾShOgU(), stringBuilder[0].replaceAll(SE, ""));
+                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.txkyLˎⁱיᵎˆʾـʾʽʿˑˑʻיʻʾShOgU(), fields[0].replaceAll(stripPattern, ""));
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.pjqWIᴵˏˎⁱˊᵢˎˊˉᵎmfOcs(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.rLcpFˊˊˎʻˊᐧﹳQsvhI());
-                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.eQWVKˆᵢˑˊˏᵎﹳᴵיʼˊʼʾـˋʻhCwOh(), cmd);
+                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.eQWVKˆᵢˑˊˏᵎﹳᴵיʼˊʼʾـˋʻhCwOh(), icon);
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.TmuvCʿˊﾞˑﹶˑˏˉᵔˈʻיᵢˏᴵʽˏˈʼᴵⁱﾞRxCBe(), "");
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.VYOpwˉˋᵎـʾʻᵔיᵎᐧˊˏٴˎwccSf(), "");
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.gYykpᵢᵎٴᵎـˑﾞٴˑᵎٴʾـᵢQmlXq(), "");
@@ -412,18 +412,18 @@ public class EZServerEPGJobService extends JobService {
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.mrFyVˏᐧʽʽʿﾞʿʾᵎﹶFLEgM(), "");
                     // Stores the category id on each channel so channels can be grouped by it.
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.uTNqMـᐧـٴʻʽˈــˊˎⁱˏʾˉˆיـʿUoQkt(), streamID[0]);
-                    String ii = stringBuilder[0].replaceAll(SE, "");
-                    String channels_url = (host + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.flWVeᵔˊˎﹶᵔʼﹳʼqGEfp() +
+                    String streamId = fields[0].replaceAll(stripPattern, "");
+                    String streamUrl = (host + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.flWVeᵔˊˎﹶᵔʼﹳʼqGEfp() +
                             token +
                             ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.NYerMיٴᴵʾˋˋˏᵔˏـˊיoSSlh() +
-                            ii +
+                            streamId +
                             ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KslAqᴵˆˎˑˊˋᴵʻʻWQVbb() +
-                            Encrypt.decrypt(config.username) +
+                            Encrypt.decrypt(account.username) +
                             ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.jZGuQᵎـיᴵʻᴵᐧˉـᵔʿﹳʼﹶˈZrZIK() +
-                            Encrypt.decrypt(config.password))
+                            Encrypt.decrypt(account.password))
                             .replaceAll(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.aLKNoˋʾʿˉˉᴵʻʽـˆˎᴵʽﾞﾞﹳᴵʼdPluG(), "")
-                            .replace(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.sCfgJᐧᵔˊˉʿᴵⁱˈʼᴵᵔˊⁱˎˉʼGLXbP(), "").replaceAll(KD,ZA);
-                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.pcJIKˊᐧˈˉˋᵢٴᵎˈـᵔᵎיᵔﹳʽـﹳqOUAt(), channels_url);
+                            .replace(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.sCfgJᐧᵔˊˉʿᴵⁱˈʼᴵᵔˊⁱˎˉʼGLXbP(), "").replaceAll(urlPattern,urlReplacement);
+                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.pcJIKˊᐧˈˉˋᵢٴᵎˈـᵔᵎיᵔﹳʽـﹳqOUAt(), streamUrl);
 
                     channelEntries.add(map);
                 }
@@ -451,14 +451,14 @@ public class EZServerEPGJobService extends JobService {
                 SimpleDateFormat sdf = new SimpleDateFormat(pattern);
                 // The same time string goes into three preference keys.
                 lastUpdate = sdf.format(new Date());
-                SharedPreferences.Editor passEditor = prefs.edit();
-                passEditor.putString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.bkXeqˈˏﹶᵔᵢᵢﹶˋٴⁱEbufD(), lastUpdate);
-                passEditor.putString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.BkAtmˈˎˈᵔˎᵎˊʼᵔᵢᵎʿᵎʿˏٴˋⁱLMzDB(), lastUpdate);
-                passEditor.putString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.OBcERᵎיˆˏﾞᴵﾞˈיٴﹶruKbm(), lastUpdate);
+                SharedPreferences.Editor editor = prefs.edit();
+                editor.putString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.bkXeqˈˏﹶᵔᵢᵢﹶˋٴⁱEbufD(), lastUpdate);
+                editor.putString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.BkAtmˈˎˈᵔˎᵎˊʼᵔᵢᵎʿᵎʿˏٴˋⁱLMzDB(), lastUpdate);
+                editor.putString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.OBcERᵎיˆˏﾞᴵﾞˈיٴﹶruKbm(), lastUpdate);
                 // apply() writes asynchronously and commit() then writes the same edit
                 // synchronously, so the values are on disk before the next step.
-                passEditor.apply();
-                passEditor.commit();
+                editor.apply();
+                editor.commit();
                 ((App) AppContainer.getInstance()).preferences.edit().putInt(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.JPfghᵎʽˑﹳʾˉⁱـˈʼᐧᵔˊˈﾞʾʿˋˈᴵBIRyu(), 0).apply();
                 // The logged time uses the same pattern as the stored timestamp.
                 Methods.appendLogLine(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.CqzWSᵢʻᵢˊʽᴵﾞˏᵔʼʿᐧˏʿˎᵔVFDTT() + Methods.formatCurrentTime(new SimpleDateFormat(pattern)));
@@ -490,14 +490,14 @@ public class EZServerEPGJobService extends JobService {
         @Override
         public String doInBackground(Void... params) {
 
-            String II = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.vnOxaˎˏﾞʻﾞﹳˑﹳיʻᐧᵔrIdDH();
+            String stripPattern = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.vnOxaˎˏﾞʻﾞﹳˑﹳיʻᐧᵔrIdDH();
 
             vodEntries = null;
             vodEntries = new ArrayList<>();
             vodJson = new JSONArray();
             // get the JSON from online
             try {
-                String auth_page = Encrypt.decrypt(config.serverUrl) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.iBDcsʼˋᴵⁱﹳʾʿˉﹶᵢˊᐧˉיˉﾞʻˑⁱˑghUHV() + Encrypt.decrypt(prefs.getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.DepQYˎˏˊˑˆʼـٴᵔʾᵎـuJwXt(), null));
+                String auth_page = Encrypt.decrypt(account.serverUrl) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.iBDcsʼˋᴵⁱﹳʾʿˉﹶᵢˊᐧˉיˉﾞʻˑⁱˑghUHV() + Encrypt.decrypt(prefs.getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.DepQYˎˏˊˑˆʼـٴᵔʾᵎـuJwXt(), null));
                 String authURL = auth_page.replaceAll(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.DsAQUˆˋﹶᵎﹶᵎᵎʿⁱˆﹳˆˑˏᵔﹳqcHTL(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.yRhqXⁱⁱᐧˋʽˉˉʽʿʾʾˏʽˆʿˊˑـgFYdp());
 
                 Log.d(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.sUBcnʾᴵˑˈיʼˏᵎʽˉﾞᐧﹶˈˈﹳfikCW(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.fEuxwיᐧʼᵢـˋـﹳﾞˏʻᐧʽˊaZSnY() + authURL);
@@ -512,8 +512,8 @@ public class EZServerEPGJobService extends JobService {
 
                     HashMap<String, String> map = new HashMap<>();
 
-                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.LoONSˊˋˆــʽˆʿˉᵢˉﾞzVAfc(), split[i].replaceAll(II, ""));
-                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.eJCcWᵢᵎיﹶˉˊˋᵎᐧᵎʼᐧˈˑʼⁱـʼpYPju(), split[i].replaceAll(II, ""));
+                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.LoONSˊˋˆــʽˆʿˉᵢˉﾞzVAfc(), split[i].replaceAll(stripPattern, ""));
+                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.eJCcWᵢᵎיﹶˉˊˋᵎᐧᵎʼᐧˈˑʼⁱـʼpYPju(), split[i].replaceAll(stripPattern, ""));
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.imoFjᵔˈʼˊᵔʼᐧᴵⁱʼﹳˆᵎᵢˋʾʾˈmamyv(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.vJpRGﾞٴˊﹶⁱʽˊⁱˆᵢᵢᵎﹳـˊⁱיˏﹶʽnQxMm());
 
                     vodEntries.add(map);
@@ -586,15 +586,15 @@ public class EZServerEPGJobService extends JobService {
         @Override
         public Long doInBackground(Void... params) {
 
-            String DK = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.lupXIʼᐧﹶᴵʾᵢﹳʾʿʿˑˉـˈʼﾞﹶˈmtxMK();
-            String JB = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.nIvPsˏᴵˉᵔיˆיʽˎⁱʼʿʽﹳˑbpbOF();
+            String fieldSeparator = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.lupXIʼᐧﹶᴵʾᵢﹳʾʿʿˑˉـˈʼﾞﹶˈmtxMK();
+            String stripPattern = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.nIvPsˏᴵˉᵔיˆיʽˎⁱʼʿʽﹳˑbpbOF();
             itemEntries = null;
             itemEntries = new ArrayList<>();
             itemJson = null;
             itemJson = new JSONArray();
             // get the JSON from online
             StringBuilder builder = new StringBuilder();
-            builder.append(Encrypt.decrypt(config.serverUrl));
+            builder.append(Encrypt.decrypt(account.serverUrl));
             builder.append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.QUyvxᵎـˆⁱʿﾞᵎᵔʿᴵˑﹶʼʻٴˏczOSc());
             builder.append(Encrypt.decrypt(prefs.getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.BZIRbˉˋʻٴיˈـʽـʼˑˊⁱʿᵔʻʾˑᵢʼᵎﾞˏerYzG(), null)));
             builder.append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.prBzwˆⁱˊᵎˋᵎʽˎˎʻʽˆﹶʻDBiZJ());
@@ -608,33 +608,33 @@ public class EZServerEPGJobService extends JobService {
 
             try {
                 PrefsHelper helper = new PrefsHelper();
-                String[] rows = helper.fetch(string).replaceAll(JB,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.RBNZoʻٴⁱʽˋﾞיʻˆˊʿﹳˆʾᴵٴdBzFm()).split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.pWMCkᵢʽˏᵢᴵʿﹶﹶʽˉʾˉˆˈdRGwk());
+                String[] rows = helper.fetch(string).replaceAll(stripPattern,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.RBNZoʻٴⁱʽˋﾞיʻˆˊʿﹳˆʾᴵٴdBzFm()).split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.pWMCkᵢʽˏᵢᴵʿﹶﹶʽˉʾˉˆˈdRGwk());
                 // Starts at 1 because the text before the first separator is not a row.
                 for (int i = 1; i < rows.length; i++) {
                     counter = counter + 1;
 
                     // A row without the marker throws here, which ends the loop but keeps the rows
                     // already added.
-                    String[] ints = rows[i].split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FnWMzـˉʾʻˏʾﹶˏـⁱˈˈfIxQU())[1].split(DK);
-                    String cmd;
-                    if (ints.length > 0) {
-                        cmd = ints[0];
+                    String[] logoParts = rows[i].split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FnWMzـˉʾʻˏʾﹶˏـⁱˈˈfIxQU())[1].split(fieldSeparator);
+                    String icon;
+                    if (logoParts.length > 0) {
+                        icon = logoParts[0];
                         // relative icon paths get the server address in front
-                        if(cmd.toLowerCase().contains(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FVrqSᴵᐧˋـⁱˊᵔᐧNcTue()))
+                        if(icon.toLowerCase().contains(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FVrqSᴵᐧˋـⁱˊᵔᐧNcTue()))
                         {
-                            cmd = cmd.replaceAll(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.EaNGgᐧיˊﹳˉﹳˑᴵﹶﾞˏـewfwM(), "");
-                            cmd = Encrypt.decrypt(config.serverUrl) + cmd;
+                            icon = icon.replaceAll(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.EaNGgᐧיˊﹳˉﹳˑᴵﹶﾞˏـewfwM(), "");
+                            icon = Encrypt.decrypt(account.serverUrl) + icon;
                         }
                     } else {
-                        cmd = "";
+                        icon = "";
                     }
-                    String[] stringBuilder = rows[i].split(DK);
+                    String[] fields = rows[i].split(fieldSeparator);
                     HashMap<String, String> map = new HashMap<>();
                     // adding each child node to HashMap key => value
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.vFXPqᴵˏˑˆʾﾞˑﹶᵔᴵˏʽʼˊʿˆˆˑMXJRp(), String.valueOf(counter));
-                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.oWodFᴵⁱﹳﹳʾᐧיˆˈʿᵔʻﹶᴵDYinh(), stringBuilder[0].replaceAll(JB,""));
+                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.oWodFᴵⁱﹳﹳʾᐧיˆˈʿᵔʻﹶᴵDYinh(), fields[0].replaceAll(stripPattern,""));
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.qrhBXⁱⁱיᐧˉˉﹳⁱﹶʾˎיᴵˎــhTtZx(), String.valueOf(counter));
-                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.RKEYUᵔـˆᵢᵢᐧᴵᵔˏᵢˋˏˑﹳﹶOgxec(), cmd);
+                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.RKEYUᵔـˆᵢᵢᐧᴵᵔˏᵢˋˏˑﹳﹶOgxec(), icon);
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FaRsRʽⁱﹳˑˆʾʾᐧˈⁱʼˉᐧʼᴵᵎʾـmUCCP(), "");
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.uvehYﹳˉˑˉʼᵎˈˑˊˎˉʿˊdJwhk(), "");
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.EsvnGˑˉﾞⁱˉˆʽˋʿٴⁱˉCJTHq(), "");
@@ -646,8 +646,8 @@ public class EZServerEPGJobService extends JobService {
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.PLFYSᵎʿᐧˈᵢٴˑᵎـˈʼˋᴵʾXVbAY(), "");
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.ZYexRⁱˋᴵʽˉᐧˎᴵיʽיˆⁱﾞʿysJCg(), "");
                     // Needs at least four fields. A shorter row stops the loop at this point.
-                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.bTsyhᵎʼٴᵎʿـᵔـʼʾˑᵎﹳˑJgltq(), stringBuilder[3].replaceAll(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.CjskQᵔˊﹶˊᐧˎˈˏˋיˈˑˉﾞᐧﹳﹳˆᐧʿʿˋˑᵎvckok(), ""));
-                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.QqDZaⁱˑʿᵔˉˈﹳˋⁱʽיᵢⁱˏﾞʻLVVga(), stringBuilder[1].replaceAll(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.eLKnvᐧˏⁱˏʼᵔٴˋʿʽٴﹳˎˉᴵʾyBiyh(), ""));
+                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.bTsyhᵎʼٴᵎʿـᵔـʼʾˑᵎﹳˑJgltq(), fields[3].replaceAll(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.CjskQᵔˊﹶˊᐧˎˈˏˋיˈˑˉﾞᐧﹳﹳˆᐧʿʿˋˑᵎvckok(), ""));
+                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.QqDZaⁱˑʿᵔˉˈﹳˋⁱʽיᵢⁱˏﾞʻLVVga(), fields[1].replaceAll(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.eLKnvᐧˏⁱˏʼᵔٴˋʿʽٴﹳˎˉᴵʾyBiyh(), ""));
 
                     itemEntries.add(map);
                 }
@@ -687,7 +687,7 @@ public class EZServerEPGJobService extends JobService {
         @Override
         public Void doInBackground(Void... params) {
 
-            String KF = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.YzOtNˎʼˈˑˎﹶᵎˏˊˎˉᵔʼﾞˎˈﾞﾞˑﹶʾᵔٴʻbrOTA();
+            String stripPattern = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.YzOtNˎʼˈˑˎﹶᵎˏˊˎˉᵔʼﾞˎˈﾞﾞˑﹶʾᵔٴʻbrOTA();
 
             liveEntries = null;
             liveJson = null;
@@ -695,7 +695,7 @@ public class EZServerEPGJobService extends JobService {
             liveJson = new JSONArray();
             // get the JSON from online
             StringBuilder builder = new StringBuilder();
-            builder.append(Encrypt.decrypt(config.serverUrl));
+            builder.append(Encrypt.decrypt(account.serverUrl));
             builder.append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.vIeIcᵎᵔⁱˈʿـʾʽˏﹶﹶﾞˉˆiGyUv());
             builder.append(Encrypt.decrypt(prefs.getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.fmHWOˆⁱﾞˊⁱـˈיˉʿⁱˊˎʾmkVBK(), null)));
             String string = builder.toString().replaceAll(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.txsocˎˆˊˆᵢיᐧˉᵎـhxEOl(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.oNsqYﹳـʽᴵـٴᵔʿˋᵔיـˋʼʽᐧᵢᐧˑـʻˆʻⁱFOuVS()).replaceAll(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.zxLqvˈˑﹶˏⁱﹶˋˊﹶﹳᵢˈwCVBG(), "");
@@ -706,12 +706,12 @@ public class EZServerEPGJobService extends JobService {
 
             try {
                 PrefsHelper helper = new PrefsHelper();
-                String[] ints = helper.fetch(string).split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.IGhBWﹶˑᐧˉˋˆˏʾʼˊʼˉᵔᵢˑﾞwsJvj());
-                for(String anInt : ints) {
+                String[] rows = helper.fetch(string).split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.IGhBWﹶˑᐧˉˋˆˏʾʼˊʼˉᵔᵢˑﾞwsJvj());
+                for(String row : rows) {
                     HashMap<String, String> map = new HashMap<>();
                     // adding each child node to HashMap key => value
-                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FRHqbˋﾞˋᐧʼﹳˎˈﾞˋⁱﹳـˎᵎـtmxiV(), anInt.replaceAll(KF, ""));
-                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.YLQhwⁱˊᵔⁱٴˉʿᵢᵢᵎʻˑˆﹶٴʿQEDOe(), anInt.replaceAll(KF, ""));
+                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FRHqbˋﾞˋᐧʼﹳˎˈﾞˋⁱﹳـˎᵎـtmxiV(), row.replaceAll(stripPattern, ""));
+                    map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.YLQhwⁱˊᵔⁱٴˉʿᵢᵢᵎʻˑˆﹶٴʿQEDOe(), row.replaceAll(stripPattern, ""));
                     map.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.QSyrSﹳﹶᴵˎʼᵔʾיﾞʻﾞٴʽʾˑˆˋⁱʾʻeeYDV(),ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.ubxqWˎᐧᐧᵢﾞﾞˎˋᵎʻﾞـﹶˆﹳˋˑFWYiX());
 
 
