@@ -159,7 +159,7 @@ public class XCEPGJobService extends JobService {
                 int lastPublishedProgress = 0;
                 int count;
                 while ((count = input.read(data)) != -1) {
-                    total += (long) count;
+                    total += count;
                     // progress is tracked here but never published
                     int progress = (int) total * 100 / fileLength;
                     // lastPublishedProgress only changes at multiples of 10, such as 10, 20 and
@@ -211,16 +211,14 @@ public class XCEPGJobService extends JobService {
             SharedPreferences.Editor editor = XCEPGJobService.this.prefs.edit();
             String lastUpdate = XCEPGJobService.this.lastUpdate;
             editor.putString(StringTable.downloadDateKey(), lastUpdate);
-            String lastUpdate2 = XCEPGJobService.this.lastUpdate;
-            editor.putString(StringTable.downloadDateSecondKey(), lastUpdate2);
-            String lastUpdate3 = XCEPGJobService.this.lastUpdate;
-            editor.putString(StringTable.downloadDateThirdKey(), lastUpdate3);
+            editor.putString(StringTable.downloadDateSecondKey(), lastUpdate);
+            editor.putString(StringTable.downloadDateThirdKey(), lastUpdate);
             // apply queues an async write, and commit then writes the same edits synchronously on
             // this thread.
             editor.apply();
             editor.commit();
             App config = AppContainer.getInstance();
-            ((App) config).preferences.edit().putInt(StringTable.downloadCounterKey(), 0).apply();
+            config.preferences.edit().putInt(StringTable.downloadCounterKey(), 0).apply();
             StringBuilder sb = new StringBuilder();
             sb.append(StringTable.downloadLogLinePrefix());
             sb.append(Methods.formatCurrentTime(new SimpleDateFormat(pattern)));
@@ -270,9 +268,9 @@ public class XCEPGJobService extends JobService {
                 // If decrypt or parsing fails, seriesCategoryList stays the empty array set above, and
                 // nothing is saved.
                 XCEPGJobService.this.seriesCategoryList = new JSONArray(decodedJson);
-            } catch (JSONException JSONException) {
+            } catch (JSONException e) {
                 Log.d(logTag, StringTable.channelJsonErrorMessage());
-            } catch (Exception Exception) {
+            } catch (Exception e) {
                 Log.d(logTag, StringTable.channelFetchErrorMessage());
             }
             return StringTable.channelResult();
@@ -289,7 +287,6 @@ public class XCEPGJobService extends JobService {
             super.onPostExecute(result);
             Log.d(StringTable.channelFinishedTag(), StringTable.channelFinishedMessage());
             String pattern = StringTable.channelDateFormat();
-            SimpleDateFormat formatter = new SimpleDateFormat(pattern);
             SimpleDateFormat formatted = new SimpleDateFormat(pattern);
             XCEPGJobService.this.lastUpdate = DialogHelper.formatNow(formatted);
             SharedPreferences.Editor editor = XCEPGJobService.this.prefs.edit();
@@ -344,9 +341,9 @@ public class XCEPGJobService extends JobService {
                 PrefsHelper prefsHelper = new PrefsHelper();
                 String decodedJson = prefsHelper.fetch(full);
                 XCEPGJobService.this.seriesList = new JSONArray(decodedJson);
-            } catch (JSONException JSONException) {
+            } catch (JSONException e) {
                 Log.d(logTag, errorMessage);
-            } catch (Exception Exception) {
+            } catch (Exception e) {
                 Log.d(logTag, errorMessage);
             }
             return StringTable.epgResult();
@@ -399,9 +396,9 @@ public class XCEPGJobService extends JobService {
                 PrefsHelper prefsHelper = new PrefsHelper();
                 String decodedJson = prefsHelper.fetch(full);
                 XCEPGJobService.this.liveList = new JSONArray(decodedJson);
-            } catch (JSONException JSONException) {
+            } catch (JSONException e) {
                 Log.d(logTag, errorMessage);
-            } catch (Exception Exception) {
+            } catch (Exception e) {
                 Log.d(logTag, errorMessage);
             }
             return StringTable.seriesResult();
@@ -469,9 +466,9 @@ public class XCEPGJobService extends JobService {
                 PrefsHelper prefsHelper = new PrefsHelper();
                 String decodedJson2 = prefsHelper.fetch(url);
                 XCEPGJobService.this.vodList = new JSONArray(decodedJson2);
-            } catch (JSONException JSONException) {
+            } catch (JSONException e) {
                 Log.d(logTag, errorMessage);
-            } catch (Exception Exception) {
+            } catch (Exception e) {
                 Log.d(logTag, errorMessage);
             }
             return StringTable.liveResult();
@@ -533,9 +530,9 @@ public class XCEPGJobService extends JobService {
                 PrefsHelper prefsHelper = new PrefsHelper();
                 String decodedJson = prefsHelper.fetch(full);
                 XCEPGJobService.this.vodCategoryList = new JSONArray(decodedJson);
-            } catch (JSONException JSONException) {
+            } catch (JSONException e) {
                 Log.d(logTag, errorMessage);
-            } catch (Exception Exception) {
+            } catch (Exception e) {
                 Log.d(logTag, errorMessage);
             }
             return StringTable.movieResult();
@@ -590,9 +587,9 @@ public class XCEPGJobService extends JobService {
                 PrefsHelper prefsHelper = new PrefsHelper();
                 String decodedJson = prefsHelper.fetch(full);
                 XCEPGJobService.this.liveCategoryList = new JSONArray(decodedJson);
-            } catch (JSONException JSONException) {
+            } catch (JSONException e) {
                 Log.d(logTag, errorMessage);
-            } catch (Exception Exception) {
+            } catch (Exception e) {
                 Log.d(logTag, errorMessage);
             }
             // This task returns null rather than a result string, and onPostExecute does not read
@@ -617,7 +614,7 @@ public class XCEPGJobService extends JobService {
                 String settingKey = StringTable.accountSettingKey();
                 // The saved account string is first copied into App preferences, so getString below can
                 // read it under settingKey.
-                DialogHelper.putStringPref(((App) config).preferences, settingKey, string);
+                DialogHelper.putStringPref(config.preferences, settingKey, string);
                 String settingDefault = StringTable.accountSettingDefault();
                 // The session is only replaced when checkAccess returns the valid marker.
                 // Otherwise the previous session stays in use.
