@@ -118,22 +118,22 @@ public class RadioPlayerActivity extends Activity{
             }
         });
 
-        Bundle getBundle = getIntent().getExtras();
-        streamUrl = getBundle.getString(ConstantStrings.streamUrlKey());
+        Bundle extras = getIntent().getExtras();
+        streamUrl = extras.getString(ConstantStrings.streamUrlKey());
         // Every match of the strip pattern is removed from the URL before it is logged or played.
         streamUrl = streamUrl.replaceAll(ConstantStrings.streamUrlStripPattern(), "");
-        stationName = getBundle.getString(ConstantStrings.stationNameKey());
-        logoUrl = getBundle.getString(ConstantStrings.logoUrlKey());
+        stationName = extras.getString(ConstantStrings.stationNameKey());
+        logoUrl = extras.getString(ConstantStrings.logoUrlKey());
 
         // An empty logo URL shows the bundled default image instead. Any other value is loaded
         // from the network, with the logo drawable used while loading and on failure.
         if(logoUrl.equals("")){
             RequestBuilder request = Glide.with(context).load(R.drawable.xciptv_tv).fitCenter();
-            request.transition(DrawableTransitionOptions.withCrossFade(logoTarget));
+            request.transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory));
             request.into(logoView);
         }else{
             RequestBuilder request = Glide.with(context).load(logoUrl).fitCenter();
-            request.transition(DrawableTransitionOptions.withCrossFade(logoTarget));
+            request.transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory));
             ((RequestBuilder) ((RequestBuilder) request.placeholder(R.drawable.logo)).error(R.drawable.logo)).into(logoView);
         }
 
@@ -224,7 +224,7 @@ public class RadioPlayerActivity extends Activity{
 
     }
 
-    public DrawableCrossFadeFactory logoTarget = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
+    public DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
