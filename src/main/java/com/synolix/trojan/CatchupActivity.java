@@ -65,9 +65,9 @@ public class CatchupActivity extends Activity {
     public ListView listView;
     public ProgressBar progressBar;
     public SimpleDateFormat dateFormat;
-    public String streamSuffix, playUrl, currentDate, endDate, selectedDate, pickedDate, timeOffset, daysBack, channelName, logoUrl, currentStatus, statusMessage;
-    public AccountRepository requestManager;
-    public Account urlParts;
+    public String streamSuffix, playUrl, currentDate, endDate, selectedDate, pickedDate, durationMinutes, daysBack, channelName, logoUrl, currentStatus, statusMessage;
+    public AccountRepository accountStore;
+    public Account account;
     public float scale;
     public JSONObject response;
     public JSONArray programs;
@@ -78,12 +78,12 @@ public class CatchupActivity extends Activity {
     public List<String> dateList = new ArrayList<>();
 
     /**
-     * timeOffset and currentStatus start from fixed values. currentStatus decides whether
+     * durationMinutes and currentStatus start from fixed values. currentStatus decides whether
      * populateDays builds the date buttons.
      */
     public CatchupActivity() {
         context = this;
-        timeOffset = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.hbjrwיᵢיʽˏﹶⁱˑˉʾˎˋˏﾞImqMY();
+        durationMinutes = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.hbjrwיᵢיʽˏﹶⁱˑˉʾˎˋˏﾞImqMY();
         selectedDate = "";
         pickedDate = "";
         currentStatus = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.UstoUʽᵔﾞˈˉٴˉⁱˈﹳˏˑﾞﹶﹶʾᵎˆٴﹶʽˉJiaGt();
@@ -166,18 +166,18 @@ public class CatchupActivity extends Activity {
         currentStatus = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.NUUQsˈᵔˋᵔⁱـﾞᵢᐧᴵʾᵔᐧʾˑᴵCWIoJ();
         // Both sizes are scaled by the display factor, so scale must be set in onCreate before
         // this runs.
-        int background_padding = (int) (10.0f * scale);
-        int period_spacing = (int) (35.0f * scale);
+        int buttonPadding = (int) (10.0f * scale);
+        int buttonHeight = (int) (35.0f * scale);
 
         for (int i = 0; i < dateList.size(); i++) {
             Button button = new Button(context);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(0, 0, background_padding, 0);
-            params.height = period_spacing;
+            params.setMargins(0, 0, buttonPadding, 0);
+            params.height = buttonHeight;
 
             button.setLayoutParams(params);
             button.setTextSize((float) 15);
-            button.setPadding(background_padding, 0, background_padding, 0);
+            button.setPadding(buttonPadding, 0, buttonPadding, 0);
             button.setBackground(ContextCompat.getDrawable(context, R.drawable.btn));
             button.setGravity(Gravity.CENTER);
 
@@ -247,25 +247,25 @@ public class CatchupActivity extends Activity {
             activity.addDatesBetween(activity.currentDate, activity.endDate);
             activity.currentStatus = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.wqgKwʻﾞᴵʼﹳﹶﹶⁱﾞᵎʽhNwlP();
         }
-        int resultDiff = 0;
+        int minutes = 0;
         try {
-            resultDiff = Methods.logTimeDifference(activity.dateFormat.parse(activity.currentDate), activity.dateFormat.parse(activity.endDate), activity.dateFormat);
+            minutes = Methods.logTimeDifference(activity.dateFormat.parse(activity.currentDate), activity.dateFormat.parse(activity.endDate), activity.dateFormat);
         } catch (ParseException ignored) {
         }
         // The difference is divided by 60 to give the number of one-hour slots. A value of 1440
         // gives 24 rows. Any remainder below 60 is dropped.
-        int resultDiff2 = resultDiff / 60;
-        String testVal = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.EigeLٴᵎˏٴˑʻˋᴵᐧˉʽﹶTkdaz() + resultDiff2;
-        Log.d(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.wMWOZˆᐧⁱᴵﹶᴵᵔˑʾﹳᐧﾞˈˊﾞᐧˉʼgtwYd(), testVal);
+        int slotCount = minutes / 60;
+        String slotCountMessage = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.EigeLٴᵎˏٴˑʻˋᴵᐧˉʽﹶTkdaz() + slotCount;
+        Log.d(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.wMWOZˆᐧⁱᴵﹶᴵᵔˑʾﹳᐧﾞˈˊﾞᐧˉʼgtwYd(), slotCountMessage);
 
         String startDate;
-        String tmpDate;
+        String startKey;
         String displayDate;
         startDate = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.KEZSqˏᵔﹳˈﹳˈᵢᴵʾٴʽʽˏʼˈˊkZTlZ();
         displayDate = startDate;
         // Each pass moves currentDate on by one hour, so the slots follow one another without
         // gaps.
-        for (int i = 0; i < resultDiff2; i++) {
+        for (int i = 0; i < slotCount; i++) {
             final HashMap<String, String> map = new HashMap<>();
             String programValue;
             programValue = activity.context.getString(R.string.xc_program_data_not_available);
@@ -294,17 +294,17 @@ public class CatchupActivity extends Activity {
             String program_value = activity.context.getString(R.string.xc_program_data_not_available);
             list_data_obj.put(program_tag, program_value);
             if (displayDate.equals(startDate)) {
-                tmpDate = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.wtWHyʻᵎˊﾞʾᐧٴˊᐧˉﾞˆᴵʿˏٴˊˈzSUZX();
-                String tmpDate2 = activity.addOneHour(activity.currentDate);
-                list_data_obj.put(tmpDate, activity.currentDate);
-                list_data_obj.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.fJeGOʿᐧᐧיˎⁱˈʼـʼﹳpLzVD(), tmpDate2);
-                activity.currentDate = tmpDate2;
+                startKey = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.wtWHyʻᵎˊﾞʾᐧٴˊᐧˉﾞˆᴵʿˏٴˊˈzSUZX();
+                String slotEnd = activity.addOneHour(activity.currentDate);
+                list_data_obj.put(startKey, activity.currentDate);
+                list_data_obj.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.fJeGOʿᐧᐧיˎⁱˈʼـʼﹳpLzVD(), slotEnd);
+                activity.currentDate = slotEnd;
             } else {
-                tmpDate = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.wtWHyʻᵎˊﾞʾᐧٴˊᐧˉﾞˆᴵʿˏٴˊˈzSUZX();
-                String tmpDate2 = activity.addOneHour(displayDate);
-                list_data_obj.put(tmpDate, displayDate);
-                list_data_obj.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.fJeGOʿᐧᐧיˎⁱˈʼـʼﹳpLzVD(), tmpDate2);
-                activity.currentDate = tmpDate2;
+                startKey = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.wtWHyʻᵎˊﾞʾᐧٴˊᐧˉﾞˆᴵʿˏٴˊˈzSUZX();
+                String slotEnd = activity.addOneHour(displayDate);
+                list_data_obj.put(startKey, displayDate);
+                list_data_obj.put(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.fJeGOʿᐧᐧיˎⁱˈʼـʼﹳpLzVD(), slotEnd);
+                activity.currentDate = slotEnd;
             }
             activity.data2.add(list_data_obj);
             // The next pass starts where this pass's data2 slot ended.
@@ -326,15 +326,15 @@ public class CatchupActivity extends Activity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
-                String buttonEndDateTag = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.MQzILᐧˑᴵˋˈᴵﹳﾞᵔᐧˋʾgGsPU();
-                String buttonStartDateTag = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.JVGpTʽיᵢᴵᵢʼⁱˉʿˏﾞˏˈʿﾞˉﾞFRwGR();
+                String endKey = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.MQzILᐧˑᴵˋˈᴵﹳﾞᵔᐧˋʾgGsPU();
+                String startKey = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.JVGpTʽיᵢᴵᵢʼⁱˉʿˏﾞˏˈʿﾞˉﾞFRwGR();
 
                 try {
-                    // timeOffset is the difference between the slot's start and end, plus 3. For a
+                    // durationMinutes is the difference between the slot's start and end, plus 3. For a
                     // difference of 60 it becomes "63". If either date fails to parse, the value
                     // from the constructor or the last tap is kept.
-                    timeOffset = String.valueOf(Methods.logTimeDifference(dateFormat.parse(data2.get(position).get(buttonStartDateTag)), dateFormat.parse(data2.get(position).get(buttonEndDateTag)), dateFormat));
-                    timeOffset = String.valueOf(Integer.parseInt(timeOffset) + 3);
+                    durationMinutes = String.valueOf(Methods.logTimeDifference(dateFormat.parse(data2.get(position).get(startKey)), dateFormat.parse(data2.get(position).get(endKey)), dateFormat));
+                    durationMinutes = String.valueOf(Integer.parseInt(durationMinutes) + 3);
                 } catch (ParseException ignored) {
                 }
 
@@ -342,17 +342,17 @@ public class CatchupActivity extends Activity {
                 // must be used when rows are rendered, so the URL times match the times shown.
                 if (((App) AppContainer.getInstance()).getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.IkGUvﹳـᵢˋـⁱˑٴˆﾞᴵʼᵎˑﹳˊﹶⁱᵎᵎMSPGy(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.hoAgbʻʾﹶˉᵎʽـᴵʼـᐧـʽᵔPgDei()).equals(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.qLcQlﹶٴﹳˎˉˏˏʻxFOZw())) {
                     playUrl = data2.get(position).get(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.UnhTOᴵᴵˋʻᵢייʼﹳᵢˊLBJCR()) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.fgVXDʿﹳˑᵢˎˊˊᵢʽˋﹶⁱᐧˈᴵˋʻʻAlRuW() +
-                            Methods.toTimeOfDay(data2.get(position).get(buttonStartDateTag)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.gmOqtˑˋˈˋᐧʼﾞˆˆˏˏⁱˑﹳᵢˈˑˑᵢᐧMycsY() +
-                            Methods.toTimeOfDay(data2.get(position).get(buttonEndDateTag)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.ChKbXﾞʾˑˏˆٴᵔᵔˉـˋﾞˈˉᵢיKMGJp();
+                            Methods.toTimeOfDay(data2.get(position).get(startKey)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.gmOqtˑˋˈˋᐧʼﾞˆˆˏˏⁱˑﹳᵢˈˑˑᵢᐧMycsY() +
+                            Methods.toTimeOfDay(data2.get(position).get(endKey)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.ChKbXﾞʾˑˏˆٴᵔᵔˉـˋﾞˈˉᵢיKMGJp();
                 } else {
                     playUrl = data2.get(position).get(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.UnhTOᴵᴵˋʻᵢייʼﹳᵢˊLBJCR()) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.fgVXDʿﹳˑᵢˎˊˊᵢʽˋﹶⁱᐧˈᴵˋʻʻAlRuW() +
-                            Methods.toDisplayTime(data2.get(position).get(buttonStartDateTag)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.gmOqtˑˋˈˋᐧʼﾞˆˆˏˏⁱˑﹳᵢˈˑˑᵢᐧMycsY() +
-                            Methods.toDisplayTime(data2.get(position).get(buttonEndDateTag)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.ChKbXﾞʾˑˏˆٴᵔᵔˉـˋﾞˈˉᵢיKMGJp();
+                            Methods.toDisplayTime(data2.get(position).get(startKey)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.gmOqtˑˋˈˋᐧʼﾞˆˆˏˏⁱˑﹳᵢˈˑˑᵢᐧMycsY() +
+                            Methods.toDisplayTime(data2.get(position).get(endKey)) + ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.ChKbXﾞʾˑˏˆٴᵔᵔˉـˋﾞˈˉᵢיKMGJp();
                 }
 
                 // currentDate is replaced by the tapped start time, so it no longer holds the list
                 // window start.
-                currentDate = Methods.toCompactDate(data2.get(position).get(buttonStartDateTag));
+                currentDate = Methods.toCompactDate(data2.get(position).get(startKey));
 
                 Intent playerIntent = new Intent(context, CatchupPlayerActivity.class);
 
@@ -360,7 +360,7 @@ public class CatchupActivity extends Activity {
                 // buttons use string tags.
                 playerIntent.putExtra(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.WlrcaˈᵔיᵔᵢᴵⁱﹶʿʻʻˈᵢـʿˎˑᵢʽˎʻᐧﹳlVPpy(), String.valueOf(position));
                 playerIntent.putExtra(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.ediZhᵎˎˉˈᐧⁱᵔـʿﹶﹳـﹶᵢᴵʼʽklhvi(), CatchupActivity.this.streamSuffix);
-                playerIntent.putExtra(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.AOqapʿˆˏˎⁱʿᵔـﾞᵎʾﾞˈˎᵎˎﹳTRfkr(), timeOffset);
+                playerIntent.putExtra(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.AOqapʿˆˏˎⁱʿᵔـﾞᵎʾﾞˈˎᵎˎﹳTRfkr(), durationMinutes);
                 playerIntent.putExtra(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.lsdAiˑˆᵢˊﹳˏⁱᵢˆˈٴᐧKfJeA(), currentDate);
                 playerIntent.putExtra(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.XRBInʿᵔᵎˈיٴﹶˆˊﹳᵎיʿיIAVxn(), playUrl);
                 context.startActivity(playerIntent);
@@ -404,8 +404,8 @@ public class CatchupActivity extends Activity {
         dateFormat = new SimpleDateFormat(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.qmgOEﾞᐧˈﹶʾʻﹳʿʼٴʽʽˆⁱיʻˆˈـiTOMa());
         prefs = context.getSharedPreferences(
                 Config.BUNDLE_ID, Context.MODE_PRIVATE);
-        requestManager = new AccountRepository(this);
-        urlParts = requestManager.loadAccount(((App) AppContainer.getInstance()).getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.EGZrWˎʾᵢˈˋʾᵎˑٴــﹳᴵˋـʾmkoEA(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FcGNwˑˈᴵˑˑˆᵔʼʿᐧˎᵎʽʻZuBsb()));
+        accountStore = new AccountRepository(this);
+        account = accountStore.loadAccount(((App) AppContainer.getInstance()).getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.EGZrWˎʾᵢˈˋʾᵎˑٴــﹳᴵˋـʾmkoEA(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FcGNwˑˈᴵˑˑˆᵔʼʿᐧˎᵎʽʻZuBsb()));
         scale = new ScreenMetrics((Activity) context).getScale();
         SharedPreferences.Editor editor = prefs.edit();
         // The launching intent must carry extras, and daysBack among them must be an integer
@@ -584,7 +584,7 @@ public class CatchupActivity extends Activity {
 
                 // The request URL is built from the stored account's base URL, username and
                 // password (stored encrypted), followed by streamSuffix.
-                sb.append(Encrypt.decrypt(urlParts.serverUrl)).append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.EdzjmᴵˊﹳʾـﾞٴˊˏﹳˆˋˆﹳˋˏˈPsJWt()).append(Encrypt.decrypt(urlParts.username)).append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.GgnLoˈᴵˆˉʽʿˎـˋˑﹶMldyC()).append(Encrypt.decrypt(urlParts.password)).append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dziiUﹳٴʾˎˊˑˉـʻיʾˊˈˈʾˋVRWaU());
+                sb.append(Encrypt.decrypt(account.serverUrl)).append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.EdzjmᴵˊﹳʾـﾞٴˊˏﹳˆˋˆﹳˋˏˈPsJWt()).append(Encrypt.decrypt(account.username)).append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.GgnLoˈᴵˆˉʽʿˎـˋˑﹶMldyC()).append(Encrypt.decrypt(account.password)).append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dziiUﹳٴʾˎˊˑˉـʻיʾˊˈˈʾˋVRWaU());
                 sb.append(streamSuffix);
                 String url = sb.toString();
                 PrefsHelper prefsHelper = new PrefsHelper();
