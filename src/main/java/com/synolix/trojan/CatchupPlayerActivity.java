@@ -36,10 +36,10 @@ import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.MediaItem;
 import common.feature.app.model.Account;
 import common.app.main.PlayerListener;
@@ -79,7 +79,7 @@ import app.text.strings.StringTable;
 
 public class CatchupPlayerActivity extends Activity implements View.OnClickListener, Player.EventListener, PlayerControlView.VisibilityListener {
 
-    public String sourceUrl = "";
+    public String userAgent = "";
 
     public int streamId;
     public String baseUrl;
@@ -90,7 +90,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
     public int minTime = 1;
     public int timeOffset = 1;
     public String title;
-    public Account programItem;
+    public Account account;
     public int seekStep = 1;
     public int spareIndex = 0;
     public boolean playWhenReady;
@@ -117,7 +117,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
     public FrameLayout controlsLayout;
     public FrameLayout topLayer;
 
-    public AccountRepository sessionHelper;
+    public AccountRepository accountStore;
     public SimpleDateFormat dateFormat;
     public Handler seekHandler;
     public Handler timeHandler;
@@ -137,12 +137,12 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
     public PlayerView playerView;
     public ConcatenatingMediaSource mediaSource;
 
-    public static final DefaultBandwidthMeter emptyDrmSessionManager;
+    public static final DefaultBandwidthMeter sharedBandwidthMeter;
     public DefaultRenderersFactory renderersFactory;
     public DefaultTrackSelector trackSelector;
     public DataSource.Factory dataSourceFactory;
-    public AdaptiveTrackSelection.Factory eventLogger;
-    public DefaultHttpDataSourceFactory dataSource;
+    public AdaptiveTrackSelection.Factory adaptiveSelectionFactory;
+    public DefaultHttpDataSourceFactory httpDataSourceFactory;
 
     public ImageButton playButton;
     public ImageButton forwardButton;
@@ -150,7 +150,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
 
     static {
         System.loadLibrary(StringTable.nativeLibraryName());
-        emptyDrmSessionManager = new DefaultBandwidthMeter();
+        sharedBandwidthMeter = new DefaultBandwidthMeter();
     }
 
     @Override
@@ -168,11 +168,11 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         }
         dateFormat = new SimpleDateFormat(StringTable.dateFormatPattern());
         prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
-        sessionHelper = new AccountRepository(this);
+        accountStore = new AccountRepository(this);
 
 
 
-        programItem = sessionHelper.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.accountKey(), StringTable.accountDefault()));
+        account = accountStore.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.accountKey(), StringTable.accountDefault()));
 
         prefsEditor = prefs.edit();
         gestureDetector = new GestureDetector(this, new GestureListener());
@@ -224,12 +224,12 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         // two native strings. Any other stored value is used as is.
         if (prefs.contains(StringTable.sourceUrlKey())) {
             if (prefs.getString(StringTable.sourceUrlKey(), null).equals(StringTable.defaultSourceValue())) {
-                sourceUrl = A() + StringTable.sourceUrlSeparator() + V();
+                userAgent = A() + StringTable.sourceUrlSeparator() + V();
             } else {
-                sourceUrl = prefs.getString(StringTable.sourceUrlKey(), null);
+                userAgent = prefs.getString(StringTable.sourceUrlKey(), null);
             }
         } else {
-            sourceUrl = A() + StringTable.sourceUrlSeparator() + V();
+            userAgent = A() + StringTable.sourceUrlSeparator() + V();
         }
 
         // The engine preference is copied into the app store as either the ExoPlayer or the VLC
@@ -254,10 +254,10 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
                 aspectMode = 3;
             }
             playerView.setResizeMode(aspectMode);
-            dataSource = null;
+            httpDataSourceFactory = null;
             // 8000 and 8000 are passed as the two timeout arguments. Passing true enables the flag
             // in the last parameter.
-            dataSource = new DefaultHttpDataSourceFactory(sourceUrl, null, 8000, 8000, true);
+            httpDataSourceFactory = new DefaultHttpDataSourceFactory(userAgent, null, DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS, DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS, true);
             playerView.setUseController(false);
             videoSurface.setVisibility(View.GONE);
         } else if (((App) AppContainer.getInstance()).getString(StringTable.playerEngineKey(), StringTable.exoEngineValue()).equals(StringTable.vlcEngineValue())) {
@@ -428,9 +428,9 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
         // timeOffset 600, this gives (3600 - 600) / 60 = 50. Integer division drops any partial
         // minute.
         StringBuilder builder = new StringBuilder();
-        DialogHelper.appendParam(programItem.serverUrl, builder, StringTable.urlHostSuffix());
-        DialogHelper.appendParam(programItem.username, builder, StringTable.urlSeparator());
-        DialogHelper.appendParam(programItem.password, builder, StringTable.urlSeparator());
+        DialogHelper.appendParam(account.serverUrl, builder, StringTable.urlHostSuffix());
+        DialogHelper.appendParam(account.username, builder, StringTable.urlSeparator());
+        DialogHelper.appendParam(account.password, builder, StringTable.urlSeparator());
         DialogHelper.appendAll(builder, durationMinutes, StringTable.urlSeparator(), newTime, StringTable.urlSeparator());
         streamUrl = DialogHelper.buildPath(builder, baseUrl, StringTable.urlSuffix());
         // The strip pattern is applied to the whole built URL, including the credentials and time
@@ -449,13 +449,10 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             // press builds a whole new player instead of seeking in place.
             releasePlayer();
             playWhenReady = true;
-            dataSourceFactory = new DefaultDataSourceFactory(this, dataSource);
-            // reads that only trigger class initialisation
-            Object playerDefaults = Timeline.Window.SINGLE_WINDOW_UID;
-            eventLogger = new AdaptiveTrackSelection.Factory();
-            Object selectorDefaults = DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT;
-            trackSelector = new DefaultTrackSelector(DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT, eventLogger);
-            exoPlayer = new SimpleExoPlayer.Builder(context, renderersFactory = new DefaultRenderersFactory(this).setExtensionRendererMode(2))
+            dataSourceFactory = new DefaultDataSourceFactory(this, httpDataSourceFactory);
+            adaptiveSelectionFactory = new AdaptiveTrackSelection.Factory();
+            trackSelector = new DefaultTrackSelector(DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT, adaptiveSelectionFactory);
+            exoPlayer = new SimpleExoPlayer.Builder(context, renderersFactory = new DefaultRenderersFactory(this).setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER))
                     .setTrackSelector(trackSelector).setLoadControl(new DefaultLoadControl()).build();
             PlayerListener playerListener = new PlayerListener(this);
             exoPlayer.addListener(playerListener);
@@ -465,19 +462,19 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             // content type: 0 DASH, 1 SmoothStreaming, 2 HLS, C.TYPE_OTHER (4 in ExoPlayer 2.14) other
             int type = Util.inferContentType(uri.getLastPathSegment());
             switch (type) {
-                case 1:
+                case C.TYPE_SS:
                     Log.d(StringTable.mediaSourceTag(), StringTable.smoothStreamingMessage());
                     source = new SsMediaSource.Factory(
                             new DefaultSsChunkSource.Factory(dataSourceFactory),
                             createDataSourceFactory(false)).createMediaSource(uri);
                     break;
-                case 0:
+                case C.TYPE_DASH:
                     Log.d(StringTable.mediaSourceTag(), StringTable.dashSourceMessage());
                     source = new DashMediaSource.Factory(
                             new DefaultDashChunkSource.Factory(dataSourceFactory),
                             createDataSourceFactory(false)).createMediaSource(uri);
                     break;
-                case 2:
+                case C.TYPE_HLS:
                     Log.d(StringTable.mediaSourceTag(), StringTable.hlsSourceMessage());
                     source = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
                     break;
@@ -490,13 +487,9 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
                     itemBuilder.setUri(uri);
                     MediaItem mediaItem = itemBuilder.build();
                     Assertions.checkNotNull(mediaItem.playbackProperties);
-                    MediaItem.PlaybackProperties properties = mediaItem.playbackProperties;
-                    Uri itemUri = properties.uri;
-                    Object tag = properties.tag;
-                    Object itemTag = tag != null ? tag : null;
                     // The fixed 1048576 is passed as a size argument to the progressive source.
                     source = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).setLoadErrorHandlingPolicy(errorPolicy)
-                            .setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
+                            .setContinueLoadingCheckIntervalBytes(ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES).createMediaSource(mediaItem);
                     break;
                 }
                 default:
@@ -540,8 +533,8 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
     public final DataSource.Factory createDataSourceFactory(boolean useBandwidthMeter) {
         // The shared instance is passed only when the flag is true. All callers here pass false,
         // so null is used.
-        DefaultBandwidthMeter bandwidthMeter = useBandwidthMeter ? emptyDrmSessionManager : null;
-        return new DefaultDataSourceFactory(context, bandwidthMeter, new DefaultHttpDataSourceFactory(Util.getUserAgent(context, sourceUrl), bandwidthMeter));
+        DefaultBandwidthMeter bandwidthMeter = useBandwidthMeter ? sharedBandwidthMeter : null;
+        return new DefaultDataSourceFactory(context, bandwidthMeter, new DefaultHttpDataSourceFactory(Util.getUserAgent(context, userAgent), bandwidthMeter));
     }
 
     public final void playUrl(String mediaUrl) {
@@ -581,7 +574,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
 
 
         media.addOption(StringTable.mediaThirdOption());
-        media.addOption(DialogHelper.newBuilder(StringTable.mediaSourceOptionPrefix()).append(sourceUrl).toString());
+        media.addOption(DialogHelper.newBuilder(StringTable.mediaSourceOptionPrefix()).append(userAgent).toString());
 
         vlcPlayer.setMedia(media);
 
@@ -681,8 +674,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        int key = keyCode;
-        Log.i(StringTable.keyTag(), StringTable.keyCodeLogPrefix() + key);
+        Log.i(StringTable.keyTag(), StringTable.keyCodeLogPrefix() + keyCode);
         switch (keyCode) {
             // Back first closes the visible controls and only finishes the activity when they are
             // already hidden. The player is released before finishing.
@@ -837,7 +829,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
                 exoPlayer = null;
                 trackSelector = null;
                 dataSourceFactory = null;
-                eventLogger = null;
+                adaptiveSelectionFactory = null;
                 renderersFactory = null;
             }
         } else {
