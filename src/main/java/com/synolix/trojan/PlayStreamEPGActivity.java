@@ -160,7 +160,7 @@ public class PlayStreamEPGActivity extends Activity {
     /**
      * Shared by every instance, since it is created once in the static initializer.
      */
-    public static final DefaultBandwidthMeter httpDataFactory;
+    public static final DefaultBandwidthMeter sharedBandwidthMeter;
     /**
      * Process-wide cookie store, set to accept every cookie in the static block.
      */
@@ -292,7 +292,7 @@ public class PlayStreamEPGActivity extends Activity {
     public DefaultRenderersFactory loadControl;
     public TextView nowTimeLabel;
     public ListView epgListView;
-    public TrackGroupArray mediaSource;
+    public TrackGroupArray lastTrackGroups;
     public String[] categoryNames;
     public MergingMediaSource playlistSource;
     public String searchName;
@@ -435,7 +435,7 @@ public class PlayStreamEPGActivity extends Activity {
     public Handler delayHandler2;
     public Runnable epgRequestTask;
     public String channelName2;
-    public DefaultTrackSelector.Parameters playerListener;
+    public DefaultTrackSelector.Parameters trackSelectorParameters;
     public SimpleExoPlayer exoPlayer;
     public JSONArray categories;
     public String channelKey2 = "";
@@ -449,8 +449,8 @@ public class PlayStreamEPGActivity extends Activity {
     public TextView channelNameView;
     public TextView currentProgramView;
     public TextView bitrateText;
-    public MediaSource dataSourceFactory2;
-    public MergingMediaSource mediaSourceFactory;
+    public MediaSource streamSource;
+    public MergingMediaSource mergedSource;
     public int channelIndex = 0;
     public Handler handler;
     public Handler firstHandler;
@@ -458,8 +458,8 @@ public class PlayStreamEPGActivity extends Activity {
     public Runnable delayedTask2;
     public int videoHeight;
     public int videoWidth;
-    public AdaptiveTrackSelection.Factory playerEventListener;
-    public DefaultRenderersFactory playbackListener;
+    public AdaptiveTrackSelection.Factory adaptiveSelectionFactory;
+    public DefaultRenderersFactory renderersFactory;
     public String streamUrl2;
     public String fallbackUrl;
     public TextView programNameText;
@@ -469,7 +469,7 @@ public class PlayStreamEPGActivity extends Activity {
     public String lastPlayedAllChannelSeek;
     public String lastPlayedAllChannelPlay;
     public String lastSeekTime;
-    public DefaultHttpDataSourceFactory httpDataSource;
+    public DefaultHttpDataSourceFactory httpDataSourceFactory;
     public String playState = StringTable.initialPlayState();
     public String streamName;
     public FrameLayout overlayFrame;
@@ -557,7 +557,7 @@ public class PlayStreamEPGActivity extends Activity {
         // Loads the native library before anything else in the class is used. If it cannot be
         // found, class loading fails and the activity cannot start.
         System.loadLibrary(StringTable.nativeLibraryName());
-        httpDataFactory = new DefaultBandwidthMeter();
+        sharedBandwidthMeter = new DefaultBandwidthMeter();
         cookieManager = new CookieManager();
         // ACCEPT_ALL keeps cookies from any host, not only the origin of the request.
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
@@ -749,7 +749,7 @@ public class PlayStreamEPGActivity extends Activity {
         if (trackSelector != null) {
             // Stores the current parameters from the track selector so they can be applied again
             // later. Nothing is stored when no selector exists.
-            activity.playerListener = trackSelector.getParameters();
+            activity.trackSelectorParameters = trackSelector.getParameters();
         }
     }
 
@@ -943,7 +943,7 @@ public class PlayStreamEPGActivity extends Activity {
     public final DataSource.Factory createDataSourceFactory(boolean useTransferListener) {
         // The shared transfer listener is attached only when requested. Otherwise both the outer
         // factory and the HTTP factory get null.
-        DefaultBandwidthMeter listener = useTransferListener ? httpDataFactory : null;
+        DefaultBandwidthMeter listener = useTransferListener ? sharedBandwidthMeter : null;
         return new DefaultDataSourceFactory(
                 context,
                 listener,
@@ -1228,7 +1228,7 @@ public class PlayStreamEPGActivity extends Activity {
                 .equals(StringTable.streamModeOn())) {
             if (hasCustomUri) {
                 if (customUri == null || customUri.equals("")) {
-                    return new ConcatenatingMediaSource(dataSourceFactory2);
+                    return new ConcatenatingMediaSource(streamSource);
                 }
                 Uri uri2 = Uri.parse(customUri);
                 Format.Builder formatBuilder = new Format.Builder();
@@ -1245,12 +1245,12 @@ public class PlayStreamEPGActivity extends Activity {
                 // -9223372036854775807L equals Long.MIN_VALUE + 1. It is passed unchanged as the
                 // duration argument.
                 SingleSampleMediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).setTrackId(trackId).setLoadErrorHandlingPolicy(loadErrorPolicy).setTreatLoadErrorsAsEndOfStream(true).createMediaSource(subtitle, -9223372036854775807L);
-                mediaSourceFactory = new MergingMediaSource(dataSourceFactory2, subtitleSource);
-                return new ConcatenatingMediaSource(mediaSourceFactory);
+                mergedSource = new MergingMediaSource(streamSource, subtitleSource);
+                return new ConcatenatingMediaSource(mergedSource);
             }
-            return new ConcatenatingMediaSource(dataSourceFactory2);
+            return new ConcatenatingMediaSource(streamSource);
         }
-        return new ConcatenatingMediaSource(dataSourceFactory2);
+        return new ConcatenatingMediaSource(streamSource);
     }
 
     /**
@@ -1461,8 +1461,8 @@ public class PlayStreamEPGActivity extends Activity {
                 exoPlayer = null;
                 trackSelector = null;
                 dataSourceFactory = null;
-                playerEventListener = null;
-                playbackListener = null;
+                adaptiveSelectionFactory = null;
+                renderersFactory = null;
             }
         } else if (((App) AppContainer.getInstance()).getString(playerKey, playerDefault)
                 .equals(ConstantStrings.vlcPlayerValue())) {
@@ -1878,8 +1878,8 @@ public class PlayStreamEPGActivity extends Activity {
         // The previous player is released before a new one is built, so two players never decode
         // at the same time.
         releasePlayer();
-        httpDataSource = null;
-        httpDataSource = new DefaultHttpDataSourceFactory(baseUrl, null, 8000, 8000, true);
+        httpDataSourceFactory = null;
+        httpDataSourceFactory = new DefaultHttpDataSourceFactory(baseUrl, null, 8000, 8000, true);
         // The date and time and the description are only refreshed when the channel differs from
         // the last one played. Replaying the same channel keeps the earlier values.
         if (!channelId.equals(audioTrack)) {
@@ -1893,24 +1893,24 @@ public class PlayStreamEPGActivity extends Activity {
         }
         // autoPlay is always true here, so the later call that passes it always starts playback.
         autoPlay = true;
-        dataSourceFactory = new DefaultDataSourceFactory(PlayStreamEPGActivity.this, httpDataSource);
+        dataSourceFactory = new DefaultDataSourceFactory(PlayStreamEPGActivity.this, httpDataSourceFactory);
 
         Object timelineUid = Timeline.Window.SINGLE_WINDOW_UID;
         Intent intent = getIntent();
-        playerEventListener = new AdaptiveTrackSelection.Factory();
+        adaptiveSelectionFactory = new AdaptiveTrackSelection.Factory();
         if (((App) AppContainer.getInstance()).getString(ConstantStrings.DUWjOᵎﹶˎᴵﹳʼʼˋˑﹶˆˎuESbj(), ConstantStrings.BXDbtˎʿʼᐧʿᴵـٴʼʾᵎיˆᵔˉٴʻˉeRGKM()).equals(ConstantStrings.hEHYjﹶᐧʾˉʾˈᵔﾞﾞٴˑٴaQKOZ())
                 || ((App) AppContainer.getInstance()).getString(ConstantStrings.DUWjOᵎﹶˎᴵﹳʼʼˋˑﹶˆˎuESbj(), ConstantStrings.BXDbtˎʿʼᐧʿᴵـٴʼʾᵎיˆᵔˉٴʻˉeRGKM()).equals(ConstantStrings.TMhndﹶﹳˉʻʼˑˉᴵˏﹳـיʻˎˈiZLWk())) {
             DefaultTrackSelector.ParametersBuilder parametersBuilder = new DefaultTrackSelector.ParametersBuilder(context);
             intent.getBooleanExtra(ConstantStrings.YGosbˉٴˊˆᵔٴﹳᴵᵢˈٴʾhqekS(), false);
-            playerListener = parametersBuilder.build();
+            trackSelectorParameters = parametersBuilder.build();
             Object defaultParameters = DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT;
-            trackSelector = new DefaultTrackSelector(context, playerEventListener);
-            trackSelector.setParameters(playerListener);
-            mediaSource = null;
+            trackSelector = new DefaultTrackSelector(context, adaptiveSelectionFactory);
+            trackSelector.setParameters(trackSelectorParameters);
+            lastTrackGroups = null;
         } else {
-            playerEventListener = new AdaptiveTrackSelection.Factory();
+            adaptiveSelectionFactory = new AdaptiveTrackSelection.Factory();
             Object defaultParameters = DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT;
-            trackSelector = new DefaultTrackSelector(context, playerEventListener);
+            trackSelector = new DefaultTrackSelector(context, adaptiveSelectionFactory);
         }
 
 
@@ -1927,8 +1927,8 @@ public class PlayStreamEPGActivity extends Activity {
         // more than 25000, and 25000 no more than 50000. Changing one value here without the
         // matching check can break those orderings.
         DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(25000, 50000, 1500, 2000).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(false).setBackBuffer(0, false).build();
-        this.playbackListener = new DefaultRenderersFactory(this);
-        DefaultRenderersFactory renderersFactory = this.playbackListener;
+        this.renderersFactory = new DefaultRenderersFactory(this);
+        DefaultRenderersFactory renderersFactory = this.renderersFactory;
         renderersFactory.setExtensionRendererMode(2);
         SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(context, renderersFactory);
 
@@ -1972,17 +1972,17 @@ public class PlayStreamEPGActivity extends Activity {
 
             @Override
             public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray selections) {
-                // The track-selection step only runs when the track groups change. mediaSource is
+                // The track-selection step only runs when the track groups change. lastTrackGroups is
                 // set to null on one setup path, so the first callback after that always gets
                 // through.
-                if (trackGroups != mediaSource) {
+                if (trackGroups != lastTrackGroups) {
                     MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
                     if (mappedTrackInfo != null) {
                         mappedTrackInfo.getTypeSupport(2);
                         mappedTrackInfo.getTypeSupport(1);
                     }
 
-                    mediaSource = trackGroups;
+                    lastTrackGroups = trackGroups;
                 }
             }
 
@@ -2137,7 +2137,7 @@ public class PlayStreamEPGActivity extends Activity {
             DefaultDashChunkSource.Factory chunkSourceFactory = new DefaultDashChunkSource.Factory(factory);
 
             DataSource.Factory manifestDataSourceFactory = createDataSourceFactory(false);
-            dataSourceFactory2 = new DashMediaSource.Factory(chunkSourceFactory, manifestDataSourceFactory).createMediaSource(uri);
+            streamSource = new DashMediaSource.Factory(chunkSourceFactory, manifestDataSourceFactory).createMediaSource(uri);
         } else {
             String progressiveType = ConstantStrings.BAULgᐧⁱᐧʾיˆﾞᵢᵎʼᵔˏˈˑˏZHklD();
             String hlsType = ConstantStrings.CqrxnٴˎיﹳᴵᐧיˉᐧʼˈˉbQkPl();
@@ -2157,7 +2157,7 @@ public class PlayStreamEPGActivity extends Activity {
                     DataSource.Factory factory = dataSourceFactory;
                     HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(factory);
                     hlsFactory.setExtractorFactory(new DefaultHlsExtractorFactory(1, false));
-                    dataSourceFactory2 = hlsFactory.createMediaSource(uri);
+                    streamSource = hlsFactory.createMediaSource(uri);
                     sourceReady = true;
                 } else if (currentStreamType.equals(progressiveType)) {
                     currentStreamType = progressiveType;
@@ -2173,7 +2173,7 @@ public class PlayStreamEPGActivity extends Activity {
                     // The progressive source is built from the same data source factory and
                     // extractors as the others. Only the item, DRM manager and error policy are
                     // made new here.
-                    dataSourceFactory2 = new ProgressiveMediaSource.Factory(factory, extractorsFactory).setDrmSessionManager(drmManager).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
+                    streamSource = new ProgressiveMediaSource.Factory(factory, extractorsFactory).setDrmSessionManager(drmManager).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
                     sourceReady = true;
                 }
             }
@@ -2190,14 +2190,14 @@ public class PlayStreamEPGActivity extends Activity {
                     Assertions.checkNotNull(mediaItem.playbackProperties);
                     Object tag = mediaItem.playbackProperties.tag;
                     DrmSessionManager drmManager = drmProvider.get(mediaItem);
-                    dataSourceFactory2 = new ProgressiveMediaSource.Factory(factory, extractorsFactory).setDrmSessionManager(drmManager).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
+                    streamSource = new ProgressiveMediaSource.Factory(factory, extractorsFactory).setDrmSessionManager(drmManager).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
                     sourceReady = true;
                 } else if (currentStreamType.equals(hlsType)) {
                     currentStreamType = hlsType;
                     DataSource.Factory factory = dataSourceFactory;
                     HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(factory);
                     hlsFactory.setExtractorFactory(new DefaultHlsExtractorFactory(1, false));
-                    dataSourceFactory2 = hlsFactory.createMediaSource(uri);
+                    streamSource = hlsFactory.createMediaSource(uri);
                     sourceReady = true;
                 }
             }

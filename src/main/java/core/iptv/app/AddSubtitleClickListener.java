@@ -24,7 +24,7 @@ public class AddSubtitleClickListener implements View.OnClickListener {
         activity.customUri = urlField.getText().toString().trim();
         activity.hasCustomUri = true;
         dialog.dismiss();
-        if (activity.exoPlayer != null && activity.dataSourceFactory2 != null) {
+        if (activity.exoPlayer != null && activity.streamSource != null) {
             activity.exoPlayer.prepare(activity.createMediaSource());
         }
     }

@@ -92,7 +92,7 @@ public class MovieInfoActivityTest {
 
         PlayStreamEPGActivity player = Robolectric.buildActivity(PlayStreamEPGActivity.class, play).setup().get();
         assertEquals("http://localhost:8086/movie/demo/demo123/1001.mp4",
-                player.dataSourceFactory2.getMediaItem().playbackProperties.uri.toString());
+                player.streamSource.getMediaItem().playbackProperties.uri.toString());
         assertEquals("Fast Roads", ((TextView) player.findViewById(R.id.txt_program_name)).getText().toString());
         player.finish();
         // the details screen and the player log the film, not the account's password

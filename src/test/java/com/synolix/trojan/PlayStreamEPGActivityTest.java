@@ -120,7 +120,7 @@ public class PlayStreamEPGActivityTest {
     }
 
     static String playing(PlayStreamEPGActivity player) {
-        return player.dataSourceFactory2.getMediaItem().playbackProperties.uri.toString();
+        return player.streamSource.getMediaItem().playbackProperties.uri.toString();
     }
 
     static void waitForBuffering(PlayStreamEPGActivity player) throws InterruptedException {

@@ -201,7 +201,7 @@ public class EPGActivityXMLTVTest {
             player.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT));
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         }
-        assertEquals("http://localhost:8086/live/demo/demo123/102.ts", player.get().dataSourceFactory2.getMediaItem().playbackProperties.uri.toString());
+        assertEquals("http://localhost:8086/live/demo/demo123/102.ts", player.get().streamSource.getMediaItem().playbackProperties.uri.toString());
         player.pause().stop().destroy();
 
         guide.categoryButtonHolder.getChildAt(0).performClick();
