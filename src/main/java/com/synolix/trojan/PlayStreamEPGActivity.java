@@ -207,14 +207,14 @@ public class PlayStreamEPGActivity extends Activity {
     public String streamUrl;
     public ImageButton backButton;
     public TextView descriptionText;
-    public AccountRepository streamHelper;
+    public AccountRepository accountStore;
     public TextView categoryText;
     public String streamType;
     public ChannelHolder contentHelper;
     public TextView genreText;
-    public ProgressSync channelHolder;
+    public ProgressSync progressStore;
     public TextView fastForwardText;
-    public RecordRepository dataHelper;
+    public RecordRepository recordStore;
     public TextView nowDescription;
     public int selectedPosition;
     public TextView debugText;
@@ -702,8 +702,8 @@ public class PlayStreamEPGActivity extends Activity {
             JSONObject season =
                     SeriesActivity.episodes.getJSONObject(SeriesActivity.episodeIndex + 1);
 
-            AccountRepository streamHelper = activity.streamHelper;
-            Account account = streamHelper.loadAccount(
+            AccountRepository accountStore = activity.accountStore;
+            Account account = accountStore.loadAccount(
                     ((App) AppContainer.getInstance())
                             .getString(KeyRegistry.accountPrefKey(),
                                     KeyRegistry.accountPrefDefault()));
@@ -1782,7 +1782,7 @@ public class PlayStreamEPGActivity extends Activity {
             } else if (exoPlayer.getCurrentPosition() > exoPlayer.getDuration() - 120000) {
                 contentHelper.removePosition(url);
                 if (((App) AppContainer.getInstance()).getString(mode_key, mode_default).equals(series_mode)) {
-                    channelHolder.markWatched(url);
+                    progressStore.markWatched(url);
                 }
             } else {
                 contentHelper.removePosition(url);
@@ -1802,7 +1802,7 @@ public class PlayStreamEPGActivity extends Activity {
             } else if (mediaPlayer.getTime() > mediaPlayer.getLength() - 120000) {
                 contentHelper.removePosition(url);
                 if (((App) AppContainer.getInstance()).getString(mode_key, mode_default).equals(series_mode)) {
-                    channelHolder.markWatched(url);
+                    progressStore.markWatched(url);
                 }
             } else {
                 contentHelper.removePosition(url);
@@ -2484,7 +2484,7 @@ public class PlayStreamEPGActivity extends Activity {
                             // The notice is built from the stored value, the fixed text and the
                             // channel id, in that order; an unset stored value adds nothing
                             // because "" is the default.
-                            channelHolder.markWatched(notice);
+                            progressStore.markWatched(notice);
                             episodeFinished = true;
                         }
                         // In the last 2 s playback is stopped and the play button reset so the
@@ -2522,7 +2522,7 @@ public class PlayStreamEPGActivity extends Activity {
                             StringBuilder builder = new StringBuilder();
                             builder.append(((App) AppContainer.getInstance()).getString(StringTable.progressNoticeKey(), "")).append(StringTable.progressNoticeText());
                             String notice = builder.append(channelId).toString();
-                            channelHolder.markWatched(notice);
+                            progressStore.markWatched(notice);
                             episodeFinished = true;
                         }
                         if (((App) AppContainer.getInstance()).getString(StringTable.progressEndKey(), StringTable.progressEndDefault()).equals(StringTable.progressEndValue()) && (mediaPlayer.getTime() > mediaPlayer.getLength() - 2000)) {
@@ -2713,7 +2713,7 @@ public class PlayStreamEPGActivity extends Activity {
             String mediaId = pathBuilder.append(cleanStreamUrl).append(Methods.toCompactDate(Methods.getCurrentDateTime()))
                     .append(StringTable.recordFileExtension()).toString();
             DialogHelper.logValue(StringTable.recordLogTag(), StringTable.recordLogSuffix(), mediaId);
-            this.dataHelper.addRecording(mediaId, streamUrl, channelName, StringTable.recordTypeValue(), StringTable.recordStateValue(), Methods.getCurrentDate());
+            this.recordStore.addRecording(mediaId, streamUrl, channelName, StringTable.recordTypeValue(), StringTable.recordStateValue(), Methods.getCurrentDate());
             mMedia.addOption(StringTable.recordOptionPrefix() + mediaId + StringTable.recordOptionSuffix());
         }
 
@@ -2873,10 +2873,10 @@ public class PlayStreamEPGActivity extends Activity {
         registerReceiver(eventReceiver = new PlaybackControlReceiver(), filter);
         // This reopens the same preferences file as above and keeps an editor for later writes.
         prefsEditor = (preferences = context.getSharedPreferences(Config.BUNDLE_ID, 0)).edit();
-        streamHelper = new AccountRepository(this);
+        accountStore = new AccountRepository(this);
         contentHelper = new ChannelHolder(this);
-        channelHolder = new ProgressSync(this);
-        dataHelper = new RecordRepository(context);
+        progressStore = new ProgressSync(this);
+        recordStore = new RecordRepository(context);
         SharedPreferences prefs = preferences;
         String portalKey = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.JQYdEٴᐧᵎˊˑٴᴵⁱˉᵎˈٴﹶˈᵎᵎmPAZA();
         // If the portal key is stored and equals one specific value, the URL is built from A() and
@@ -2998,7 +2998,7 @@ public class PlayStreamEPGActivity extends Activity {
                     String pathSeparator = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.RtqLCˑﹶˑᵔˊˊʽˊʾˎukgYH();
                     try {
                         JSONObject episode = SeriesActivity.episodes.getJSONObject(SeriesActivity.episodeIndex);
-                        AccountRepository repository = activity.streamHelper;
+                        AccountRepository repository = activity.accountStore;
                         App prefStore = AppContainer.getInstance();
                         String accountKey = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.oEpOsˏᵔᐧᴵᐧˊʿʽˎʻﹶˏBeOlY();
                         String accountDefault = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.fkqFwᐧˆﹳʼˉˉﾞיﾞˊᴵᵎﹳᵎﹶjKcIu();
@@ -4941,7 +4941,7 @@ public class PlayStreamEPGActivity extends Activity {
             String str3 = StringTable.titleKey();
             String str4 = StringTable.endFieldRegex();
             String str5 = StringTable.startFieldRegex();
-            Account account = PlayStreamEPGActivity.this.streamHelper.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.accountConfigKey(), StringTable.accountConfigDefault()));
+            Account account = PlayStreamEPGActivity.this.accountStore.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.accountConfigKey(), StringTable.accountConfigDefault()));
             String maxResultsPerPage = PlayStreamEPGActivity.this.contentTitle;
             StringBuilder sb = new StringBuilder();
             DialogHelper.appendParam(account.serverUrl, sb, StringTable.urlAfterHost());
