@@ -260,10 +260,10 @@ public class PlayStreamEPGActivity extends Activity {
     public String lastUrl;
     public String logoUrl;
     public int maxVolume;
-    public ArrayList<HashMap<String, String>> epgEntries2;
-    public String categoryName;
+    public ArrayList<HashMap<String, String>> epgEntryMaps;
+    public String viewMode;
     public int panelWidth;
-    public ArrayList<HashMap<String, String>> epgEntries3;
+    public ArrayList<HashMap<String, String>> guideRows;
     public Thread workerThread;
     public String announcementMessage;
     public int retryCount;
@@ -277,7 +277,7 @@ public class PlayStreamEPGActivity extends Activity {
     public String retryInterval;
     public SimpleExoPlayer player;
     public TrackGroupArray trackGroups;
-    public String channelName4;
+    public String confirmChannelName;
     public DataSource.Factory dataSourceFactory;
     public String epgChannelId;
     public DefaultTrackSelector trackSelector;
@@ -288,7 +288,7 @@ public class PlayStreamEPGActivity extends Activity {
     public JSONArray epgArray;
     public AdaptiveTrackSelection.Factory trackSelectionFactory;
     public TextView nextEpgTitle;
-    public ListView channelList3;
+    public ListView channelListView;
     public DefaultRenderersFactory loadControl;
     public TextView nowTimeLabel;
     public ListView epgListView;
@@ -305,11 +305,11 @@ public class PlayStreamEPGActivity extends Activity {
     public String highestResolution = StringTable.defaultHighestResolution();
     public int currentIndex = 0;
     public ArrayList<EpgEntry> channelList;
-    public String categoryName2;
-    public int currentIndex2;
+    public String statusVisibility;
+    public int savedPosition;
     public int resizeMode;
     public String lastAction;
-    public String currentUrl;
+    public String screenMode;
     public ArrayList<EpgProgram> epgEntries;
     public String currentEpgKey;
     public LibVLC libVlc;
@@ -360,7 +360,7 @@ public class PlayStreamEPGActivity extends Activity {
                                 // A missing status extra also throws here, since equals is called
                                 // on the extra and not on the constant.
                                 if (intent.getStringExtra(StringTable.broadcastStatusExtra()).equals(StringTable.broadcastStatusValue())) {
-                                    channelName4 = intent.getStringExtra(StringTable.broadcastChannelExtra());
+                                    confirmChannelName = intent.getStringExtra(StringTable.broadcastChannelExtra());
                                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringTable.broadcastDatePattern());
                                     // The current time is formatted with the same pattern used to
                                     // parse it below, so the text and the parse stay in step.
@@ -451,7 +451,7 @@ public class PlayStreamEPGActivity extends Activity {
     public TextView bitrateText;
     public MediaSource streamSource;
     public MergingMediaSource mergedSource;
-    public int channelIndex = 0;
+    public int categoryIndex = 0;
     public Handler handler;
     public Handler firstHandler;
     public Handler clockHandler2;
@@ -567,14 +567,14 @@ public class PlayStreamEPGActivity extends Activity {
         // Builds a list and drops it straight away, so nothing refers to it afterwards.
         new ArrayList<>();
         this.channelList = new ArrayList<>();
-        // One placeholder is shared by categoryName2, lastAction and currentChannelId, so they all
+        // One placeholder is shared by statusVisibility, lastAction and currentChannelId, so they all
         // start out equal.
         String defaultValue = StringTable.defaultPlaceholder();
-        this.categoryName2 = defaultValue;
-        this.currentIndex2 = 0;
+        this.statusVisibility = defaultValue;
+        this.savedPosition = 0;
         this.resizeMode = 0;
         this.lastAction = defaultValue;
-        this.currentUrl = StringTable.defaultCurrentUrl();
+        this.screenMode = StringTable.defaultCurrentUrl();
         this.epgEntries = new ArrayList<>();
         this.currentEpgKey = StringTable.defaultEpgKey();
         this.libVlc = null;
@@ -908,7 +908,7 @@ public class PlayStreamEPGActivity extends Activity {
                 new ColorDrawable(Color.parseColor(KeyRegistry.confirmDialogBackground())),
                 alertDialog, dialogView, com.nitrohd.xcpro.R.id.txt_title_xd))
                 .setText(DialogHelper.newBuilder(KeyRegistry.confirmDialogMessagePrefix())
-                        .append(activity.channelName4).toString());
+                        .append(activity.confirmChannelName).toString());
 
         Button yesButton = (Button) dialogView.findViewById(com.nitrohd.xcpro.R.id.button_yes);
         yesButton.setText(KeyRegistry.confirmDialogButtonText());
@@ -1031,7 +1031,7 @@ public class PlayStreamEPGActivity extends Activity {
      */
     public final void loadChannelEpg(String channelKey, String selectedKey) {
         Log.d(StringTable.logTag(), StringTable.logMessage());
-        epgEntries3 = new ArrayList<>();
+        guideRows = new ArrayList<>();
         // The current time is read once, so every programme in this pass is compared against the
         // same instant.
         String dateToday = Methods.getCurrentDateTime();
@@ -1125,7 +1125,7 @@ public class PlayStreamEPGActivity extends Activity {
                         epgData2.put(titleKey, Config.epgPrograms.get(i).title);
                         epgData2.put(startKey, Methods.toPrettyDate(startTimePre));
                         epgData2.put(stopKey, Methods.toPrettyDate(endTimePre));
-                        epgEntries3.add(epgData2);
+                        guideRows.add(epgData2);
                         epgIndex++;
                     }
                 }
@@ -1135,7 +1135,7 @@ public class PlayStreamEPGActivity extends Activity {
         // With no upcoming programmes, one placeholder row is added so the adapter is never empty.
         // nowTimeLabel is hidden only in the selected case but made visible again whenever entries
         // exist.
-        if (epgEntries3.size() == 0) {
+        if (guideRows.size() == 0) {
             if (selectedKey.equals(selectedMarker)) {
                 channelNameView.setText(streamUrl.toUpperCase());
                 currentProgramView.setText(context.getString(com.nitrohd.xcpro.R.string.xc_epg_not_available_for_this_channel));
@@ -1148,12 +1148,12 @@ public class PlayStreamEPGActivity extends Activity {
             epgData2.put(titleKey, context.getString(com.nitrohd.xcpro.R.string.xc_epg_not_available_for_this_channel));
             epgData2.put(startKey, context.getString(com.nitrohd.xcpro.R.string.xc_unavailable));
             epgData2.put(stopKey, "");
-            epgEntries3.add(epgData2);
+            guideRows.add(epgData2);
         } else {
             nowTimeLabel.setVisibility(View.VISIBLE);
         }
 
-        epgAdapter = new EpgAdapter(this, epgEntries3);
+        epgAdapter = new EpgAdapter(this, guideRows);
         epgListView.setAdapter(epgAdapter);
         epgListView.setFocusable(false);
 
@@ -1187,10 +1187,10 @@ public class PlayStreamEPGActivity extends Activity {
                         // normalised type uses 1, and any other category is searched by matching
                         // ids.
                         if (categoryType.equals(context.getString(com.nitrohd.xcpro.R.string.xc_favorites))) {
-                            channelIndex = 0;
+                            categoryIndex = 0;
                             new EpgLoadTask2().execute(new Void[0]);
                         } else if (categoryType.toLowerCase().toLowerCase().equals(StringTable.normalizedType())) {
-                            channelIndex = 1;
+                            categoryIndex = 1;
                             new EpgLoadTask2().execute(new Void[0]);
                         } else {
                             JSONArray jsArray = new JSONArray(epgData2);
@@ -1202,7 +1202,7 @@ public class PlayStreamEPGActivity extends Activity {
                                     // so duplicate ids start more than one load.
                                     for (int j = 0; j < categories.length(); j++) {
                                         if (str7.equals(categories.getJSONObject(j).getString(keyId2))) {
-                                            channelIndex = j;
+                                            categoryIndex = j;
                                             new EpgLoadTask2().execute(new Void[0]);
                                         }
                                     }
@@ -1284,9 +1284,9 @@ public class PlayStreamEPGActivity extends Activity {
     public final void refreshChannelList() {
         // Focus is cleared and then requested again so the list takes focus before setSelection
         // moves it to currentIndex.
-        channelList3.clearFocus();
-        channelList3.requestFocus();
-        channelList3.setSelection(currentIndex);
+        channelListView.clearFocus();
+        channelListView.requestFocus();
+        channelListView.setSelection(currentIndex);
         // The adapter is null until loadChannelEpg has run once, so the notify call is skipped
         // before then.
         BaseAdapter adapter = epgAdapter;
@@ -1306,10 +1306,10 @@ public class PlayStreamEPGActivity extends Activity {
         String prefValue = StringTable.prefValue();
         if (settings.getString(keyV, prefValue).equals(prefValue) || ((App) AppContainer.getInstance()).getString(keyV, prefValue).equals(StringTable.enabledValue())) {
             epgRequested = true;
-            // The upper bound keeps channelIndex at or below length - 1; at the last channel
+            // The upper bound keeps categoryIndex at or below length - 1; at the last channel
             // nothing is loaded.
-            if (categoryName.equals(StringTable.categoryMarker()) && channelIndex < categories.length() - 1) {
-                channelIndex++;
+            if (viewMode.equals(StringTable.categoryMarker()) && categoryIndex < categories.length() - 1) {
+                categoryIndex++;
                 new EpgLoadTask2().execute(new Void[0]);
             }
         }
@@ -1331,9 +1331,9 @@ public class PlayStreamEPGActivity extends Activity {
     public final void restoreLayout() {
         Log.d(ConstantStrings.restoreLayoutLogTag(), ConstantStrings.restoreLayoutLogMessage());
 
-        currentUrl = ConstantStrings.windowedScreenMode();
+        screenMode = ConstantStrings.windowedScreenMode();
 
-        channelList3.setVisibility(View.VISIBLE);
+        channelListView.setVisibility(View.VISIBLE);
         infoFrame.setVisibility(View.GONE);
         bottomPanel.setVisibility(View.GONE);
         controlsVisible = false;
@@ -1343,7 +1343,7 @@ public class PlayStreamEPGActivity extends Activity {
 
         if (((App) AppContainer.getInstance()).getString(layoutKey, layoutDefault).equals(layoutDefault)) {
 
-            channelList3.setVisibility(View.VISIBLE);
+            channelListView.setVisibility(View.VISIBLE);
             leftContainer.setVisibility(View.VISIBLE);
             bottomLayout.setVisibility(View.VISIBLE);
 
@@ -1420,13 +1420,13 @@ public class PlayStreamEPGActivity extends Activity {
 
         epgRequested = true;
 
-        if (!categoryName.equals(ConstantStrings.previousChannelPanelValue())) {
+        if (!viewMode.equals(ConstantStrings.previousChannelPanelValue())) {
             return;
         }
 
-        // The guard keeps channelIndex at 0 or above; at 0, nothing is loaded.
-        if (channelIndex > 0) {
-            channelIndex--;
+        // The guard keeps categoryIndex at 0 or above; at 0, nothing is loaded.
+        if (categoryIndex > 0) {
+            categoryIndex--;
             new EpgLoadTask2().execute(new Void[0]);
         }
 
@@ -1525,7 +1525,7 @@ public class PlayStreamEPGActivity extends Activity {
      * Also drops any pending delayedTask2, so it cannot run after the status text is hidden.
      */
     public final void hideStatus() {
-        categoryName2 = ConstantStrings.statusHiddenValue();
+        statusVisibility = ConstantStrings.statusHiddenValue();
         fastForwardText.setVisibility(View.GONE);
 
         if (delayedTask2 != null) {
@@ -1534,7 +1534,7 @@ public class PlayStreamEPGActivity extends Activity {
     }
 
     /**
-     * Offers to continue from currentIndex2 or to start over, on whichever player the preference
+     * Offers to continue from savedPosition or to start over, on whichever player the preference
      * selects.
      */
     public final void showResumeDialog() {
@@ -1563,11 +1563,11 @@ public class PlayStreamEPGActivity extends Activity {
                 if (((App) AppContainer.getInstance()).getString(playerKey, playerDefault).equals(playerDefault)) {
                     // The same saved value is passed to ExoPlayer here and to VLC's setTime, which
                     // takes milliseconds.
-                    exoPlayer.seekTo(currentIndex2);
+                    exoPlayer.seekTo(savedPosition);
                     resumePlayback();
                 } else if (((App) AppContainer.getInstance()).getString(playerKey, playerDefault)
                         .equals(ConstantStrings.resumeVlcPlayerValue())) {
-                    mediaPlayer.setTime(currentIndex2);
+                    mediaPlayer.setTime(savedPosition);
                     mediaPlayer.play();
                 }
 
@@ -1608,7 +1608,7 @@ public class PlayStreamEPGActivity extends Activity {
      * again.
      */
     public final void togglePanel() {
-        currentUrl = ConstantStrings.fullScreenMode();
+        screenMode = ConstantStrings.fullScreenMode();
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(videoWidth, videoHeight);
         videoFrame.setLayoutParams(params);
 
@@ -1635,7 +1635,7 @@ public class PlayStreamEPGActivity extends Activity {
 
         // A left edge of 0 means the side panel is fully on screen, so slide it out
         if (visibleRect.left == 0) {
-            categoryName = ConstantStrings.panelHiddenValue();
+            viewMode = ConstantStrings.panelHiddenValue();
             leftContainer.animate()
                     .translationX(-percentage)
                     .alpha(0.0f)
@@ -1646,14 +1646,14 @@ public class PlayStreamEPGActivity extends Activity {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
-                            channelList3.setVisibility(View.GONE);
+                            channelListView.setVisibility(View.GONE);
                             leftContainer.setVisibility(View.GONE);
                         }
                     });
             // The bottom layout is hidden at once, not after the animation.
             bottomLayout.setVisibility(View.GONE);
         } else {
-            categoryName = ConstantStrings.panelShownValue();
+            viewMode = ConstantStrings.panelShownValue();
             leftContainer.animate()
                     .translationX(0)
                     .alpha(1.0f)
@@ -1662,7 +1662,7 @@ public class PlayStreamEPGActivity extends Activity {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
-                            channelList3.setVisibility(View.VISIBLE);
+                            channelListView.setVisibility(View.VISIBLE);
                             leftContainer.setVisibility(View.VISIBLE);
                         }
                     });
@@ -1687,7 +1687,7 @@ public class PlayStreamEPGActivity extends Activity {
         // Moves back only from index 1 upward and only for the matching category. currentIndex is
         // lowered before any lookup, so a JSONException below leaves the index moved even though
         // nothing new plays.
-        if (currentIndex > 0 && categoryName.equals(ConstantStrings.previousBrowsableCategory())) {
+        if (currentIndex > 0 && viewMode.equals(ConstantStrings.previousBrowsableCategory())) {
             currentIndex--;
             try {
                 streamUrl = channelArray.getJSONObject(currentIndex).getString(ConstantStrings.previousNameKey());
@@ -1724,9 +1724,9 @@ public class PlayStreamEPGActivity extends Activity {
                 // streamUrl holds the entry's name field here, not an address.
                 channelNameView.setText(streamUrl);
                 programNameText.setText(streamUrl);
-                // channelIndex is not changed by either switch, so categoryType keeps the same
+                // categoryIndex is not changed by either switch, so categoryType keeps the same
                 // streamUrls entry.
-                categoryType = categoryNames[channelIndex];
+                categoryType = categoryNames[categoryIndex];
 
             } catch (JSONException e) { }
 
@@ -1819,7 +1819,7 @@ public class PlayStreamEPGActivity extends Activity {
         // Moves forward only while a later entry exists and the category matches. currentIndex is
         // raised before any lookup, so a JSONException below leaves the index advanced even though
         // nothing new plays.
-        if (currentIndex < (channelArray.length() - 1) && categoryName.equals(ConstantStrings.nextBrowsableCategory())) {
+        if (currentIndex < (channelArray.length() - 1) && viewMode.equals(ConstantStrings.nextBrowsableCategory())) {
             currentIndex++;
             try {
                 streamUrl = channelArray.getJSONObject(currentIndex).getString(ConstantStrings.nextNameKey());
@@ -1854,7 +1854,7 @@ public class PlayStreamEPGActivity extends Activity {
                 showControls2();
                 channelNameView.setText(streamUrl);
                 programNameText.setText(streamUrl);
-                categoryType = categoryNames[channelIndex];
+                categoryType = categoryNames[categoryIndex];
 
             } catch (JSONException e) { }
 
@@ -2032,8 +2032,8 @@ public class PlayStreamEPGActivity extends Activity {
                     if (((App) AppContainer.getInstance()).getString(ConstantStrings.iGFfjᵢᵎˋﹶﾞﾞיˉˆᴵʻˏʽˉﾞˊᵎʾAPgne(), ConstantStrings.hfEUjˈˆˎʾˉˑᴵˑﹶʼʻـﾞייˏˋʾˊﾞEwPiN()).equals(ConstantStrings.smsDuﹳʽˎـﹶˆᵎᵎᐧʽיˉˑˑٴʽﾞᵢGzjFd())
                             || ((App) AppContainer.getInstance()).getString(ConstantStrings.iGFfjᵢᵎˋﹶﾞﾞיˉˆᴵʻˏʽˉﾞˊᵎʾAPgne(), ConstantStrings.hfEUjˈˆˎʾˉˑᴵˑﹶʼʻـﾞייˏˋʾˊﾞEwPiN()).equals(ConstantStrings.iJkqaˉﾞˉˆᴵᵔﹶˎⁱˋⁱﹶˉـﹳQfVNm())) {
                         // Under the matching setting, playback returns to the saved position
-                        // currentIndex2 so a retry does not restart from zero.
-                        exoPlayer.seekTo(currentIndex2);
+                        // savedPosition so a retry does not restart from zero.
+                        exoPlayer.seekTo(savedPosition);
                     }
                 } else if (errorType == 1) {
                     lastAction = ConstantStrings.rruGsⁱⁱʽʼˈˋʼⁱˎˈᐧʽʾˋThWKr();
@@ -2047,7 +2047,7 @@ public class PlayStreamEPGActivity extends Activity {
                     exoPlayer.setPlayWhenReady(true);
                     if (((App) AppContainer.getInstance()).getString(ConstantStrings.iGFfjᵢᵎˋﹶﾞﾞיˉˆᴵʻˏʽˉﾞˊᵎʾAPgne(), ConstantStrings.hfEUjˈˆˎʾˉˑᴵˑﹶʼʻـﾞייˏˋʾˊﾞEwPiN()).equals(ConstantStrings.smsDuﹳʽˎـﹶˆᵎᵎᐧʽיˉˑˑٴʽﾞᵢGzjFd())
                             || ((App) AppContainer.getInstance()).getString(ConstantStrings.iGFfjᵢᵎˋﹶﾞﾞיˉˆᴵʻˏʽˉﾞˊᵎʾAPgne(), ConstantStrings.hfEUjˈˆˎʾˉˑᴵˑﹶʼʻـﾞייˏˋʾˊﾞEwPiN()).equals(ConstantStrings.iJkqaˉﾞˉˆᴵᵔﹶˎⁱˋⁱﹶˉـﹳQfVNm())) {
-                        exoPlayer.seekTo(currentIndex2);
+                        exoPlayer.seekTo(savedPosition);
                     }
                 } else if (errorType == 2) {
                         if (currentStreamType.equals(ConstantStrings.EDJZVᵢٴˈˊʽٴʼـﹳﾞـʾᵢʼEruNU())) {
@@ -2060,7 +2060,7 @@ public class PlayStreamEPGActivity extends Activity {
                         exoPlayer.setPlayWhenReady(true);
                         if (((App) AppContainer.getInstance()).getString(ConstantStrings.iGFfjᵢᵎˋﹶﾞﾞיˉˆᴵʻˏʽˉﾞˊᵎʾAPgne(), ConstantStrings.hfEUjˈˆˎʾˉˑᴵˑﹶʼʻـﾞייˏˋʾˊﾞEwPiN()).equals(ConstantStrings.smsDuﹳʽˎـﹶˆᵎᵎᐧʽיˉˑˑٴʽﾞᵢGzjFd())
                                 || ((App) AppContainer.getInstance()).getString(ConstantStrings.iGFfjᵢᵎˋﹶﾞﾞיˉˆᴵʻˏʽˉﾞˊᵎʾAPgne(), ConstantStrings.hfEUjˈˆˎʾˉˑᴵˑﹶʼʻـﾞייˏˋʾˊﾞEwPiN()).equals(ConstantStrings.iJkqaˉﾞˉˆᴵᵔﹶˎⁱˋⁱﹶˉـﹳQfVNm())) {
-                            exoPlayer.seekTo(currentIndex2);
+                            exoPlayer.seekTo(savedPosition);
                         }
                     }
 
@@ -2228,11 +2228,11 @@ public class PlayStreamEPGActivity extends Activity {
                     DialogHelper.appendSetting((App) AppContainer.getInstance(), ConstantStrings.BtDnlʿˎᐧˉᵢᵎʽˊᵎﹳˊˑʾᵔRAtFe(), "", keyBuilder, ConstantStrings.sukdGʾـﹳˏʾﹳﹶˊˏᵢᵎˎᴵᐧYtOtQ());
                     // The key is built the same way when the position is read and when it is
                     // removed. Both must stay identical, or a removed position would come back.
-                    currentIndex2 = contentHelper.getSavedPosition(keyBuilder.append(channelId).toString());
+                    savedPosition = contentHelper.getSavedPosition(keyBuilder.append(channelId).toString());
                     // The first time a position is found, lastAction is only marked. The dialog
                     // appears only when lastAction already holds that mark. Before it appears,
                     // playback stops and the saved position is removed, so it is offered once.
-                    if (currentIndex2 > 0) {
+                    if (savedPosition > 0) {
                         if (lastAction.equals(ConstantStrings.wdxlBʿᵔʿᵢᴵˏˎʻᵢʾʾᵔᵎـʾˆhZejp())) {
                             stopPlayer();
                             StringBuilder removeKeyBuilder = new StringBuilder();
@@ -2250,8 +2250,8 @@ public class PlayStreamEPGActivity extends Activity {
                 nowDescription.setText(lastUrl);
                 StringBuilder keyBuilder = new StringBuilder();
                 DialogHelper.appendSetting((App) AppContainer.getInstance(), ConstantStrings.BtDnlʿˎᐧˉᵢᵎʽˊᵎﹳˊˑʾᵔRAtFe(), "", keyBuilder, ConstantStrings.sukdGʾـﹳˏʾﹳﹶˊˏᵢᵎˎᴵᐧYtOtQ());
-                currentIndex2 = contentHelper.getSavedPosition(keyBuilder.append(channelId).toString());
-                if (currentIndex2 > 0) {
+                savedPosition = contentHelper.getSavedPosition(keyBuilder.append(channelId).toString());
+                if (savedPosition > 0) {
                     if (lastAction.equals(ConstantStrings.wdxlBʿᵔʿᵢᴵˏˎʻᵢʾʾᵔᵎـʾˆhZejp())) {
                         stopPlayer();
                         StringBuilder removeKeyBuilder = new StringBuilder();
@@ -2743,7 +2743,7 @@ public class PlayStreamEPGActivity extends Activity {
         vlcOutput.attachViews();
 
         // 11. Window size adjustments
-        if (currentUrl.equals(StringTable.scaledWindowMode())) {
+        if (screenMode.equals(StringTable.scaledWindowMode())) {
             applyScaledWindow();
         } else {
             applyDefaultWindow();
@@ -2801,7 +2801,7 @@ public class PlayStreamEPGActivity extends Activity {
                     if (currentIndex > 0) {
                         StringBuilder entryKeyBuilder = new StringBuilder();
                         DialogHelper.appendSetting((App) AppContainer.getInstance(), StringTable.progressPrefixKey(), "", entryKeyBuilder, StringTable.progressKeySeparator());
-                        currentIndex2 = contentHelper.getSavedPosition(entryKeyBuilder.append(channelId).toString());
+                        savedPosition = contentHelper.getSavedPosition(entryKeyBuilder.append(channelId).toString());
                         showResumeDialog();
                     }
                     startProgressUpdates();
@@ -2815,7 +2815,7 @@ public class PlayStreamEPGActivity extends Activity {
                 if (currentIndex > 0) {
                     StringBuilder entryKeyBuilder = new StringBuilder();
                     DialogHelper.appendSetting((App) AppContainer.getInstance(), StringTable.progressPrefixKey(), "", entryKeyBuilder, StringTable.progressKeySeparator());
-                    currentIndex2 = contentHelper.getSavedPosition(entryKeyBuilder.append(channelId).toString());
+                    savedPosition = contentHelper.getSavedPosition(entryKeyBuilder.append(channelId).toString());
                     showResumeDialog();
                 }
                 startProgressUpdates();
@@ -2934,7 +2934,7 @@ public class PlayStreamEPGActivity extends Activity {
         (bottomFrame = (FrameLayout) findViewById(com.nitrohd.xcpro.R.id.layout_seekbar_holder_video)).setVisibility(8);
         (channelLayout = (FrameLayout) findViewById(com.nitrohd.xcpro.R.id.layout_ch_up_down)).setVisibility(8);
         (announcementText = (TextView) findViewById(com.nitrohd.xcpro.R.id.txt_announce_player)).setSelected(true);
-        channelList3 = (ListView) findViewById(com.nitrohd.xcpro.R.id.listview_ch);
+        channelListView = (ListView) findViewById(com.nitrohd.xcpro.R.id.listview_ch);
         epgListView = (ListView) findViewById(com.nitrohd.xcpro.R.id.listview_epg);
         categoryUpDownButton = (Button) findViewById(com.nitrohd.xcpro.R.id.btn_cat_up_down);
         // Control buttons
@@ -3743,8 +3743,8 @@ public class PlayStreamEPGActivity extends Activity {
                     hideOwner.hideHandler.postDelayed(hideOwner.hideRunnable, 100L);
                     PlayStreamEPGActivity.this.restoreLayout();
                     PlayStreamEPGActivity listOwner = PlayStreamEPGActivity.this;
-                    listOwner.categoryName = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.vaPWVʽʼᵔᴵʽˆˋᴵﾞˑᵎﹶzMHrf();
-                    listOwner.channelList3.setVisibility(0);
+                    listOwner.viewMode = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.vaPWVʽʼᵔᴵʽˆˋᴵﾞˑᵎﹶzMHrf();
+                    listOwner.channelListView.setVisibility(0);
                     // The side list slides to x = 0 and fades to full opacity over 600 ms.
                     PlayStreamEPGActivity.this.leftContainer.animate().translationX(0.0F).alpha(1.0F).setDuration(600L)
                             .setListener(new AnimatorListenerAdapter() {
@@ -3981,7 +3981,7 @@ public class PlayStreamEPGActivity extends Activity {
             }
             // categoryIndex is the position of the stored category id among the loaded category
             // ids, or the first category's when it is not among them.
-            int found = channelIndex = Math.max(0, Arrays.asList(categoryIds).indexOf(((App) AppContainer.getInstance()).getString(categoryKey, "")));
+            int found = categoryIndex = Math.max(0, Arrays.asList(categoryIds).indexOf(((App) AppContainer.getInstance()).getString(categoryKey, "")));
             this.currentCategoryId = categoryIds[found];
         }
         // ExoPlayer also shows the custom subtitle URL button; VLC shows only the subtitle, video
@@ -4002,7 +4002,7 @@ public class PlayStreamEPGActivity extends Activity {
         // Non-channel content shows its title and opens the panel in the fixed mode.
         if (!isDefaultType3 && !((App) AppContainer.getInstance()).getString(typeKey, defaultType).equals(altLiveType)) {
             programNameText.setText(title);
-            categoryName = panelModeValue;
+            viewMode = panelModeValue;
             togglePanel();
         } else {
             // The EPG task always runs for channels; the loader thread starts only when there is
@@ -4016,7 +4016,7 @@ public class PlayStreamEPGActivity extends Activity {
             if (((App) AppContainer.getInstance())
                     .getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.rugRiᵔﾞʾˑˈٴﾞˈoZtGb(), switchValue)
                     .equals(switchValue)) {
-                categoryName = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.DHIhxᐧﾞᵎˈˊٴˉﾞʼⁱʻⁱˋיOGKoy();
+                viewMode = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.DHIhxᐧﾞᵎˈˊٴˉﾞʼⁱʻⁱˋיOGKoy();
                 // A one-time flag, when set, is cleared and forces the fixed panel mode for this
                 // launch only.
                 if (((App) AppContainer.getInstance())
@@ -4025,11 +4025,11 @@ public class PlayStreamEPGActivity extends Activity {
                     DialogHelper.setFlag(((App) AppContainer.getInstance()).preferences,
                             ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.YxwqfᵔᴵʽˋʼᵎﹶⁱˎˑـˆיʾyiXAn(),
                             false);
-                    categoryName = panelModeValue;
+                    viewMode = panelModeValue;
                     togglePanel();
                 }
             } else {
-                categoryName = panelModeValue;
+                viewMode = panelModeValue;
                 togglePanel();
             }
         }
@@ -4195,9 +4195,9 @@ public class PlayStreamEPGActivity extends Activity {
                     if (((App) AppContainer.getInstance()).getString(layoutKey, defaultLayout).equals(defaultLayout) || ((App) AppContainer.getInstance()).getString(layoutKey, defaultLayout).equals(altLayout))
                     {
 
-                        // categoryName is dereferenced here, so it must be set before any Back or
+                        // viewMode is dereferenced here, so it must be set before any Back or
                         // D-pad key arrives, or this throws a NullPointerException.
-                        if (categoryName.equals(StringTable.KzSsHˊˎʽᵔᴵˏﹶˏˋᴵﹳﹶʻᵢⁱˋˋᴵﹶיcmfCU()))
+                        if (viewMode.equals(StringTable.KzSsHˊˎʽᵔᴵˏﹶˏˋᴵﹳﹶʻᵢⁱˋˋᴵﹶיcmfCU()))
                         {
                             infoFrame.setVisibility(View.GONE);
                             togglePanel();
@@ -4224,7 +4224,7 @@ public class PlayStreamEPGActivity extends Activity {
             {
                 if (((App) AppContainer.getInstance()).getString(layoutKey, defaultLayout).equals(defaultLayout) || ((App) AppContainer.getInstance()).getString(layoutKey, defaultLayout).equals(altLayout))
                 {
-                    if (categoryName.equals(StringTable.KzSsHˊˎʽᵔᴵˏﹶˏˋᴵﹳﹶʻᵢⁱˋˋᴵﹶיcmfCU()))
+                    if (viewMode.equals(StringTable.KzSsHˊˎʽᵔᴵˏﹶˏˋᴵﹳﹶʻᵢⁱˋˋᴵﹶיcmfCU()))
                     {
                         cancelPendingTasks();
                         releasePlayer();
@@ -4292,7 +4292,7 @@ public class PlayStreamEPGActivity extends Activity {
 
                     if (((App) AppContainer.getInstance()).getString(modeKey, defaultMode).equals(defaultMode))
                     {
-                        if (!categoryName.equals(StringTable.mekBXᵎʾᵎˆʿˑٴⁱᐧﹶﹳʾnYyxH()))
+                        if (!viewMode.equals(StringTable.mekBXᵎʾᵎˆʿˑٴⁱᐧﹶﹳʾnYyxH()))
                         {
                             showControls();
                         }
@@ -4304,7 +4304,7 @@ public class PlayStreamEPGActivity extends Activity {
                     return true;
                 case KeyEvent.KEYCODE_DPAD_RIGHT: // 22
 
-                    if (categoryName.equals(StringTable.mekBXᵎʾᵎˆʿˑٴⁱᐧﹶﹳʾnYyxH()))
+                    if (viewMode.equals(StringTable.mekBXᵎʾᵎˆʿˑٴⁱᐧﹶﹳʾnYyxH()))
                     {
                         playNextEpisode();
                     }
@@ -4320,7 +4320,7 @@ public class PlayStreamEPGActivity extends Activity {
                     return true;
                 case KeyEvent.KEYCODE_DPAD_LEFT: // 21
 
-                    if (categoryName.equals(StringTable.mekBXᵎʾᵎˆʿˑٴⁱᐧﹶﹳʾnYyxH()))
+                    if (viewMode.equals(StringTable.mekBXᵎʾᵎˆʿˑٴⁱᐧﹶﹳʾnYyxH()))
                     {
                         loadPreviousChannel();
                     }
@@ -4575,7 +4575,7 @@ public class PlayStreamEPGActivity extends Activity {
     }
 
     public final void restoreButtonFocus() {
-        channelList3.requestFocus();
+        channelListView.requestFocus();
     }
 
     public final void showEpgList() {
@@ -4584,11 +4584,11 @@ public class PlayStreamEPGActivity extends Activity {
     }
 
     public final void moveListUp() {
-        channelList3.setSelection(Math.max(channelList3.getSelectedItemPosition() - 1, 0));
+        channelListView.setSelection(Math.max(channelListView.getSelectedItemPosition() - 1, 0));
     }
 
     public final void moveListDown() {
-        channelList3.setSelection(channelList3.getSelectedItemPosition() + 1);
+        channelListView.setSelection(channelListView.getSelectedItemPosition() + 1);
     }
 
     public static void cancelSeek(PlayStreamEPGActivity activity) {
@@ -4771,7 +4771,7 @@ public class PlayStreamEPGActivity extends Activity {
             ProgressSync holder = new ProgressSync(PlayStreamEPGActivity.this.context);
             // A fresh list is assigned on every run, so maps from an earlier run are never mixed
             // into this one.
-            PlayStreamEPGActivity.this.epgEntries2 = new ArrayList<>();
+            PlayStreamEPGActivity.this.epgEntryMaps = new ArrayList<>();
             // This clears the list the field held before the reassignment below. Anything else
             // still holding that list object sees it emptied, and the field must already be
             // non-null here.
@@ -4813,11 +4813,11 @@ public class PlayStreamEPGActivity extends Activity {
 
                 String epgId = PlayStreamEPGActivity.this.epgEntries.get(i).epgId;
                 epgItem.put(ConstantStrings.epgIdKey(), epgId);
-                PlayStreamEPGActivity.this.epgEntries2.add(epgItem);
+                PlayStreamEPGActivity.this.epgEntryMaps.add(epgItem);
             }
             // The JSON array is built from the list of maps, so each map becomes one JSON object.
             // The shared config is therefore replaced as a whole on each run, not merged.
-            Config.epgData = new JSONArray(PlayStreamEPGActivity.this.epgEntries2);
+            Config.epgData = new JSONArray(PlayStreamEPGActivity.this.epgEntryMaps);
             return null;
         }
 
@@ -4825,8 +4825,8 @@ public class PlayStreamEPGActivity extends Activity {
         public void onPostExecute(Void result) {
             super.onPostExecute((Void) result);
             // onPostExecute runs on the main thread, so redrawing the list is safe only here and
-            // not in doInBackground. Only channelList3 is redrawn; epgListView is not touched.
-            PlayStreamEPGActivity.this.channelList3.invalidateViews();
+            // not in doInBackground. Only channelListView is redrawn; epgListView is not touched.
+            PlayStreamEPGActivity.this.channelListView.invalidateViews();
         }
 
         @Override
@@ -4911,7 +4911,7 @@ public class PlayStreamEPGActivity extends Activity {
 
     /**
      * Runs once per refresh. doInBackground writes into fields of the outer activity, so a second
-     * loader started before the first ends would share epgCount and epgEntries3 with it.
+     * loader started before the first ends would share epgCount and guideRows with it.
      */
     public class EpgLoader extends AsyncTask<Void, Void, Void> {
         public EpgLoader() {
@@ -4926,8 +4926,8 @@ public class PlayStreamEPGActivity extends Activity {
             // Taken once per run: every entry's end time is compared against this one moment, so
             // the whole list is judged against the same "now".
             PlayStreamEPGActivity.this.channelKey = Methods.getCurrentDateTime();
-            PlayStreamEPGActivity.this.epgEntries3 = null;
-            PlayStreamEPGActivity.this.epgEntries3 = new ArrayList<>();
+            PlayStreamEPGActivity.this.guideRows = null;
+            PlayStreamEPGActivity.this.guideRows = new ArrayList<>();
         }
 
         @Override
@@ -5007,7 +5007,7 @@ public class PlayStreamEPGActivity extends Activity {
                         m.put(str2, split2[3].replaceAll(StringTable.descriptionFieldRegex(), ""));
                         m.put(str9, Methods.toPrettyDate(Methods.toDashDate(split2[0].replaceAll(str5, ""))));
                         m.put(str, Methods.toPrettyDate(Methods.toDashDate(split2[1].replaceAll(str4, ""))));
-                        PlayStreamEPGActivity.this.epgEntries3.add(m);
+                        PlayStreamEPGActivity.this.guideRows.add(m);
                         PlayStreamEPGActivity playStreamEPGActivity5 = PlayStreamEPGActivity.this;
                         int count = playStreamEPGActivity5.epgCount;
                         // Raised only after the entry is added, so epgCount always equals the
@@ -5027,7 +5027,7 @@ public class PlayStreamEPGActivity extends Activity {
                 m2.put(str2, PlayStreamEPGActivity.this.context.getString(R.string.xc_epg_not_available_for_this_channel));
                 m2.put(str9, PlayStreamEPGActivity.this.context.getString(R.string.xc_unavailable));
                 m2.put(str, "");
-                PlayStreamEPGActivity.this.epgEntries3.add(m2);
+                PlayStreamEPGActivity.this.guideRows.add(m2);
             }
             return null;
         }
@@ -5054,7 +5054,7 @@ public class PlayStreamEPGActivity extends Activity {
             } else {
                 nowTimeLabel.setVisibility(View.VISIBLE);
             }
-            epgAdapter = new EpgAdapter(PlayStreamEPGActivity.this, epgEntries3);
+            epgAdapter = new EpgAdapter(PlayStreamEPGActivity.this, guideRows);
             epgListView.setAdapter(epgAdapter);
             epgListView.setFocusable(false);
             epgListView.setOnItemClickListener(new core.features.main.EpgItemClickListener(PlayStreamEPGActivity.this));
@@ -5120,7 +5120,7 @@ public class PlayStreamEPGActivity extends Activity {
             // Three sources for the list: the stored list, the shared list, or any other category
             // loaded by name. Each ends with channelArray built from favoriteList so onPostExecute
             // can index it by currentIndex.
-            if (categoryNames[channelIndex].equals(channelId2)) {
+            if (categoryNames[categoryIndex].equals(channelId2)) {
                 channelList.clear();
 
                 // channelList is reassigned right after the clear, so the clear empties the old
@@ -5156,7 +5156,7 @@ public class PlayStreamEPGActivity extends Activity {
 
                 channelArray = new JSONArray(favoriteList);
 
-            } else if (categoryNames[channelIndex].equals(StringTable.sharedListCategory())) {
+            } else if (categoryNames[categoryIndex].equals(StringTable.sharedListCategory())) {
                 // The shared category reuses ChannelListActivity.channelItems as is, so
                 // favoriteList and that static list are the same object here; channelList is left
                 // untouched in this branch.
@@ -5168,7 +5168,7 @@ public class PlayStreamEPGActivity extends Activity {
 
                 channelList = contentHelper.loadCategoryChannels(
                         StringTable.categoryQueryKey(),
-                        categoryNames[channelIndex],
+                        categoryNames[categoryIndex],
                         currentEpgKey);
 
                 favoriteList = new ArrayList<>();
@@ -5202,9 +5202,9 @@ public class PlayStreamEPGActivity extends Activity {
         @Override
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
-            // descriptionText shows the streamUrls entry at the same channelIndex used to pick the
-            // category, so both arrays must be at least channelIndex + 1 long.
-            descriptionText.setText(categoryNames[channelIndex]);
+            // descriptionText shows the streamUrls entry at the same categoryIndex used to pick the
+            // category, so both arrays must be at least categoryIndex + 1 long.
+            descriptionText.setText(categoryNames[categoryIndex]);
 
             // The adapter and the list listeners are only attached when the list style is not the
             // hidden style; in the hidden style the list view keeps whatever adapter it had
@@ -5212,11 +5212,11 @@ public class PlayStreamEPGActivity extends Activity {
             if (!((App) AppContainer.getInstance()).getString(StringTable.listStylePrefKey(), StringTable.listStyleDefault())
                     .equals(StringTable.hiddenListStyle())) {
                 EpgListAdapter epgListAdapter = new EpgListAdapter(PlayStreamEPGActivity.this, favoriteList);
-                channelList3.setAdapter(epgListAdapter);
+                channelListView.setAdapter(epgListAdapter);
 
-                channelList3.setOnItemLongClickListener(new EpgItemLongClickListener(PlayStreamEPGActivity.this));
-                channelList3.setOnItemClickListener(new EpgItemClickListener(PlayStreamEPGActivity.this));
-                channelList3.setOnItemSelectedListener(new EpgItemSelectedListener(PlayStreamEPGActivity.this));
+                channelListView.setOnItemLongClickListener(new EpgItemLongClickListener(PlayStreamEPGActivity.this));
+                channelListView.setOnItemClickListener(new EpgItemClickListener(PlayStreamEPGActivity.this));
+                channelListView.setOnItemSelectedListener(new EpgItemSelectedListener(PlayStreamEPGActivity.this));
             }
 
             // If currentIndex is past the end of channelArray or the row has no logo key, the
@@ -5291,7 +5291,7 @@ public class PlayStreamEPGActivity extends Activity {
             if (isDefaultPlayer) {
                 // In the EPG category a tap toggles the panel; in every other category it shows
                 // the controls.
-                if (categoryName.equals(EPG)) {
+                if (viewMode.equals(EPG)) {
                     togglePanel();
                 } else {
                     showControls2();
@@ -5302,7 +5302,7 @@ public class PlayStreamEPGActivity extends Activity {
                 // the default player, any other value refreshes the clock instead.
                 String refresh = StringTable.tapActionDefault();
                 if (((App) AppContainer.getInstance()).getString(StringTable.tapActionPrefKey(), refresh).equals(refresh)) {
-                    if (categoryName.equals(EPG)) {
+                    if (viewMode.equals(EPG)) {
                         togglePanel();
                     } else {
                         showControls2();

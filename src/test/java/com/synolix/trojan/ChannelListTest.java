@@ -383,7 +383,7 @@ public class ChannelListTest {
         ChannelListActivity.gridView.performItemClick(null, 0, 0);
         ActivityController<PlayStreamEPGActivity> player = Robolectric.buildActivity(PlayStreamEPGActivity.class,
                 Shadows.shadowOf(list).getNextStartedActivity()).setup();
-        ListView side = player.get().channelList3;
+        ListView side = player.get().channelListView;
         waitFor(() -> side.getAdapter() != null);
         controller.pause().stop().destroy();
         assertTrue(side.getOnItemLongClickListener().onItemLongClick(side, null, 0, 0));

@@ -168,12 +168,12 @@ public class PlayStreamEPGActivityTest {
     static void assertGuide(PlayStreamEPGActivity player, String category, String now, String next, String... channels)
             throws InterruptedException {
         TextView title = player.findViewById(R.id.txt_epg_programe_title);
-        waitFor(() -> title.getText().length() > 0 && player.channelList3.getAdapter() != null);
+        waitFor(() -> title.getText().length() > 0 && player.channelListView.getAdapter() != null);
         assertEquals(now, title.getText().toString());
         String panel = ((TextView) player.findViewById(R.id.txt_program_desc)).getText().toString();
         assertTrue(panel, panel.contains(now) && panel.contains(next));
         assertEquals(category, ((TextView) player.findViewById(R.id.txt_cat_name_player)).getText().toString());
-        assertEquals(Arrays.asList(channels), ChannelListTest.names(player.channelList3.getAdapter(), "name"));
+        assertEquals(Arrays.asList(channels), ChannelListTest.names(player.channelListView.getAdapter(), "name"));
     }
 
     // Back to the list, another category, another channel: the second player shows its category,
@@ -262,7 +262,7 @@ public class PlayStreamEPGActivityTest {
     public void aStoredCategoryNoLongerLoadedStartsOnTheFirstCategory() throws Exception {
         PlayStreamEPGActivity player = startLive("World News", "101", "0", "99");
         assertEquals(LIVE + "101.ts", playing(player));
-        assertEquals(0, player.channelIndex);
+        assertEquals(0, player.categoryIndex);
     }
 
     // The server's guide (none for any channel of the stub) after a channel with a programme: the
@@ -530,7 +530,7 @@ public class PlayStreamEPGActivityTest {
         PlayStreamEPGActivity player = startLive("World News", "101", "0");
         // the side list and the guide loaded (their end shows the info panel again)
         TextView title = player.findViewById(R.id.txt_epg_programe_title);
-        waitFor(() -> title.getText().length() > 0 && player.channelList3.getAdapter() != null);
+        waitFor(() -> title.getText().length() > 0 && player.channelListView.getAdapter() != null);
         press(player, KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(LIVE + "101.ts", playing(player));
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
@@ -554,11 +554,11 @@ public class PlayStreamEPGActivityTest {
         assertGuide(player, "News", "World Today", "Business Hour", "World News", "City News");
         player.rightCategoryButton.performClick();
         waitFor(() -> ((TextView) player.findViewById(R.id.txt_cat_name_player)).getText().toString().equals("Sports"));
-        assertEquals(Arrays.asList("Sport One", "Sport Two"), ChannelListTest.names(player.channelList3.getAdapter(), "name"));
-        player.channelList3.performItemClick(null, 1, 1);
+        assertEquals(Arrays.asList("Sport One", "Sport Two"), ChannelListTest.names(player.channelListView.getAdapter(), "name"));
+        player.channelListView.performItemClick(null, 1, 1);
         assertEquals(LIVE + "202.ts", playing(player));
-        assertEquals("full", player.categoryName);
-        player.channelList3.performItemClick(null, 0, 0);
+        assertEquals("full", player.viewMode);
+        player.channelListView.performItemClick(null, 0, 0);
         assertEquals(LIVE + "201.ts", playing(player));
         assertEquals("Match Day", ((HashMap<?, ?>) player.epgListView.getAdapter().getItem(0)).get("title"));
         assertEquals("Highlights", ((HashMap<?, ?>) player.epgListView.getAdapter().getItem(1)).get("title"));

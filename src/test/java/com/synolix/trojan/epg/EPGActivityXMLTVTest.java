@@ -195,7 +195,7 @@ public class EPGActivityXMLTVTest {
         assertEquals("City News", list.getJSONObject(1).getString("name"));
         assertEquals("World News", list.getJSONObject(player.get().currentIndex).getString("name"));
         TextView title = player.get().findViewById(R.id.txt_epg_programe_title);
-        waitFor(() -> title.getText().length() > 0 && player.get().channelList3.getAdapter() != null);
+        waitFor(() -> title.getText().length() > 0 && player.get().channelListView.getAdapter() != null);
         for (int i = 0; i < 2; i++) {
             player.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
             player.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT));
