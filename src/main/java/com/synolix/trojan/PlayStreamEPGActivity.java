@@ -299,7 +299,7 @@ public class PlayStreamEPGActivity extends Activity {
     public String baseUrl = "";
     public Context context = this;
     public String contentTitle = "";
-    public String searchQuery = "";
+    public String channelStartTime = "";
     public boolean isFirstLoad = true;
     public boolean controlsShown = true;
     public String highestResolution = StringTable.defaultHighestResolution();
@@ -320,10 +320,10 @@ public class PlayStreamEPGActivity extends Activity {
     public String currentStreamType;
     public int epgCount;
     public String epgPrefix;
-    public String currentEpgInfo;
-    public String castItem;
+    public String nowTimeRange;
+    public String nextTimeRange;
     public String nowPlayingTitle;
-    public String nextProgramTitle;
+    public String entryStart;
     public String endTime;
     public boolean episodeChanged;
     public boolean episodeFinished;
@@ -445,7 +445,7 @@ public class PlayStreamEPGActivity extends Activity {
     public Runnable statusTask;
     public Runnable refreshTask;
     public ImageView channelLogo;
-    public SeekBar seekBar2;
+    public SeekBar volumeBar;
     public TextView channelNameView;
     public TextView currentProgramView;
     public TextView bitrateText;
@@ -460,7 +460,7 @@ public class PlayStreamEPGActivity extends Activity {
     public int videoWidth;
     public AdaptiveTrackSelection.Factory adaptiveSelectionFactory;
     public DefaultRenderersFactory renderersFactory;
-    public String streamUrl2;
+    public String streamAddress;
     public String fallbackUrl;
     public TextView programNameText;
     public boolean autoPlay;
@@ -468,7 +468,7 @@ public class PlayStreamEPGActivity extends Activity {
     public String lastPlayedAllChannelId;
     public String lastPlayedAllChannelSeek;
     public String lastPlayedAllChannelPlay;
-    public String lastSeekTime;
+    public String serverStatus;
     public DefaultHttpDataSourceFactory httpDataSourceFactory;
     public String playState = StringTable.initialPlayState();
     public String streamName;
@@ -544,7 +544,7 @@ public class PlayStreamEPGActivity extends Activity {
     public TextView textView;
     public Runnable updateRunnable, delayedRunnable;
     public String programTitle;
-    public String channelKey;
+    public String guideNow;
     public Runnable playRunnable;
     public String channelTitle;
     public ArrayList<HashMap<String, String>> favoriteList;
@@ -585,10 +585,10 @@ public class PlayStreamEPGActivity extends Activity {
         this.currentStreamType = "";
         this.epgCount = 0;
         this.epgPrefix = "";
-        this.currentEpgInfo = "";
-        this.castItem = "";
+        this.nowTimeRange = "";
+        this.nextTimeRange = "";
         this.nowPlayingTitle = "";
-        this.nextProgramTitle = "";
+        this.entryStart = "";
         this.endTime = "";
         this.episodeChanged = false;
         this.episodeFinished = false;
@@ -1025,11 +1025,11 @@ public class PlayStreamEPGActivity extends Activity {
     }
 
     /**
-     * Builds the EPG list for channelKey from Config.epgPrograms and fills the now/next views. The
+     * Builds the EPG list for guideChannelId from Config.epgPrograms and fills the now/next views. The
      * header views are updated only when selectedKey equals the marker. If playNextEpisode set
      * epgRequested, a delayed load of the next channel is also scheduled.
      */
-    public final void loadChannelEpg(String channelKey, String selectedKey) {
+    public final void loadChannelEpg(String guideChannelId, String selectedKey) {
         Log.d(StringTable.logTag(), StringTable.logMessage());
         guideRows = new ArrayList<>();
         // The current time is read once, so every programme in this pass is compared against the
@@ -1053,7 +1053,7 @@ public class PlayStreamEPGActivity extends Activity {
 
             for (int i = 0; i < Config.epgPrograms.size(); i++) {
 
-                if (Config.epgPrograms.get(i).channelId.equals(channelKey)) {
+                if (Config.epgPrograms.get(i).channelId.equals(guideChannelId)) {
 
                     String startTimePre = Methods.toDashDate(Methods.offsetDateString(context, Config.epgPrograms.get(i).startTime));
                     String endTimePre = Methods.toDashDate(Methods.offsetDateString(context, Config.epgPrograms.get(i).stopTime));
@@ -1697,12 +1697,12 @@ public class PlayStreamEPGActivity extends Activity {
                 channelArray.getJSONObject(currentIndex).getString(ConstantStrings.previousExtraKey());
                 String Externplayer2 = channelArray.getJSONObject(currentIndex).getString(player_stream_type);
                 if (!Externplayer2.equals("")) {
-                    streamUrl2 = channelArray.getJSONObject(currentIndex).getString(player_stream_type);
+                    streamAddress = channelArray.getJSONObject(currentIndex).getString(player_stream_type);
                 } else {
                     // With no direct URL on the entry, the address is built from three decrypted
                     // stored segments, each joined by dnspassword, then channelId, the format
                     // separator and the stored output format (stored from the start, see onCreate).
-                    streamUrl2 = Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.previousFirstSegmentKey(), "")) + ConstantStrings.previousFirstSegmentSuffix()
+                    streamAddress = Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.previousFirstSegmentKey(), "")) + ConstantStrings.previousFirstSegmentSuffix()
                             + Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.previousSecondSegmentKey(), ""))
                             + dnspassword
                             + Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.previousThirdSegmentKey(), ""))
@@ -1715,9 +1715,9 @@ public class PlayStreamEPGActivity extends Activity {
                 // value matching neither player leaves the old stream playing while the labels
                 // still change.
                 if (((App) AppContainer.getInstance()).getString(player_key, player_vlc).equals(player_vlc)) {
-                    playUrl(streamUrl2);
+                    playUrl(streamAddress);
                 } else if (((App) AppContainer.getInstance()).getString(player_key, player_vlc).equals(ConstantStrings.previousAlternatePlayer())) {
-                    startPlayback(streamUrl2);
+                    startPlayback(streamAddress);
                 }
 
                 showControls2();
@@ -1829,12 +1829,12 @@ public class PlayStreamEPGActivity extends Activity {
                 channelArray.getJSONObject(currentIndex).getString(ConstantStrings.nextExtraKey());
                 String Externplayer2 = channelArray.getJSONObject(currentIndex).getString(player_stream_type);
                 if (!Externplayer2.equals("")) {
-                    streamUrl2 = channelArray.getJSONObject(currentIndex).getString(player_stream_type);
+                    streamAddress = channelArray.getJSONObject(currentIndex).getString(player_stream_type);
                 } else {
                     // With no direct URL on the entry, the address is built from three decrypted
                     // stored segments, each joined by dnspassword, then channelId, the format
                     // separator and the stored output format (stored from the start, see onCreate).
-                    streamUrl2 = Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.nextFirstSegmentKey(), "")) + ConstantStrings.nextFirstSegmentSuffix()
+                    streamAddress = Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.nextFirstSegmentKey(), "")) + ConstantStrings.nextFirstSegmentSuffix()
                             + Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.nextSecondSegmentKey(), ""))
                             + dnspassword
                             + Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.nextThirdSegmentKey(), ""))
@@ -1847,9 +1847,9 @@ public class PlayStreamEPGActivity extends Activity {
                 // value matching neither player leaves the old stream playing while the labels
                 // still change.
                 if (((App) AppContainer.getInstance()).getString(player_key, player_vlc).equals(player_vlc)) {
-                    playUrl(streamUrl2);
+                    playUrl(streamAddress);
                 } else if (((App) AppContainer.getInstance()).getString(player_key, player_vlc).equals(ConstantStrings.nextAlternatePlayer())) {
-                    startPlayback(streamUrl2);
+                    startPlayback(streamAddress);
                 }
                 showControls2();
                 channelNameView.setText(streamUrl);
@@ -1884,7 +1884,7 @@ public class PlayStreamEPGActivity extends Activity {
         // the last one played. Replaying the same channel keeps the earlier values.
         if (!channelId.equals(audioTrack)) {
             audioTrack = channelId;
-            searchQuery = Methods.getCurrentDateTime();
+            channelStartTime = Methods.getCurrentDateTime();
                 if (((App) AppContainer.getInstance()).getString(ConstantStrings.DUWjOᵎﹶˎᴵﹳʼʼˋˑﹶˆˎuESbj(), ConstantStrings.BXDbtˎʿʼᐧʿᴵـٴʼʾᵎיˆᵔˉٴʻˉeRGKM()).equals(ConstantStrings.hEHYjﹶᐧʾˉʾˈᵔﾞﾞٴˑٴaQKOZ())
                         || ((App) AppContainer.getInstance()).getString(ConstantStrings.DUWjOᵎﹶˎᴵﹳʼʼˋˑﹶˆˎuESbj(), ConstantStrings.BXDbtˎʿʼᐧʿᴵـٴʼʾᵎיˆᵔˉٴʻˉeRGKM()).equals(ConstantStrings.TMhndﹶﹳˉʻʼˑˉᴵˏﹳـיʻˎˈiZLWk())) {
                     nowDescription.setText(lastUrl);
@@ -2276,7 +2276,7 @@ public class PlayStreamEPGActivity extends Activity {
                 // Reads the player's current level rather than trusting the cached field, so the
                 // step starts from what is really applied.
                 playbackProgress = exoPlayer.getVolume();
-                seekBar2.setProgress((int) (playbackProgress * 100));
+                volumeBar.setProgress((int) (playbackProgress * 100));
                 controlsContainer.setVisibility(View.VISIBLE);
                 // Stepping stops once the level is no longer above zero. Float steps can drift,
                 // e.g. 0.3f - 0.1f - 0.1f - 0.1f may land slightly above or below 0, so the last
@@ -2285,7 +2285,7 @@ public class PlayStreamEPGActivity extends Activity {
                     scheduleHideOverlays();
                     playbackProgress = playbackProgress - 0.1f;
                     exoPlayer.setVolume(playbackProgress);
-                    seekBar2.setProgress((int) (playbackProgress * 100));
+                    volumeBar.setProgress((int) (playbackProgress * 100));
                     // Stored as a whole percentage string; the cast truncates, so 0.7f, held as
                     // about 0.6999999, saves "69".
                     prefsEditor.putString(StringTable.decreaseVolumeLevelKey(), String.valueOf((int) (playbackProgress * 100)));
@@ -2424,13 +2424,13 @@ public class PlayStreamEPGActivity extends Activity {
         if (((App) AppContainer.getInstance()).getString(StringTable.increaseVolumeCheckKey(), StringTable.increaseVolumeCheckValue()).equals(StringTable.increaseVolumeCheckValue())) {
             if (!controlsVisible && !episodeFinished) {
                 playbackProgress = exoPlayer.getVolume();
-                seekBar2.setProgress((int) (playbackProgress * 100));
+                volumeBar.setProgress((int) (playbackProgress * 100));
                 controlsContainer.setVisibility(View.VISIBLE);
                 if (playbackProgress < 1) {
                     scheduleHideOverlays();
                     playbackProgress = playbackProgress + 0.1f;
                     exoPlayer.setVolume(playbackProgress);
-                    seekBar2.setProgress((int) (playbackProgress * 100));
+                    volumeBar.setProgress((int) (playbackProgress * 100));
                     prefsEditor.putString(StringTable.increaseVolumeLevelKey(), String.valueOf((int) (playbackProgress * 100)));
                     prefsEditor.commit();
                 }
@@ -2632,11 +2632,11 @@ public class PlayStreamEPGActivity extends Activity {
 
     public final void startPlayback(String url) {
         // The first block runs only when the channel changes, so switching back to the same
-        // channelId keeps the earlier timestamp in searchQuery. channelId must be non-null here or
+        // channelId keeps the earlier timestamp in channelStartTime. channelId must be non-null here or
         // this throws.
         if (!channelId.equals(audioTrack)) {
             audioTrack = channelId;
-            searchQuery = Methods.getCurrentDateTime();
+            channelStartTime = Methods.getCurrentDateTime();
 
             if (((App) AppContainer.getInstance()).getString(StringTable.historyModeKey(), StringTable.historyModeDefault())
                     .equals(StringTable.historyModeChecked())
@@ -2922,7 +2922,7 @@ public class PlayStreamEPGActivity extends Activity {
         (fastForwardText = (TextView) findViewById(com.nitrohd.xcpro.R.id.txt_fastforward)).setVisibility(8);
         (recordingLogo = (ImageView) findViewById(com.nitrohd.xcpro.R.id.img_recording_logo)).setVisibility(8);
         (loadingProgress = (ProgressBar) findViewById(com.nitrohd.xcpro.R.id.progress_bar)).setVisibility(4);
-        (seekBar2 = (SeekBar) findViewById(com.nitrohd.xcpro.R.id.seekBar_audio_volume)).setMax(100);
+        (volumeBar = (SeekBar) findViewById(com.nitrohd.xcpro.R.id.seekBar_audio_volume)).setMax(100);
         (seekBar = (SeekBar) findViewById(com.nitrohd.xcpro.R.id.seekBar_video_volume)).setMax(100);
         videoFrame = (FrameLayout) findViewById(com.nitrohd.xcpro.R.id.layout_playerview_holder);
         infoFrame = (FrameLayout) findViewById(com.nitrohd.xcpro.R.id.layout_tv_channel_info);
@@ -3856,8 +3856,8 @@ public class PlayStreamEPGActivity extends Activity {
             @Override
             public void onStartTrackingTouch(SeekBar bar) {}
         });
-        seekBar2.setFocusable(true);
-        seekBar2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        volumeBar.setFocusable(true);
+        volumeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
                 Log.d(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.qzRMSᵎـˑˎˋˉⁱᴵﾞᴵﾞـˊﾞʼˊˑᵢʼˋʻʾʾˉQglKP(),
@@ -4836,7 +4836,7 @@ public class PlayStreamEPGActivity extends Activity {
     }
 
     /**
-     * Asks the server for a status string, keeps it in lastSeekTime and reacts to it on the main
+     * Asks the server for a status string, keeps it in serverStatus and reacts to it on the main
      * thread.
      */
     public class CheckServerTask extends AsyncTask<Void, String, String> {
@@ -4866,17 +4866,17 @@ public class PlayStreamEPGActivity extends Activity {
                     JSONObject jObjServer = new JSONObject(lastSeekResponse);
                     // getString throws JSONException when the status field is absent. That lands
                     // in the catch below, which stores the default status instead.
-                    PlayStreamEPGActivity.this.lastSeekTime = jObjServer.getString(ConstantStrings.statusField());
+                    PlayStreamEPGActivity.this.serverStatus = jObjServer.getString(ConstantStrings.statusField());
                     errorMessage = null;
                 } else {
                     // A null reply, a parse failure and any other exception all leave the same
                     // default status. The post step cannot tell these cases apart.
-                    PlayStreamEPGActivity.this.lastSeekTime = errorMessage;
+                    PlayStreamEPGActivity.this.serverStatus = errorMessage;
                 }
             } catch (JSONException e) {
-                PlayStreamEPGActivity.this.lastSeekTime = errorMessage;
+                PlayStreamEPGActivity.this.serverStatus = errorMessage;
             } catch (Exception e2) {
-                PlayStreamEPGActivity.this.lastSeekTime = errorMessage;
+                PlayStreamEPGActivity.this.serverStatus = errorMessage;
             }
             return errorMessage;
         }
@@ -4884,12 +4884,12 @@ public class PlayStreamEPGActivity extends Activity {
         @Override
         public void onPostExecute(String errorMessage) {
             super.onPostExecute(errorMessage);
-            // lastSeekTime is compared rather than the returned value. It is assigned on every
+            // serverStatus is compared rather than the returned value. It is assigned on every
             // path in doInBackground, so it reflects the outcome of this run.
-            if (!PlayStreamEPGActivity.this.lastSeekTime.equals(ConstantStrings.ignoredStatus())) {
+            if (!PlayStreamEPGActivity.this.serverStatus.equals(ConstantStrings.ignoredStatus())) {
                 // Only the alert status opens a dialog; every other value leaves the screen
                 // unchanged.
-                if (PlayStreamEPGActivity.this.lastSeekTime.equals(ConstantStrings.alertStatus())) {
+                if (PlayStreamEPGActivity.this.serverStatus.equals(ConstantStrings.alertStatus())) {
                     View dialogView = LayoutInflater.from(PlayStreamEPGActivity.this.context).inflate(com.nitrohd.xcpro.R.layout.xcip_dialog_single_btn, null);
                     AlertDialog.Builder dialog = new AlertDialog.Builder(PlayStreamEPGActivity.this.context);
                     AlertDialog alertDialog = dialog.create();
@@ -4925,7 +4925,7 @@ public class PlayStreamEPGActivity extends Activity {
             PlayStreamEPGActivity.this.epgCount = 0;
             // Taken once per run: every entry's end time is compared against this one moment, so
             // the whole list is judged against the same "now".
-            PlayStreamEPGActivity.this.channelKey = Methods.getCurrentDateTime();
+            PlayStreamEPGActivity.this.guideNow = Methods.getCurrentDateTime();
             PlayStreamEPGActivity.this.guideRows = null;
             PlayStreamEPGActivity.this.guideRows = new ArrayList<>();
         }
@@ -4960,11 +4960,11 @@ public class PlayStreamEPGActivity extends Activity {
                 // starts at 1: the text before the first separator is skipped
                 for (int i = 1; i < records.length; i++) {
                     String[] split2 = records[i].split(StringTable.fieldSplitRegex());
-                    PlayStreamEPGActivity.this.nextProgramTitle = Methods.toDashDate(split2[0].replaceAll(str5, ""));
+                    PlayStreamEPGActivity.this.entryStart = Methods.toDashDate(split2[0].replaceAll(str5, ""));
                     PlayStreamEPGActivity.this.endTime = Methods.toDashDate(split2[1].replaceAll(str4, ""));
                     // Only entries whose end time compares as upcoming against the run's start
                     // moment are kept, so programmes already over are skipped.
-                    if (Methods.compareTimeStrings(PlayStreamEPGActivity.this.endTime, PlayStreamEPGActivity.this.channelKey).equals(StringTable.upcomingCompareResult())) {
+                    if (Methods.compareTimeStrings(PlayStreamEPGActivity.this.endTime, PlayStreamEPGActivity.this.guideNow).equals(StringTable.upcomingCompareResult())) {
                         // Checked before the add, so at most 16 entries (counts 0 to 15) reach the
                         // list; the 17th upcoming entry stops the loop.
                         if (PlayStreamEPGActivity.this.epgCount > 15)
@@ -4980,11 +4980,11 @@ public class PlayStreamEPGActivity extends Activity {
                             // made again for the next programme.
                             if (((App) AppContainer.getInstance()).getString(StringTable.dateStyleKey(), StringTable.dateStyleDefault()).equals(StringTable.dateStyleCustomValue())) {
                                 PlayStreamEPGActivity playStreamEPGActivity2 = PlayStreamEPGActivity.this;
-                                playStreamEPGActivity2.currentEpgInfo = Methods.reformatDateWithPatterns(playStreamEPGActivity2.context, PlayStreamEPGActivity.this.nextProgramTitle, dattfm, StringTable.epgDateFormat()) + StringTable.timeRangeSeparator() + Methods.reformatDateWithPatterns(PlayStreamEPGActivity.this.context, PlayStreamEPGActivity.this.endTime, dattfm, StringTable.epgDateFormat());
+                                playStreamEPGActivity2.nowTimeRange = Methods.reformatDateWithPatterns(playStreamEPGActivity2.context, PlayStreamEPGActivity.this.entryStart, dattfm, StringTable.epgDateFormat()) + StringTable.timeRangeSeparator() + Methods.reformatDateWithPatterns(PlayStreamEPGActivity.this.context, PlayStreamEPGActivity.this.endTime, dattfm, StringTable.epgDateFormat());
                             } else {
                                 PlayStreamEPGActivity playStreamEPGActivity = PlayStreamEPGActivity.this;
-                                String prettyDate1 = Methods.toPrettyDate(PlayStreamEPGActivity.this.nextProgramTitle);
-                                playStreamEPGActivity.currentEpgInfo = prettyDate1 + StringTable.timeRangeSeparator() + Methods.toPrettyDate(PlayStreamEPGActivity.this.endTime);
+                                String prettyDate1 = Methods.toPrettyDate(PlayStreamEPGActivity.this.entryStart);
+                                playStreamEPGActivity.nowTimeRange = prettyDate1 + StringTable.timeRangeSeparator() + Methods.toPrettyDate(PlayStreamEPGActivity.this.endTime);
                             }
                         }
                         // The second kept entry is the next programme. Unlike the now slot, it
@@ -4993,11 +4993,11 @@ public class PlayStreamEPGActivity extends Activity {
                         if (PlayStreamEPGActivity.this.epgCount == 1)
                             if (((App) AppContainer.getInstance()).getString(StringTable.dateStyleKey(), StringTable.dateStyleDefault()).equals(StringTable.dateStyleCustomValue())) {
                                 PlayStreamEPGActivity playStreamEPGActivity3 = PlayStreamEPGActivity.this;
-                                playStreamEPGActivity3.castItem = Methods.reformatDateWithPatterns(playStreamEPGActivity3.context, split2[0].replaceAll(str5, ""), dateFormat2, StringTable.epgDateFormat()) + StringTable.timeRangeSeparator() + Methods.reformatDateWithPatterns(PlayStreamEPGActivity.this.context, split2[1].replaceAll(str4, ""), dateFormat2, StringTable.epgDateFormat());
+                                playStreamEPGActivity3.nextTimeRange = Methods.reformatDateWithPatterns(playStreamEPGActivity3.context, split2[0].replaceAll(str5, ""), dateFormat2, StringTable.epgDateFormat()) + StringTable.timeRangeSeparator() + Methods.reformatDateWithPatterns(PlayStreamEPGActivity.this.context, split2[1].replaceAll(str4, ""), dateFormat2, StringTable.epgDateFormat());
                                 PlayStreamEPGActivity.this.audioTrack = split2[2].replaceAll(StringTable.titleFieldRegex(), "");
                             } else {
                                 PlayStreamEPGActivity playStreamEPGActivity4 = PlayStreamEPGActivity.this;
-                                playStreamEPGActivity4.castItem = Methods.toPrettyDate(Methods.toDashDate(split2[0].replaceAll(str5, ""))) + StringTable.timeRangeSeparator() + Methods.toPrettyDate(Methods.toDashDate(split2[1].replaceAll(str4, "")));
+                                playStreamEPGActivity4.nextTimeRange = Methods.toPrettyDate(Methods.toDashDate(split2[0].replaceAll(str5, ""))) + StringTable.timeRangeSeparator() + Methods.toPrettyDate(Methods.toDashDate(split2[1].replaceAll(str4, "")));
                                 PlayStreamEPGActivity.this.audioTrack = split2[2].replaceAll(StringTable.titleFieldRegex(), "");
                             }
                         // Every kept entry, including the now and next ones, also goes into the
@@ -5037,10 +5037,10 @@ public class PlayStreamEPGActivity extends Activity {
             super.onPostExecute(result);
             // The header is built from the now and next fields. Fields not set on this run, for
             // example when there is no second entry, still hold whatever they held before.
-            nowDescription.setText(Html.fromHtml(currentEpgInfo + StringTable.htmlAfterCurrentTime() + nowPlayingTitle + StringTable.htmlAfterTitle() + castItem + StringTable.htmlAfterNextTime() + audioTrack + StringTable.htmlAfterTitle()));
+            nowDescription.setText(Html.fromHtml(nowTimeRange + StringTable.htmlAfterCurrentTime() + nowPlayingTitle + StringTable.htmlAfterTitle() + nextTimeRange + StringTable.htmlAfterNextTime() + audioTrack + StringTable.htmlAfterTitle()));
             channelNameView.setText(streamUrl);
             currentProgramView.setText(nowPlayingTitle);
-            bitrateText.setText(currentEpgInfo);
+            bitrateText.setText(nowTimeRange);
             ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(logoUrl).fitCenter()).error(context.getDrawable(R.drawable.xciptv_tv))).into(channelLogo);
             // With no programme kept (only the placeholder row), the header says so instead of
             // showing the fields left from an earlier channel.
