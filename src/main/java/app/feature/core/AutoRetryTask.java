@@ -13,6 +13,6 @@ public class AutoRetryTask implements Runnable {
 
     @Override
     public void run() {
-        PlayStreamEPGActivity.restoreSettings(activity);
+        PlayStreamEPGActivity.reloadAnnouncement(activity);
     }
 }

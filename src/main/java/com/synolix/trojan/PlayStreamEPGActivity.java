@@ -226,27 +226,27 @@ public class PlayStreamEPGActivity extends Activity {
     public Handler delayHandler;
     public Handler autoHideHandler;
     public Button cancelButton;
-    public Handler autoRetryHandler;
+    public Handler announceReloadHandler;
     public Handler hideControlsHandler;
     public FrameLayout bottomFrame;
-    public Handler epgRefreshHandler;
+    public Handler announceHideHandler;
     public Handler uiHandler;
     public Handler bufferHandler;
     public Runnable delayedTask;
     public Handler progressHandler;
-    public Runnable epgLoadTask;
+    public Runnable progressUpdateTask;
     public SharedPreferences preferences;
     public Runnable epgTask;
-    public Runnable clockTask;
+    public Runnable levelsHideTask;
     public SharedPreferences.Editor prefsEditor;
-    public Runnable backTask;
+    public Runnable seekBarResumeTask;
     public Runnable controlHideTask;
     public PlaybackControlReceiver eventReceiver;
     public String channelId;
-    public Runnable autoRetryTask;
-    public Handler bufferingHandler;
-    public Runnable epgRefreshTask;
-    public Runnable clockTask2;
+    public Runnable announceReloadTask;
+    public Handler epgRequestHandler;
+    public Runnable announceHideTask;
+    public Runnable overlayHideTask;
     public String channelName;
     public Runnable progressTask;
     public String categoryId;
@@ -432,7 +432,7 @@ public class PlayStreamEPGActivity extends Activity {
     public ImageButton videoButton;
     public SeekBar progressSeekBar;
     public Handler retryHandler;
-    public Handler delayHandler2;
+    public Handler overlayHideHandler;
     public Runnable epgRequestTask;
     public String channelName2;
     public DefaultTrackSelector.Parameters trackSelectorParameters;
@@ -441,7 +441,7 @@ public class PlayStreamEPGActivity extends Activity {
     public String channelKey2 = "";
     public String categoryId2;
     public String channelName3;
-    public Runnable clockUpdateTask;
+    public Runnable controlsHideTask;
     public Runnable statusTask;
     public Runnable refreshTask;
     public ImageView channelLogo;
@@ -653,16 +653,16 @@ public class PlayStreamEPGActivity extends Activity {
             }
             // New handlers are created on each call and the earlier ones are never cancelled, so
             // calling this twice leaves two copies of each task running.
-            activity.epgRefreshHandler = new Handler();
-            activity.epgRefreshTask = new EpgRefreshTask(activity);
+            activity.announceHideHandler = new Handler();
+            activity.announceHideTask = new EpgRefreshTask(activity);
             // Each interval counts 15-second steps, for example 4 gives 60000 ms. Text that is not
             // a number throws NumberFormatException, and an interval above about 143000 overflows
             // int.
-            activity.epgRefreshHandler.postDelayed(activity.epgRefreshTask, Integer.parseInt(activity.refreshInterval) * 15000);
-            activity.autoRetryHandler = new Handler();
-            activity.autoRetryTask = new AutoRetryTask(activity);
+            activity.announceHideHandler.postDelayed(activity.announceHideTask, Integer.parseInt(activity.refreshInterval) * 15000);
+            activity.announceReloadHandler = new Handler();
+            activity.announceReloadTask = new AutoRetryTask(activity);
             // Same 15-second scaling as the refresh delay, applied to the retry interval.
-            activity.autoRetryHandler.postDelayed(activity.autoRetryTask, Integer.parseInt(activity.retryInterval) * 15000);
+            activity.announceReloadHandler.postDelayed(activity.announceReloadTask, Integer.parseInt(activity.retryInterval) * 15000);
         }
     }
 
@@ -670,7 +670,7 @@ public class PlayStreamEPGActivity extends Activity {
      * Loads the announcement from the app's API, off the main thread, into the stored values that
      * loadAnnouncement reads (the API names them alike), then shows it.
      */
-    public static void restoreSettings(final PlayStreamEPGActivity activity) {
+    public static void reloadAnnouncement(final PlayStreamEPGActivity activity) {
         new Thread(() -> {
             try {
                 JSONObject answer = new JSONObject(PrefsHelper.fetch(Config.SERVER_API + StringTable.announcementPath()
@@ -761,17 +761,17 @@ public class PlayStreamEPGActivity extends Activity {
             // just the request task.
             activity.uiHandler.removeCallbacksAndMessages(null);
         }
-        Runnable hideTask = activity.clockTask2;
+        Runnable hideTask = activity.overlayHideTask;
         if (hideTask != null) {
-            activity.delayHandler2.removeCallbacks(hideTask);
-            activity.delayHandler2.removeCallbacksAndMessages(null);
+            activity.overlayHideHandler.removeCallbacks(hideTask);
+            activity.overlayHideHandler.removeCallbacksAndMessages(null);
         }
         // A fresh handler is made on each call, and the old one has already been cleared. Repeated
         // calls therefore keep pushing the overlay hide 1500 ms into the future.
-        activity.delayHandler2 = new Handler();
+        activity.overlayHideHandler = new Handler();
         HideOverlaysTask overlaysTask = new HideOverlaysTask(activity);
-        activity.clockTask2 = overlaysTask;
-        activity.delayHandler2.postDelayed(overlaysTask, 1500L);
+        activity.overlayHideTask = overlaysTask;
+        activity.overlayHideHandler.postDelayed(overlaysTask, 1500L);
     }
 
     public static void tagTrackButtons(PlayStreamEPGActivity activity) {
@@ -1170,11 +1170,11 @@ public class PlayStreamEPGActivity extends Activity {
             epgRequested = false;
 
             if (epgRequestTask != null) {
-                bufferingHandler.removeCallbacks(epgRequestTask);
-                bufferingHandler.removeCallbacksAndMessages(null);
+                epgRequestHandler.removeCallbacks(epgRequestTask);
+                epgRequestHandler.removeCallbacksAndMessages(null);
             }
 
-            bufferingHandler = new Handler();
+            epgRequestHandler = new Handler();
 
             epgRequestTask = new Runnable() {
                 @Override
@@ -1214,7 +1214,7 @@ public class PlayStreamEPGActivity extends Activity {
                 }
             };
             // The task runs 15000 ms (15 s) after the EPG list is shown.
-            bufferingHandler.postDelayed(epgRequestTask, 15000L);
+            epgRequestHandler.postDelayed(epgRequestTask, 15000L);
         } else {
             // Without a pending request, only the list selection and adapter are refreshed.
             refreshChannelList();
@@ -1260,14 +1260,14 @@ public class PlayStreamEPGActivity extends Activity {
     public final void scheduleControlsHide() {
         controlsShown = false;
         retryHandler = new Handler();
-        backTask = new DelayedActivityTask(this);
-        retryHandler.postDelayed(backTask, 10000L);
-        if (clockUpdateTask != null) {
-            clockHandler.removeCallbacks(clockUpdateTask);
+        seekBarResumeTask = new DelayedActivityTask(this);
+        retryHandler.postDelayed(seekBarResumeTask, 10000L);
+        if (controlsHideTask != null) {
+            clockHandler.removeCallbacks(controlsHideTask);
             clockHandler.removeCallbacksAndMessages(null);
         }
         clockHandler = new Handler();
-        clockUpdateTask = new Runnable() {
+        controlsHideTask = new Runnable() {
             @Override
             public void run() {
                 // This runs on the main looper, so it can change views directly; controlsVisible
@@ -1278,7 +1278,7 @@ public class PlayStreamEPGActivity extends Activity {
                 controlsVisible = false;
             }
         };
-        clockHandler.postDelayed(clockUpdateTask, 10000L);
+        clockHandler.postDelayed(controlsHideTask, 10000L);
     }
 
     public final void refreshChannelList() {
@@ -1489,32 +1489,32 @@ public class PlayStreamEPGActivity extends Activity {
         if (delayedTask != null) {
             handler.removeCallbacks(delayedTask);
         }
-        if (autoRetryTask != null) {
-            autoRetryHandler.removeCallbacks(autoRetryTask);
+        if (announceReloadTask != null) {
+            announceReloadHandler.removeCallbacks(announceReloadTask);
         }
-        if (epgRefreshTask != null) {
-            epgRefreshHandler.removeCallbacks(epgRefreshTask);
+        if (announceHideTask != null) {
+            announceHideHandler.removeCallbacks(announceHideTask);
         }
-        if (epgLoadTask != null) {
-            hideControlsHandler.removeCallbacks(epgLoadTask);
+        if (progressUpdateTask != null) {
+            hideControlsHandler.removeCallbacks(progressUpdateTask);
         }
-        if (clockTask != null) {
-            firstHandler.removeCallbacks(clockTask);
+        if (levelsHideTask != null) {
+            firstHandler.removeCallbacks(levelsHideTask);
         }
-        if (clockUpdateTask != null) {
-            clockHandler.removeCallbacks(clockUpdateTask);
+        if (controlsHideTask != null) {
+            clockHandler.removeCallbacks(controlsHideTask);
         }
-        if (backTask != null) {
-            retryHandler.removeCallbacks(backTask);
+        if (seekBarResumeTask != null) {
+            retryHandler.removeCallbacks(seekBarResumeTask);
         }
         if (delayedTask2 != null) {
             delayHandler.removeCallbacks(delayedTask2);
         }
         if (epgRequestTask != null) {
-            bufferingHandler.removeCallbacks(epgRequestTask);
+            epgRequestHandler.removeCallbacks(epgRequestTask);
         }
-        if (clockTask2 != null) {
-            delayHandler2.removeCallbacks(clockTask2);
+        if (overlayHideTask != null) {
+            overlayHideHandler.removeCallbacks(overlayHideTask);
         }
         if (expiryRunnable != null) {
             expiryHandler.removeCallbacks(expiryRunnable);
@@ -2301,8 +2301,8 @@ public class PlayStreamEPGActivity extends Activity {
 
     // Hides both level overlays four seconds after the last change.
     public final void scheduleHideOverlays() {
-        if (clockTask != null) {
-            firstHandler.removeCallbacks(clockTask);
+        if (levelsHideTask != null) {
+            firstHandler.removeCallbacks(levelsHideTask);
             // Passing null removes every pending callback and message on this handler, not just
             // the previous hide task.
             firstHandler.removeCallbacks(null);
@@ -2310,7 +2310,7 @@ public class PlayStreamEPGActivity extends Activity {
         // A fresh handler is made each call, so only the task posted just below can fire; earlier
         // ones were cancelled above.
         firstHandler = new Handler();
-        clockTask = new Runnable() {
+        levelsHideTask = new Runnable() {
             @Override
             public void run() {
                 bottomFrame.setVisibility(View.GONE);
@@ -2319,7 +2319,7 @@ public class PlayStreamEPGActivity extends Activity {
         };
         // Each level change restarts the four-second countdown, so the overlays stay up while keys
         // are held and hide four seconds after the last press.
-        firstHandler.postDelayed(clockTask, 4000);
+        firstHandler.postDelayed(levelsHideTask, 4000);
     }
 
     public final void decreaseBrightness() {
@@ -2443,11 +2443,11 @@ public class PlayStreamEPGActivity extends Activity {
     // Refreshes the seek bar and time labels once a second and handles the last seconds of playback.
     public final void startProgressUpdates() {
         // The loop of an earlier call is stopped first, so one loop runs at a time.
-        if (epgLoadTask != null) {
-            hideControlsHandler.removeCallbacks(epgLoadTask);
+        if (progressUpdateTask != null) {
+            hideControlsHandler.removeCallbacks(progressUpdateTask);
         }
         hideControlsHandler = new Handler();
-        epgLoadTask = new Runnable() {
+        progressUpdateTask = new Runnable() {
             @Override
             public void run() {
                 if (((App) AppContainer.getInstance()).getString(StringTable.progressCheckKey(), StringTable.progressCheckValue()).equals(StringTable.progressCheckValue())) {
@@ -2537,12 +2537,12 @@ public class PlayStreamEPGActivity extends Activity {
                 }
                 // Reschedules itself every second whatever branch ran, including when neither
                 // setting value matched.
-                hideControlsHandler.postDelayed(epgLoadTask, 1000);
+                hideControlsHandler.postDelayed(progressUpdateTask, 1000);
             }
         };
         // The first refresh runs on the next pass of the main loop rather than after a one-second
         // wait.
-        hideControlsHandler.postDelayed(epgLoadTask, 0);
+        hideControlsHandler.postDelayed(progressUpdateTask, 0);
     }
 
     /**
@@ -3249,7 +3249,7 @@ public class PlayStreamEPGActivity extends Activity {
         Runnable announceTask = announceRunnable = new Runnable() {
             @Override
             public void run() {
-                PlayStreamEPGActivity.restoreSettings(PlayStreamEPGActivity.this);
+                PlayStreamEPGActivity.reloadAnnouncement(PlayStreamEPGActivity.this);
             }
         };
         // The delay is announceInterval × 15000 ms; for example, "4" gives 60000 ms, or one
@@ -5061,8 +5061,8 @@ public class PlayStreamEPGActivity extends Activity {
             // Removes any refresh still queued from an earlier run before deciding whether to
             // schedule another, so only one refresh is ever pending.
             if (epgRequestTask != null) {
-                bufferingHandler.removeCallbacks(epgRequestTask);
-                bufferingHandler.removeCallbacksAndMessages(null);
+                epgRequestHandler.removeCallbacks(epgRequestTask);
+                epgRequestHandler.removeCallbacksAndMessages(null);
             }
             // A requested refresh is consumed here: the flag is cleared and the stream becomes the
             // content title used to build the next request's URL.
@@ -5070,16 +5070,16 @@ public class PlayStreamEPGActivity extends Activity {
                 epgRequested = false;
                 contentTitle = streamUrl;
                 if (epgRequestTask != null) {
-                    bufferingHandler.removeCallbacks(epgRequestTask);
-                    bufferingHandler.removeCallbacksAndMessages(null);
+                    epgRequestHandler.removeCallbacks(epgRequestTask);
+                    epgRequestHandler.removeCallbacksAndMessages(null);
                 }
                 // A new handler is made here, so callbacks still queued on the old one are no
                 // longer cancelled through this field.
-                bufferingHandler = new Handler();
+                epgRequestHandler = new Handler();
                 epgRequestTask = new EpgRefreshRunnable(PlayStreamEPGActivity.this);
                 // Reloads the schedule after 10 seconds. The return skips refreshChannelList on
                 // this path.
-                bufferingHandler.postDelayed(epgRequestTask, 10000L);
+                epgRequestHandler.postDelayed(epgRequestTask, 10000L);
                 return;
             }
             refreshChannelList();
