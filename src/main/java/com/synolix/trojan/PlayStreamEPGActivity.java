@@ -353,10 +353,10 @@ public class PlayStreamEPGActivity extends Activity {
                     public void run() {
                         String typeExtra = StringTable.broadcastTypeExtra();
                         if (intent.hasExtra(typeExtra)) {
-                            String stringExtra = intent.getStringExtra(typeExtra);
+                            String broadcastType = intent.getStringExtra(typeExtra);
                             // Throws a NullPointerException if the type extra is present but holds
                             // null, because equals is called on it.
-                            if (stringExtra.equals(StringTable.confirmBroadcastType())) {
+                            if (broadcastType.equals(StringTable.confirmBroadcastType())) {
                                 // A missing status extra also throws here, since equals is called
                                 // on the extra and not on the constant.
                                 if (intent.getStringExtra(StringTable.broadcastStatusExtra()).equals(StringTable.broadcastStatusValue())) {
@@ -372,11 +372,11 @@ public class PlayStreamEPGActivity extends Activity {
                                     // no dialog, while 13:00 gives 3 and shows it.
                                     if (preferences.contains(lastConfirmKey)) {
                                         try {
-                                            Date parse2 = simpleDateFormat.parse(currentDateAndTime);
+                                            Date now = simpleDateFormat.parse(currentDateAndTime);
                                             // When the key exists, currentDateAndTime is only the
                                             // fallback value, so a missing value counts as 0 hours
                                             // and shows nothing.
-                                            if (Methods.getHoursBetween(simpleDateFormat.parse(preferences.getString(lastConfirmKey, currentDateAndTime)), parse2) > 2) {
+                                            if (Methods.getHoursBetween(simpleDateFormat.parse(preferences.getString(lastConfirmKey, currentDateAndTime)), now) > 2) {
                                                 // A dialog must not be shown on a finishing
                                                 // activity, because its window is already being torn
                                                 // down.
@@ -390,16 +390,16 @@ public class PlayStreamEPGActivity extends Activity {
                                         showConfirmDialog(PlayStreamEPGActivity.this, currentDateAndTime);
                                     }
                                 }
-                            } else if (stringExtra.equals(StringTable.reminderBroadcastType())) {
+                            } else if (broadcastType.equals(StringTable.reminderBroadcastType())) {
                                 // Returns only from this Runnable, so a finishing activity gets no
                                 // reminder popup.
                                 if (isFinishing()) {
                                     return;
                                 }
                                 final PlayStreamEPGActivity playStreamEPGActivity = PlayStreamEPGActivity.this;
-                                final String stringExtra2 = intent.getStringExtra(StringTable.reminderTitleExtra());
-                                String stringExtra3 = intent.getStringExtra(StringTable.reminderDescriptionExtra());
-                                String stringExtra4 = intent.getStringExtra(StringTable.reminderTimeExtra());
+                                final String reminderTitle = intent.getStringExtra(StringTable.reminderTitleExtra());
+                                String reminderDescription = intent.getStringExtra(StringTable.reminderDescriptionExtra());
+                                String reminderTime = intent.getStringExtra(StringTable.reminderTimeExtra());
 
                                 // Inflated with no parent, so the dialog's content view supplies
                                 // the layout parameters.
@@ -409,9 +409,9 @@ public class PlayStreamEPGActivity extends Activity {
                                 TextView titleView = (TextView) DialogHelper.setupDialog(create.getWindow(), new ColorDrawable(Color.parseColor(StringTable.dialogBackgroundColor())), create, inflate, com.nitrohd.xcpro.R.id.txt_title);
                                 final TextView textView = (TextView) inflate.findViewById(com.nitrohd.xcpro.R.id.txt_desc);
                                 final TextView textView2 = (TextView) inflate.findViewById(com.nitrohd.xcpro.R.id.txt_time);
-                                titleView.setText(stringExtra2);
-                                textView.setText(stringExtra3);
-                                textView2.setText(stringExtra4);
+                                titleView.setText(reminderTitle);
+                                textView.setText(reminderDescription);
+                                textView2.setText(reminderTime);
                                 Button btnYes = (Button) inflate.findViewById(com.nitrohd.xcpro.R.id.button_yes);
                                 btnYes.setOnClickListener(new YesButtonListener(playStreamEPGActivity, create));
                                 Button btnNo = (Button) inflate.findViewById(com.nitrohd.xcpro.R.id.button_no);
@@ -859,9 +859,9 @@ public class PlayStreamEPGActivity extends Activity {
             // Rebuild the stream URL from the stored account
             StringBuilder builder = new StringBuilder();
             DialogHelper.appendParam(account.serverUrl, builder, KeyRegistry.restartUrlSeparator());
-            String password = account.username;
+            String username = account.username;
             String pathSeparator = KeyRegistry.restartPathSeparator();
-            DialogHelper.appendParam(password, builder, pathSeparator);
+            DialogHelper.appendParam(username, builder, pathSeparator);
             StringBuilder urlBuilder = DialogHelper.newBuilder(
                     DialogHelper.appendValue(account.password, builder, pathSeparator));
             DialogHelper.appendSetting((App) AppContainer.getInstance(), extraPrefKey, "", urlBuilder,
@@ -1179,7 +1179,7 @@ public class PlayStreamEPGActivity extends Activity {
             epgRequestTask = new Runnable() {
                 @Override
                 public void run() {
-                    String keyId2 = StringTable.idKey();
+                    String idKey = StringTable.idKey();
                     try {
                         new ArrayList<>();
                         ArrayList<HashMap<String, String>> epgData2 = c.e.b.c.e.q.f_2.K(context, false, StringTable.listType(), currentEpgKey, StringTable.listParam());
@@ -1197,11 +1197,11 @@ public class PlayStreamEPGActivity extends Activity {
                             for (int i = 0; i < jsArray.length(); i++) {
                                 JSONObject object = jsArray.getJSONObject(i);
                                 if (object.getString(StringTable.channelIdField()).equals(channelId)) {
-                                    String str7 = object.getString(keyId2);
+                                    String rowId = object.getString(idKey);
                                     // A load is started for every list position whose id matches,
                                     // so duplicate ids start more than one load.
                                     for (int j = 0; j < categories.length(); j++) {
-                                        if (str7.equals(categories.getJSONObject(j).getString(keyId2))) {
+                                        if (rowId.equals(categories.getJSONObject(j).getString(idKey))) {
                                             categoryIndex = j;
                                             new EpgLoadTask2().execute(new Void[0]);
                                         }
@@ -1302,9 +1302,9 @@ public class PlayStreamEPGActivity extends Activity {
      */
     public final void playNextEpisode() {
         App settings = (App) AppContainer.getInstance();
-        String keyV = StringTable.prefKey();
+        String prefKey = StringTable.prefKey();
         String prefValue = StringTable.prefValue();
-        if (settings.getString(keyV, prefValue).equals(prefValue) || ((App) AppContainer.getInstance()).getString(keyV, prefValue).equals(StringTable.enabledValue())) {
+        if (settings.getString(prefKey, prefValue).equals(prefValue) || ((App) AppContainer.getInstance()).getString(prefKey, prefValue).equals(StringTable.enabledValue())) {
             epgRequested = true;
             // The upper bound keeps categoryIndex at or below length - 1; at the last channel
             // nothing is loaded.
@@ -1679,10 +1679,10 @@ public class PlayStreamEPGActivity extends Activity {
     }
 
     public final void playPrevious() {
-        String dnspassword = ConstantStrings.previousUrlSeparator();
+        String urlSeparator = ConstantStrings.previousUrlSeparator();
         String player_key = ConstantStrings.previousPlayerKey();
-        String player_stream_type = ConstantStrings.previousDirectUrlKey();
-        String player_vlc = ConstantStrings.previousDefaultPlayer();
+        String directUrlKey = ConstantStrings.previousDirectUrlKey();
+        String defaultPlayer = ConstantStrings.previousDefaultPlayer();
 
         // Moves back only from index 1 upward and only for the matching category. currentIndex is
         // lowered before any lookup, so a JSONException below leaves the index moved even though
@@ -1695,28 +1695,28 @@ public class PlayStreamEPGActivity extends Activity {
                 channelId = channelArray.getJSONObject(currentIndex).getString(ConstantStrings.previousChannelIdKey());
                 // The value is not kept; the lookup still fails the switch when the key is missing.
                 channelArray.getJSONObject(currentIndex).getString(ConstantStrings.previousExtraKey());
-                String Externplayer2 = channelArray.getJSONObject(currentIndex).getString(player_stream_type);
-                if (!Externplayer2.equals("")) {
-                    streamAddress = channelArray.getJSONObject(currentIndex).getString(player_stream_type);
+                String directUrl = channelArray.getJSONObject(currentIndex).getString(directUrlKey);
+                if (!directUrl.equals("")) {
+                    streamAddress = channelArray.getJSONObject(currentIndex).getString(directUrlKey);
                 } else {
                     // With no direct URL on the entry, the address is built from three decrypted
-                    // stored segments, each joined by dnspassword, then channelId, the format
+                    // stored segments, each joined by urlSeparator, then channelId, the format
                     // separator and the stored output format (stored from the start, see onCreate).
                     streamAddress = Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.previousFirstSegmentKey(), "")) + ConstantStrings.previousFirstSegmentSuffix()
                             + Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.previousSecondSegmentKey(), ""))
-                            + dnspassword
+                            + urlSeparator
                             + Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.previousThirdSegmentKey(), ""))
-                            + dnspassword + channelId
+                            + urlSeparator + channelId
                             + ConstantStrings.previousFormatSeparator()
                             + preferences.getString(ConstantStrings.previousFormatPrefKey(), null);
                 }
 
-                // The preference defaults to player_vlc, so an unset choice goes to playUrl. A
+                // The preference defaults to defaultPlayer, so an unset choice goes to playUrl. A
                 // value matching neither player leaves the old stream playing while the labels
                 // still change.
-                if (((App) AppContainer.getInstance()).getString(player_key, player_vlc).equals(player_vlc)) {
+                if (((App) AppContainer.getInstance()).getString(player_key, defaultPlayer).equals(defaultPlayer)) {
                     playUrl(streamAddress);
-                } else if (((App) AppContainer.getInstance()).getString(player_key, player_vlc).equals(ConstantStrings.previousAlternatePlayer())) {
+                } else if (((App) AppContainer.getInstance()).getString(player_key, defaultPlayer).equals(ConstantStrings.previousAlternatePlayer())) {
                     startPlayback(streamAddress);
                 }
 
@@ -1749,9 +1749,9 @@ public class PlayStreamEPGActivity extends Activity {
 
     public final void reportProgress() {
         StringBuilder builder = new StringBuilder();
-        String player_key = ConstantStrings.progressPrefixKey();
-        String player_progress_key = ConstantStrings.progressPrefixSuffix();
-        DialogHelper.appendSetting((App) AppContainer.getInstance(), player_key, "", builder, player_progress_key);
+        String prefixKey = ConstantStrings.progressPrefixKey();
+        String prefixSuffix = ConstantStrings.progressPrefixSuffix();
+        DialogHelper.appendSetting((App) AppContainer.getInstance(), prefixKey, "", builder, prefixSuffix);
         // The storage key is the stored prefix plus its suffix, followed by channelId, so each
         // channel keeps its own entry.
         String url = builder.append(channelId).toString();
@@ -1771,7 +1771,7 @@ public class PlayStreamEPGActivity extends Activity {
             if (Integer.parseInt(savedPrefTime) > 15000 && exoPlayer.getDuration() != C.TIME_UNSET && exoPlayer.getCurrentPosition() < (exoPlayer.getDuration() - 119000)) {
                 if (((App) AppContainer.getInstance()).getString(mode_key, mode_default).equals(series_mode)) {
                     StringBuilder seriesKey = new StringBuilder();
-                    DialogHelper.appendSetting((App) AppContainer.getInstance(), player_key, "", seriesKey, player_progress_key);
+                    DialogHelper.appendSetting((App) AppContainer.getInstance(), prefixKey, "", seriesKey, prefixSuffix);
                     // Series entries are filed under the prefix plus SeriesActivity.lastTitle, so
                     // every episode of a series shares one title slot. Other content uses
                     // streamUrl.
@@ -1794,7 +1794,7 @@ public class PlayStreamEPGActivity extends Activity {
             if (mediaPlayer.getTime() > 15000 && mediaPlayer.getTime() < (mediaPlayer.getLength() - 119000)) {
                 if (((App) AppContainer.getInstance()).getString(mode_key, mode_default).equals(series_mode)) {
                     StringBuilder seriesKey = new StringBuilder();
-                    DialogHelper.appendSetting((App) AppContainer.getInstance(), player_key, "", seriesKey, player_progress_key);
+                    DialogHelper.appendSetting((App) AppContainer.getInstance(), prefixKey, "", seriesKey, prefixSuffix);
                     contentHelper.savePosition(seriesKey.append(SeriesActivity.lastTitle).toString(), url, savedPrefTime);
                 } else {
                     contentHelper.savePosition(streamUrl, url, savedPrefTime);
@@ -1811,10 +1811,10 @@ public class PlayStreamEPGActivity extends Activity {
     }
 
     public final void playNext() {
-        String dnspassword = ConstantStrings.nextUrlSeparator();
+        String urlSeparator = ConstantStrings.nextUrlSeparator();
         String player_key = ConstantStrings.nextPlayerKey();
-        String player_stream_type = ConstantStrings.nextDirectUrlKey();
-        String player_vlc = ConstantStrings.nextDefaultPlayer();
+        String directUrlKey = ConstantStrings.nextDirectUrlKey();
+        String defaultPlayer = ConstantStrings.nextDefaultPlayer();
 
         // Moves forward only while a later entry exists and the category matches. currentIndex is
         // raised before any lookup, so a JSONException below leaves the index advanced even though
@@ -1827,28 +1827,28 @@ public class PlayStreamEPGActivity extends Activity {
                 channelId = channelArray.getJSONObject(currentIndex).getString(ConstantStrings.nextChannelIdKey());
                 // The value is not kept; the lookup still fails the switch when the key is missing.
                 channelArray.getJSONObject(currentIndex).getString(ConstantStrings.nextExtraKey());
-                String Externplayer2 = channelArray.getJSONObject(currentIndex).getString(player_stream_type);
-                if (!Externplayer2.equals("")) {
-                    streamAddress = channelArray.getJSONObject(currentIndex).getString(player_stream_type);
+                String directUrl = channelArray.getJSONObject(currentIndex).getString(directUrlKey);
+                if (!directUrl.equals("")) {
+                    streamAddress = channelArray.getJSONObject(currentIndex).getString(directUrlKey);
                 } else {
                     // With no direct URL on the entry, the address is built from three decrypted
-                    // stored segments, each joined by dnspassword, then channelId, the format
+                    // stored segments, each joined by urlSeparator, then channelId, the format
                     // separator and the stored output format (stored from the start, see onCreate).
                     streamAddress = Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.nextFirstSegmentKey(), "")) + ConstantStrings.nextFirstSegmentSuffix()
                             + Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.nextSecondSegmentKey(), ""))
-                            + dnspassword
+                            + urlSeparator
                             + Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.nextThirdSegmentKey(), ""))
-                            + dnspassword + channelId
+                            + urlSeparator + channelId
                             + ConstantStrings.nextFormatSeparator()
                             + preferences.getString(ConstantStrings.nextFormatPrefKey(), null);
                 }
 
-                // The preference defaults to player_vlc, so an unset choice goes to playUrl. A
+                // The preference defaults to defaultPlayer, so an unset choice goes to playUrl. A
                 // value matching neither player leaves the old stream playing while the labels
                 // still change.
-                if (((App) AppContainer.getInstance()).getString(player_key, player_vlc).equals(player_vlc)) {
+                if (((App) AppContainer.getInstance()).getString(player_key, defaultPlayer).equals(defaultPlayer)) {
                     playUrl(streamAddress);
-                } else if (((App) AppContainer.getInstance()).getString(player_key, player_vlc).equals(ConstantStrings.nextAlternatePlayer())) {
+                } else if (((App) AppContainer.getInstance()).getString(player_key, defaultPlayer).equals(ConstantStrings.nextAlternatePlayer())) {
                     startPlayback(streamAddress);
                 }
                 showControls2();
@@ -2108,15 +2108,15 @@ public class PlayStreamEPGActivity extends Activity {
 
         // The volume defaults to 90, which is 0.9. A saved value of "75" becomes 0.75. A saved
         // value that is not a whole number makes parseInt throw.
-        int iVolume = 90;
+        int volumePercent = 90;
         float fVolume = 0.9f;
         if (preferences.contains(ConstantStrings.UojkKˆˎʽᴵᵢᵢʽᵢﹶᴵʻdjNky())) {
             String audioVolume = preferences.getString(ConstantStrings.UojkKˆˎʽᴵᵢᵢʽᵢﹶᴵʻdjNky(), null);
             if (preferences.getString(ConstantStrings.UojkKˆˎʽᴵᵢᵢʽᵢﹶᴵʻdjNky(), null) != null) {
-                iVolume = Integer.parseInt(audioVolume);
+                volumePercent = Integer.parseInt(audioVolume);
                 // The integer percentage is kept for the seek bar, and its fraction is used for
                 // the player volume.
-                fVolume = iVolume / 100.0f;
+                fVolume = volumePercent / 100.0f;
             }
         }
         playerView.setPlayer(exoPlayer);
@@ -2145,10 +2145,10 @@ public class PlayStreamEPGActivity extends Activity {
             if (contentType == 1 || contentType == 2) {
                 if (contentType == 1) {
                     // The SmoothStreaming source is built but not used; playback goes on as for HLS
-                    DataSource.Factory aVar2 = dataSourceFactory;
-                    DefaultSsChunkSource.Factory chunkSourceFactory = new DefaultSsChunkSource.Factory(aVar2);
-                    DataSource.Factory manifestDataSourceFactory2 = createDataSourceFactory(false);
-                    new SsMediaSource.Factory(chunkSourceFactory, manifestDataSourceFactory2).createMediaSource(uri);
+                    DataSource.Factory factory = dataSourceFactory;
+                    DefaultSsChunkSource.Factory chunkSourceFactory = new DefaultSsChunkSource.Factory(factory);
+                    DataSource.Factory manifestDataSourceFactory = createDataSourceFactory(false);
+                    new SsMediaSource.Factory(chunkSourceFactory, manifestDataSourceFactory).createMediaSource(uri);
                 }
                 // An empty saved stream type counts as the first attempt and defaults to HLS for
                 // types 1 and 2. The error handler later switches to the other type.
@@ -2213,7 +2213,7 @@ public class PlayStreamEPGActivity extends Activity {
         exoPlayer.setPlayWhenReady(true);
         exoPlayer.setVolume(fVolume);
         exoPlayer.setPlayWhenReady(autoPlay);
-        seekBar.setProgress(iVolume);
+        seekBar.setProgress(volumePercent);
         // Saved-position handling is skipped when the setting has its default value or the other
         // excluded value.
         if (!((App) AppContainer.getInstance()).getString(ConstantStrings.DUWjOᵎﹶˎᴵﹳʼʼˋˑﹶˆˎuESbj(), ConstantStrings.BXDbtˎʿʼᐧʿᴵـٴʼʾᵎיˆᵔˉٴʻˉeRGKM()).equals(ConstantStrings.BXDbtˎʿʼᐧʿᴵـٴʼʾᵎיˆᵔˉٴʻˉeRGKM()) &&
@@ -2394,9 +2394,9 @@ public class PlayStreamEPGActivity extends Activity {
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Every key is the viewer's activity, from which the inactivity check counts.
         lastActivityTime = Methods.getCurrentTime();
-        int event_action = event.getAction();
+        int action = event.getAction();
         if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER) {
-            if (event_action == KeyEvent.ACTION_DOWN) {
+            if (action == KeyEvent.ACTION_DOWN) {
                 // A long press of the centre key is swallowed here, so the activity and its views
                 // never see it; short presses and all other keys pass through.
                 if (event.isLongPress()) {
@@ -2565,24 +2565,24 @@ public class PlayStreamEPGActivity extends Activity {
         int iconSize = Methods.isTelevision(context) ? screenHeight / 14 : screenHeight / 8;
         // The one params object is shared by all buttons, so changing its size later affects every
         // one of them.
-        FrameLayout.LayoutParams layoutParamsss = (FrameLayout.LayoutParams) playButton.getLayoutParams();
-        layoutParamsss.height = iconSize;
-        layoutParamsss.width = iconSize;
-        playButton.setLayoutParams(layoutParamsss);
+        FrameLayout.LayoutParams buttonParams = (FrameLayout.LayoutParams) playButton.getLayoutParams();
+        buttonParams.height = iconSize;
+        buttonParams.width = iconSize;
+        playButton.setLayoutParams(buttonParams);
 
-        playButton.setLayoutParams(layoutParamsss);
+        playButton.setLayoutParams(buttonParams);
 
-        rewindButton.setLayoutParams(layoutParamsss);
+        rewindButton.setLayoutParams(buttonParams);
 
-        forwardButton.setLayoutParams(layoutParamsss);
+        forwardButton.setLayoutParams(buttonParams);
 
-        subtitleButton.setLayoutParams(layoutParamsss);
-        customSubtitleButton.setLayoutParams(layoutParamsss);
-        audioButton.setLayoutParams(layoutParamsss);
-        videoButton.setLayoutParams(layoutParamsss);
-        zoomButton.setLayoutParams(layoutParamsss);
-        backButton.setLayoutParams(layoutParamsss);
-        recordButton.setLayoutParams(layoutParamsss);
+        subtitleButton.setLayoutParams(buttonParams);
+        customSubtitleButton.setLayoutParams(buttonParams);
+        audioButton.setLayoutParams(buttonParams);
+        videoButton.setLayoutParams(buttonParams);
+        zoomButton.setLayoutParams(buttonParams);
+        backButton.setLayoutParams(buttonParams);
+        recordButton.setLayoutParams(buttonParams);
 
         scheduleControlsHide();
 
@@ -2720,20 +2720,20 @@ public class PlayStreamEPGActivity extends Activity {
         mediaPlayer.setMedia(mMedia);
 
         // 9. Aspect / scale
-        int currentaspectRatio = this.resizeMode;
-        if (currentaspectRatio == 0) {
+        int aspectMode = this.resizeMode;
+        if (aspectMode == 0) {
             mediaPlayer.setAspectRatio(null);
             mediaPlayer.setScale(0);
-        } else if (currentaspectRatio == 1) {
+        } else if (aspectMode == 1) {
             mediaPlayer.setAspectRatio(StringTable.fixedAspectRatioFirst());
             mediaPlayer.setScale(0);
-        } else if (currentaspectRatio == 2) {
+        } else if (aspectMode == 2) {
             mediaPlayer.setAspectRatio(StringTable.fixedAspectRatioSecond());
             mediaPlayer.setScale(0);
-        } else if (currentaspectRatio == 3) {
+        } else if (aspectMode == 3) {
             mediaPlayer.setAspectRatio(null);
             mediaPlayer.setScale(1);
-        } else if (currentaspectRatio == 4) {
+        } else if (aspectMode == 4) {
             mediaPlayer.setAspectRatio(videoWidth + StringTable.aspectRatioSeparator() + videoHeight);
         }
 
@@ -3967,8 +3967,8 @@ public class PlayStreamEPGActivity extends Activity {
             }
             // Category ids and names
             new ArrayList<>();
-            ArrayList<HashMap<String, String>> list1 = c.e.b.c.e.q.f_2.J(context);
-            categoryNames = new String[(categories = new JSONArray(list1)).length()];
+            ArrayList<HashMap<String, String>> categoryRows = c.e.b.c.e.q.f_2.J(context);
+            categoryNames = new String[(categories = new JSONArray(categoryRows)).length()];
             categoryIds = new String[categories.length()];
             // Ids and names share indexes; an entry whose JSON is malformed leaves nulls at that
             // index.
@@ -4861,12 +4861,12 @@ public class PlayStreamEPGActivity extends Activity {
                     .append(PlayStreamEPGActivity.this.context.getPackageName())
                     .append(ConstantStrings.urlSuffix()).append(PlayStreamEPGActivity.this.baseUrl), ConstantStrings.requestTail(), ConstantStrings.requestEnd());
             try {
-                String lastSeekResponse = PrefsHelper.fetch(requestUrl);
-                if (lastSeekResponse != null) {
-                    JSONObject jObjServer = new JSONObject(lastSeekResponse);
+                String response = PrefsHelper.fetch(requestUrl);
+                if (response != null) {
+                    JSONObject answer = new JSONObject(response);
                     // getString throws JSONException when the status field is absent. That lands
                     // in the catch below, which stores the default status instead.
-                    PlayStreamEPGActivity.this.serverStatus = jObjServer.getString(ConstantStrings.statusField());
+                    PlayStreamEPGActivity.this.serverStatus = answer.getString(ConstantStrings.statusField());
                     errorMessage = null;
                 } else {
                     // A null reply, a parse failure and any other exception all leave the same
@@ -4933,35 +4933,35 @@ public class PlayStreamEPGActivity extends Activity {
         @Override
         public Void doInBackground(Void... params) {
 
-            String dattfm = StringTable.currentTimeFormat();
-            String dateFormat2 = StringTable.nextTimeFormat();
-            String str = StringTable.endTimeKey();
-            String str9 = StringTable.startTimeKey();
-            String str2 = StringTable.descriptionKey();
-            String str3 = StringTable.titleKey();
-            String str4 = StringTable.endFieldRegex();
-            String str5 = StringTable.startFieldRegex();
+            String nowTimeFormat = StringTable.currentTimeFormat();
+            String nextTimeFormat = StringTable.nextTimeFormat();
+            String endTimeKey = StringTable.endTimeKey();
+            String startTimeKey = StringTable.startTimeKey();
+            String descriptionKey = StringTable.descriptionKey();
+            String titleKey = StringTable.titleKey();
+            String endFieldRegex = StringTable.endFieldRegex();
+            String startFieldRegex = StringTable.startFieldRegex();
             Account account = PlayStreamEPGActivity.this.accountStore.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.accountConfigKey(), StringTable.accountConfigDefault()));
-            String maxResultsPerPage = PlayStreamEPGActivity.this.contentTitle;
+            String streamTitle = PlayStreamEPGActivity.this.contentTitle;
             StringBuilder sb = new StringBuilder();
             DialogHelper.appendParam(account.serverUrl, sb, StringTable.urlAfterHost());
-            String url2 = sb.append(Encrypt.decrypt(PlayStreamEPGActivity.this.preferences.getString(StringTable.encryptedPrefKey(), null))).append(StringTable.urlBeforeStream()).append(maxResultsPerPage).append(StringTable.urlBeforeYear()).append(Methods.getCurrentYear()).append(StringTable.urlBeforeMonth()).append(Methods.getCurrentMonth()).append(StringTable.urlBeforeSecondMonth()).append(Methods.getCurrentMonth()).toString().replaceAll(StringTable.urlCleanupRegex(), StringTable.urlCleanupReplacement()).replaceAll(StringTable.urlStripRegex(), "");
+            String guideUrl = sb.append(Encrypt.decrypt(PlayStreamEPGActivity.this.preferences.getString(StringTable.encryptedPrefKey(), null))).append(StringTable.urlBeforeStream()).append(streamTitle).append(StringTable.urlBeforeYear()).append(Methods.getCurrentYear()).append(StringTable.urlBeforeMonth()).append(Methods.getCurrentMonth()).append(StringTable.urlBeforeSecondMonth()).append(Methods.getCurrentMonth()).toString().replaceAll(StringTable.urlCleanupRegex(), StringTable.urlCleanupReplacement()).replaceAll(StringTable.urlStripRegex(), "");
             String tag = StringTable.urlLogPrefix();
-            String str7 = StringTable.logTag();
+            String logTag = StringTable.logTag();
             // Only the address's path is logged, not the account's password.
-            DialogHelper.logValue(str7, Uri.parse(url2).getPath(), tag);
+            DialogHelper.logValue(logTag, Uri.parse(guideUrl).getPath(), tag);
             try {
-                String jsonStr = new PrefsHelper().fetch(url2);
-                Log.d(str7, StringTable.responseLogPrefix() + jsonStr);
+                String jsonStr = new PrefsHelper().fetch(guideUrl);
+                Log.d(logTag, StringTable.responseLogPrefix() + jsonStr);
                 // After the start field is rewritten, the response is cut into one record per
                 // programme; each record is then split into start, end, title and description at
                 // indexes 0 to 3.
-                String[] records = jsonStr.replaceAll(str5, StringTable.startFieldReplacement()).split(StringTable.recordSplitRegex());
+                String[] records = jsonStr.replaceAll(startFieldRegex, StringTable.startFieldReplacement()).split(StringTable.recordSplitRegex());
                 // starts at 1: the text before the first separator is skipped
                 for (int i = 1; i < records.length; i++) {
                     String[] split2 = records[i].split(StringTable.fieldSplitRegex());
-                    PlayStreamEPGActivity.this.entryStart = Methods.toDashDate(split2[0].replaceAll(str5, ""));
-                    PlayStreamEPGActivity.this.endTime = Methods.toDashDate(split2[1].replaceAll(str4, ""));
+                    PlayStreamEPGActivity.this.entryStart = Methods.toDashDate(split2[0].replaceAll(startFieldRegex, ""));
+                    PlayStreamEPGActivity.this.endTime = Methods.toDashDate(split2[1].replaceAll(endFieldRegex, ""));
                     // Only entries whose end time compares as upcoming against the run's start
                     // moment are kept, so programmes already over are skipped.
                     if (Methods.compareTimeStrings(PlayStreamEPGActivity.this.endTime, PlayStreamEPGActivity.this.guideNow).equals(StringTable.upcomingCompareResult())) {
@@ -4980,7 +4980,7 @@ public class PlayStreamEPGActivity extends Activity {
                             // made again for the next programme.
                             if (((App) AppContainer.getInstance()).getString(StringTable.dateStyleKey(), StringTable.dateStyleDefault()).equals(StringTable.dateStyleCustomValue())) {
                                 PlayStreamEPGActivity playStreamEPGActivity2 = PlayStreamEPGActivity.this;
-                                playStreamEPGActivity2.nowTimeRange = Methods.reformatDateWithPatterns(playStreamEPGActivity2.context, PlayStreamEPGActivity.this.entryStart, dattfm, StringTable.epgDateFormat()) + StringTable.timeRangeSeparator() + Methods.reformatDateWithPatterns(PlayStreamEPGActivity.this.context, PlayStreamEPGActivity.this.endTime, dattfm, StringTable.epgDateFormat());
+                                playStreamEPGActivity2.nowTimeRange = Methods.reformatDateWithPatterns(playStreamEPGActivity2.context, PlayStreamEPGActivity.this.entryStart, nowTimeFormat, StringTable.epgDateFormat()) + StringTable.timeRangeSeparator() + Methods.reformatDateWithPatterns(PlayStreamEPGActivity.this.context, PlayStreamEPGActivity.this.endTime, nowTimeFormat, StringTable.epgDateFormat());
                             } else {
                                 PlayStreamEPGActivity playStreamEPGActivity = PlayStreamEPGActivity.this;
                                 String prettyDate1 = Methods.toPrettyDate(PlayStreamEPGActivity.this.entryStart);
@@ -4993,20 +4993,20 @@ public class PlayStreamEPGActivity extends Activity {
                         if (PlayStreamEPGActivity.this.epgCount == 1)
                             if (((App) AppContainer.getInstance()).getString(StringTable.dateStyleKey(), StringTable.dateStyleDefault()).equals(StringTable.dateStyleCustomValue())) {
                                 PlayStreamEPGActivity playStreamEPGActivity3 = PlayStreamEPGActivity.this;
-                                playStreamEPGActivity3.nextTimeRange = Methods.reformatDateWithPatterns(playStreamEPGActivity3.context, split2[0].replaceAll(str5, ""), dateFormat2, StringTable.epgDateFormat()) + StringTable.timeRangeSeparator() + Methods.reformatDateWithPatterns(PlayStreamEPGActivity.this.context, split2[1].replaceAll(str4, ""), dateFormat2, StringTable.epgDateFormat());
+                                playStreamEPGActivity3.nextTimeRange = Methods.reformatDateWithPatterns(playStreamEPGActivity3.context, split2[0].replaceAll(startFieldRegex, ""), nextTimeFormat, StringTable.epgDateFormat()) + StringTable.timeRangeSeparator() + Methods.reformatDateWithPatterns(PlayStreamEPGActivity.this.context, split2[1].replaceAll(endFieldRegex, ""), nextTimeFormat, StringTable.epgDateFormat());
                                 PlayStreamEPGActivity.this.audioTrack = split2[2].replaceAll(StringTable.titleFieldRegex(), "");
                             } else {
                                 PlayStreamEPGActivity playStreamEPGActivity4 = PlayStreamEPGActivity.this;
-                                playStreamEPGActivity4.nextTimeRange = Methods.toPrettyDate(Methods.toDashDate(split2[0].replaceAll(str5, ""))) + StringTable.timeRangeSeparator() + Methods.toPrettyDate(Methods.toDashDate(split2[1].replaceAll(str4, "")));
+                                playStreamEPGActivity4.nextTimeRange = Methods.toPrettyDate(Methods.toDashDate(split2[0].replaceAll(startFieldRegex, ""))) + StringTable.timeRangeSeparator() + Methods.toPrettyDate(Methods.toDashDate(split2[1].replaceAll(endFieldRegex, "")));
                                 PlayStreamEPGActivity.this.audioTrack = split2[2].replaceAll(StringTable.titleFieldRegex(), "");
                             }
                         // Every kept entry, including the now and next ones, also goes into the
                         // list shown below the header.
                         HashMap<String, String> m = new HashMap<>();
-                        m.put(str3, split2[2].replaceAll(StringTable.titleFieldRegex(), ""));
-                        m.put(str2, split2[3].replaceAll(StringTable.descriptionFieldRegex(), ""));
-                        m.put(str9, Methods.toPrettyDate(Methods.toDashDate(split2[0].replaceAll(str5, ""))));
-                        m.put(str, Methods.toPrettyDate(Methods.toDashDate(split2[1].replaceAll(str4, ""))));
+                        m.put(titleKey, split2[2].replaceAll(StringTable.titleFieldRegex(), ""));
+                        m.put(descriptionKey, split2[3].replaceAll(StringTable.descriptionFieldRegex(), ""));
+                        m.put(startTimeKey, Methods.toPrettyDate(Methods.toDashDate(split2[0].replaceAll(startFieldRegex, ""))));
+                        m.put(endTimeKey, Methods.toPrettyDate(Methods.toDashDate(split2[1].replaceAll(endFieldRegex, ""))));
                         PlayStreamEPGActivity.this.guideRows.add(m);
                         PlayStreamEPGActivity playStreamEPGActivity5 = PlayStreamEPGActivity.this;
                         int count = playStreamEPGActivity5.epgCount;
@@ -5017,17 +5017,17 @@ public class PlayStreamEPGActivity extends Activity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Log.d(str7, String.valueOf(e));
+                Log.d(logTag, String.valueOf(e));
             }
             // When nothing was kept, one placeholder row is added so the list shows a message
             // instead of being empty; its end time is left blank.
             if (PlayStreamEPGActivity.this.epgCount == 0) {
-                HashMap<String, String> m2 = new HashMap<>();
-                m2.put(str3, PlayStreamEPGActivity.this.context.getString(R.string.xc_epg_not_available_for_this_channel));
-                m2.put(str2, PlayStreamEPGActivity.this.context.getString(R.string.xc_epg_not_available_for_this_channel));
-                m2.put(str9, PlayStreamEPGActivity.this.context.getString(R.string.xc_unavailable));
-                m2.put(str, "");
-                PlayStreamEPGActivity.this.guideRows.add(m2);
+                HashMap<String, String> placeholderRow = new HashMap<>();
+                placeholderRow.put(titleKey, PlayStreamEPGActivity.this.context.getString(R.string.xc_epg_not_available_for_this_channel));
+                placeholderRow.put(descriptionKey, PlayStreamEPGActivity.this.context.getString(R.string.xc_epg_not_available_for_this_channel));
+                placeholderRow.put(startTimeKey, PlayStreamEPGActivity.this.context.getString(R.string.xc_unavailable));
+                placeholderRow.put(endTimeKey, "");
+                PlayStreamEPGActivity.this.guideRows.add(placeholderRow);
             }
             return null;
         }
@@ -5103,7 +5103,7 @@ public class PlayStreamEPGActivity extends Activity {
             channelArray = null;
             channelArray = new JSONArray();
 
-            String channelId2 = StringTable.storedListCategory();
+            String storedCategory = StringTable.storedListCategory();
             String xgF = StringTable.twelfthKey();
             String PS4 = StringTable.eleventhKey();
             String PS3 = StringTable.tenthKey();
@@ -5114,13 +5114,13 @@ public class PlayStreamEPGActivity extends Activity {
             String res = StringTable.fifthKey();
             String fps = StringTable.fourthKey();
             String bit = StringTable.thirdKey();
-            String director = StringTable.secondKey();
-            String xxxxx = StringTable.firstKey();
+            String nameKey = StringTable.secondKey();
+            String numKey = StringTable.firstKey();
 
             // Three sources for the list: the stored list, the shared list, or any other category
             // loaded by name. Each ends with channelArray built from favoriteList so onPostExecute
             // can index it by currentIndex.
-            if (categoryNames[categoryIndex].equals(channelId2)) {
+            if (categoryNames[categoryIndex].equals(storedCategory)) {
                 channelList.clear();
 
                 // channelList is reassigned right after the clear, so the clear empties the old
@@ -5138,8 +5138,8 @@ public class PlayStreamEPGActivity extends Activity {
 
                     HashMap<String, String> data = new HashMap<>();
 
-                    data.put(xxxxx, channelList.get(i).num);
-                    data.put(director, channelList.get(i).name);
+                    data.put(numKey, channelList.get(i).num);
+                    data.put(nameKey, channelList.get(i).name);
                     data.put(bit, channelList.get(i).streamType);
                     data.put(fps, channelList.get(i).streamId);
                     data.put(res, channelList.get(i).streamIcon);
@@ -5177,8 +5177,8 @@ public class PlayStreamEPGActivity extends Activity {
 
                     HashMap<String, String> data = new HashMap<>();
 
-                    data.put(xxxxx, channelList.get(i).num);
-                    data.put(director, channelList.get(i).name);
+                    data.put(numKey, channelList.get(i).num);
+                    data.put(nameKey, channelList.get(i).name);
                     data.put(bit, channelList.get(i).streamType);
                     data.put(fps, channelList.get(i).streamId);
                     data.put(res, channelList.get(i).streamIcon);
@@ -5286,12 +5286,12 @@ public class PlayStreamEPGActivity extends Activity {
                     .getString(StringTable.playerPrefKey(), StringTable.playerDefault())
                     .equals(StringTable.secondaryPlayer());
 
-            String EPG = StringTable.epgCategoryName();
+            String listMode = StringTable.epgCategoryName();
 
             if (isDefaultPlayer) {
-                // In the EPG category a tap toggles the panel; in every other category it shows
+                // In the list mode a tap toggles the panel; in every other mode it shows
                 // the controls.
-                if (viewMode.equals(EPG)) {
+                if (viewMode.equals(listMode)) {
                     togglePanel();
                 } else {
                     showControls2();
@@ -5302,7 +5302,7 @@ public class PlayStreamEPGActivity extends Activity {
                 // the default player, any other value refreshes the clock instead.
                 String refresh = StringTable.tapActionDefault();
                 if (((App) AppContainer.getInstance()).getString(StringTable.tapActionPrefKey(), refresh).equals(refresh)) {
-                    if (viewMode.equals(EPG)) {
+                    if (viewMode.equals(listMode)) {
                         togglePanel();
                     } else {
                         showControls2();
