@@ -70,6 +70,8 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -92,6 +94,7 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.util.Assertions;
@@ -790,16 +793,16 @@ public class PlayStreamEPGActivity extends Activity {
                         new Button(activity);
                         int trackType = activity.exoPlayer.getRendererType(i);
                         switch (trackType) {
-                            case 1: // Audio
+                            case C.TRACK_TYPE_AUDIO:
                                 activity.audioButton.setTag(Integer.valueOf(i));
                                 break;
-                            case 2: // Video
+                            case C.TRACK_TYPE_VIDEO:
                                 activity.videoButton.setTag(Integer.valueOf(i));
                                 // A video track resets the favorite button tag to 0. A subtitle
                                 // index later in the loop overwrites it again.
                                 activity.subtitleButton.setTag(Integer.valueOf(0));
                                 break;
-                            case 3: // Subtitle
+                            case C.TRACK_TYPE_TEXT:
                                 activity.subtitleButton.setTag(Integer.valueOf(i));
                                 break;
                         }
@@ -1242,9 +1245,7 @@ public class PlayStreamEPGActivity extends Activity {
                 String mimeType = format.sampleMimeType;
                 Assertions.checkNotNull(mimeType);
                 MediaItem.Subtitle subtitle = new MediaItem.Subtitle(uri2, mimeType, format.language, format.selectionFlags);
-                // -9223372036854775807L equals Long.MIN_VALUE + 1. It is passed unchanged as the
-                // duration argument.
-                SingleSampleMediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).setTrackId(trackId).setLoadErrorHandlingPolicy(loadErrorPolicy).setTreatLoadErrorsAsEndOfStream(true).createMediaSource(subtitle, -9223372036854775807L);
+                SingleSampleMediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).setTrackId(trackId).setLoadErrorHandlingPolicy(loadErrorPolicy).setTreatLoadErrorsAsEndOfStream(true).createMediaSource(subtitle, C.TIME_UNSET);
                 mergedSource = new MergingMediaSource(streamSource, subtitleSource);
                 return new ConcatenatingMediaSource(mergedSource);
             }
@@ -1879,7 +1880,7 @@ public class PlayStreamEPGActivity extends Activity {
         // at the same time.
         releasePlayer();
         httpDataSourceFactory = null;
-        httpDataSourceFactory = new DefaultHttpDataSourceFactory(baseUrl, null, 8000, 8000, true);
+        httpDataSourceFactory = new DefaultHttpDataSourceFactory(baseUrl, null, DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS, DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS, true);
         // The date and time and the description are only refreshed when the channel differs from
         // the last one played. Replaying the same channel keeps the earlier values.
         if (!channelId.equals(audioTrack)) {
@@ -1922,14 +1923,13 @@ public class PlayStreamEPGActivity extends Activity {
         Assertions.checkArgument(50000 >= 25000, ConstantStrings.jIZEYˋˑיﹳʽʼﹳﹳᴵʻﾞˑˏـᵎﹶWSEIj() + " cannot be less than " + ConstantStrings.wrwCcˆˑᐧʻˈʻᵔᐧˏﾞᵎˊʿﹶOYKPb());
 
         Assertions.checkState(true);
-        DefaultAllocator allocator = new DefaultAllocator(true, 65536);
+        DefaultAllocator allocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
         // These numbers must stay consistent with the checks above. 1500 and 2000 must each be no
         // more than 25000, and 25000 no more than 50000. Changing one value here without the
         // matching check can break those orderings.
-        DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(25000, 50000, 1500, 2000).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(false).setBackBuffer(0, false).build();
+        DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(25000, 50000, 1500, 2000).setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES).setPrioritizeTimeOverSizeThresholds(false).setBackBuffer(0, false).build();
         this.renderersFactory = new DefaultRenderersFactory(this);
-        DefaultRenderersFactory renderersFactory = this.renderersFactory;
-        renderersFactory.setExtensionRendererMode(2);
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
         SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(context, renderersFactory);
 
         DefaultTrackSelector trackSelector = this.trackSelector;
@@ -1978,8 +1978,8 @@ public class PlayStreamEPGActivity extends Activity {
                 if (trackGroups != lastTrackGroups) {
                     MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
                     if (mappedTrackInfo != null) {
-                        mappedTrackInfo.getTypeSupport(2);
-                        mappedTrackInfo.getTypeSupport(1);
+                        mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_VIDEO);
+                        mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_AUDIO);
                     }
 
                     lastTrackGroups = trackGroups;
@@ -1988,7 +1988,7 @@ public class PlayStreamEPGActivity extends Activity {
 
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int state) {
-                if (state == 2) {
+                if (state == Player.STATE_BUFFERING) {
                     if (isAutoPlay) {
                         loadingProgress.setVisibility(View.VISIBLE);
                     }
@@ -2017,7 +2017,7 @@ public class PlayStreamEPGActivity extends Activity {
                 // records lastAction. If the saved type matches neither value, it is left as is
                 // and the same source is retried. Any other error type is ignored.
                 int errorType = error.type;
-                if (errorType == 0) {
+                if (errorType == ExoPlaybackException.TYPE_SOURCE) {
                     if (currentStreamType.equals(ConstantStrings.EDJZVᵢٴˈˊʽٴʼـﹳﾞـʾᵢʼEruNU())) {
                         currentStreamType = ConstantStrings.TQBOsᵔˏˎᵎᵎﾞxCbKv();
                     } else if (currentStreamType.equals(ConstantStrings.TQBOsᵔˏˎᵎᵎﾞxCbKv())) {
@@ -2035,7 +2035,7 @@ public class PlayStreamEPGActivity extends Activity {
                         // savedPosition so a retry does not restart from zero.
                         exoPlayer.seekTo(savedPosition);
                     }
-                } else if (errorType == 1) {
+                } else if (errorType == ExoPlaybackException.TYPE_RENDERER) {
                     lastAction = ConstantStrings.rruGsⁱⁱʽʼˈˋʼⁱˎˈᐧʽʾˋThWKr();
                     if (currentStreamType.equals(ConstantStrings.EDJZVᵢٴˈˊʽٴʼـﹳﾞـʾᵢʼEruNU())) {
                         currentStreamType = ConstantStrings.TQBOsᵔˏˎᵎᵎﾞxCbKv();
@@ -2049,7 +2049,7 @@ public class PlayStreamEPGActivity extends Activity {
                             || ((App) AppContainer.getInstance()).getString(ConstantStrings.iGFfjᵢᵎˋﹶﾞﾞיˉˆᴵʻˏʽˉﾞˊᵎʾAPgne(), ConstantStrings.hfEUjˈˆˎʾˉˑᴵˑﹶʼʻـﾞייˏˋʾˊﾞEwPiN()).equals(ConstantStrings.iJkqaˉﾞˉˆᴵᵔﹶˎⁱˋⁱﹶˉـﹳQfVNm())) {
                         exoPlayer.seekTo(savedPosition);
                     }
-                } else if (errorType == 2) {
+                } else if (errorType == ExoPlaybackException.TYPE_UNEXPECTED) {
                         if (currentStreamType.equals(ConstantStrings.EDJZVᵢٴˈˊʽٴʼـﹳﾞـʾᵢʼEruNU())) {
                             currentStreamType = ConstantStrings.TQBOsᵔˏˎᵎᵎﾞxCbKv();
                         } else if (currentStreamType.equals(ConstantStrings.TQBOsᵔˏˎᵎᵎﾞxCbKv())) {
@@ -2125,14 +2125,14 @@ public class PlayStreamEPGActivity extends Activity {
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         // The extractor flags are set before the progressive branches that use this factory. They
         // have no effect on the HLS or DASH sources.
-        extractorsFactory.setTsExtractorMode(1);
-        extractorsFactory.setTsExtractorFlags(8);
-        extractorsFactory.setTsExtractorFlags(1);
+        extractorsFactory.setTsExtractorMode(TsExtractor.MODE_SINGLE_PMT);
+        extractorsFactory.setTsExtractorFlags(DefaultTsPayloadReaderFactory.FLAG_DETECT_ACCESS_UNITS);
+        extractorsFactory.setTsExtractorFlags(DefaultTsPayloadReaderFactory.FLAG_ALLOW_NON_IDR_KEYFRAMES);
         // The content type from the last path segment picks the source. Type 0 uses DASH. Types 1
         // and 2 prefer HLS unless progressive was already chosen. TYPE_OTHER prefers progressive. Any
         // other value reaches the exception below.
         int contentType = Util.inferContentType(uri.getLastPathSegment());
-        if (contentType == 0) {
+        if (contentType == C.TYPE_DASH) {
             DataSource.Factory factory = dataSourceFactory;
             DefaultDashChunkSource.Factory chunkSourceFactory = new DefaultDashChunkSource.Factory(factory);
 
@@ -2142,8 +2142,8 @@ public class PlayStreamEPGActivity extends Activity {
             String progressiveType = ConstantStrings.BAULgᐧⁱᐧʾיˆﾞᵢᵎʼᵔˏˈˑˏZHklD();
             String hlsType = ConstantStrings.CqrxnٴˎיﹳᴵᐧיˉᐧʼˈˉbQkPl();
             boolean sourceReady = false;
-            if (contentType == 1 || contentType == 2) {
-                if (contentType == 1) {
+            if (contentType == C.TYPE_SS || contentType == C.TYPE_HLS) {
+                if (contentType == C.TYPE_SS) {
                     // The SmoothStreaming source is built but not used; playback goes on as for HLS
                     DataSource.Factory factory = dataSourceFactory;
                     DefaultSsChunkSource.Factory chunkSourceFactory = new DefaultSsChunkSource.Factory(factory);
@@ -2156,7 +2156,7 @@ public class PlayStreamEPGActivity extends Activity {
                     currentStreamType = hlsType;
                     DataSource.Factory factory = dataSourceFactory;
                     HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(factory);
-                    hlsFactory.setExtractorFactory(new DefaultHlsExtractorFactory(1, false));
+                    hlsFactory.setExtractorFactory(new DefaultHlsExtractorFactory(DefaultTsPayloadReaderFactory.FLAG_ALLOW_NON_IDR_KEYFRAMES, false));
                     streamSource = hlsFactory.createMediaSource(uri);
                     sourceReady = true;
                 } else if (currentStreamType.equals(progressiveType)) {
@@ -2173,7 +2173,7 @@ public class PlayStreamEPGActivity extends Activity {
                     // The progressive source is built from the same data source factory and
                     // extractors as the others. Only the item, DRM manager and error policy are
                     // made new here.
-                    streamSource = new ProgressiveMediaSource.Factory(factory, extractorsFactory).setDrmSessionManager(drmManager).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
+                    streamSource = new ProgressiveMediaSource.Factory(factory, extractorsFactory).setDrmSessionManager(drmManager).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES).createMediaSource(mediaItem);
                     sourceReady = true;
                 }
             }
@@ -2190,13 +2190,13 @@ public class PlayStreamEPGActivity extends Activity {
                     Assertions.checkNotNull(mediaItem.playbackProperties);
                     Object tag = mediaItem.playbackProperties.tag;
                     DrmSessionManager drmManager = drmProvider.get(mediaItem);
-                    streamSource = new ProgressiveMediaSource.Factory(factory, extractorsFactory).setDrmSessionManager(drmManager).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
+                    streamSource = new ProgressiveMediaSource.Factory(factory, extractorsFactory).setDrmSessionManager(drmManager).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES).createMediaSource(mediaItem);
                     sourceReady = true;
                 } else if (currentStreamType.equals(hlsType)) {
                     currentStreamType = hlsType;
                     DataSource.Factory factory = dataSourceFactory;
                     HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(factory);
-                    hlsFactory.setExtractorFactory(new DefaultHlsExtractorFactory(1, false));
+                    hlsFactory.setExtractorFactory(new DefaultHlsExtractorFactory(DefaultTsPayloadReaderFactory.FLAG_ALLOW_NON_IDR_KEYFRAMES, false));
                     streamSource = hlsFactory.createMediaSource(uri);
                     sourceReady = true;
                 }
@@ -2839,14 +2839,14 @@ public class PlayStreamEPGActivity extends Activity {
         // of 2.0 gives sp and dp the same 2.0 px.
         displayMetrics.scaledDensity = configuration.fontScale * displayMetrics.density;
         getBaseContext().getResources().updateConfiguration(configuration, displayMetrics);
-        // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake while this window is visible.
-        getWindow().addFlags(128);
+        // Keeps the display awake while this window is visible.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(com.nitrohd.xcpro.R.layout.activity_play_stream_epg);
-        // The activity requests landscape (0) first and then 14 (locked), so the orientation stays
-        // where the first request put it.
-        setRequestedOrientation(0);
-        setRequestedOrientation(14);
-        SharedPreferences settings = preferences = context.getSharedPreferences(Config.BUNDLE_ID, 0);
+        // The activity requests landscape first and then locked, so the orientation stays where the
+        // first request put it.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
+        SharedPreferences settings = preferences = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         String cutoutKey = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.hgNSMˑˏˋﾞᐧٴʽʽˊﾞˋᐧᵔˆZAcZz();
         boolean contains = settings.contains(cutoutKey);
         String switchOn = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.lAtcEיˎٴˏʻᵔﾞˉﹳˏٴᴵˏᵎˑʾoPuUz();
@@ -2856,23 +2856,23 @@ public class PlayStreamEPGActivity extends Activity {
             // is dereferenced.
             if (preferences.getString(cutoutKey, null).equals(switchOn) && Build.VERSION.SDK_INT >= 28) {
                 WindowManager.LayoutParams attributes = getWindow().getAttributes();
-                // Mode 1 is short-edges cutout layout, and 67108864 is FLAG_TRANSLUCENT_STATUS;
-                // both are applied only on API 28 and later.
-                attributes.layoutInDisplayCutoutMode = 1;
-                getWindow().addFlags(67108864);
+                // The short-edges cutout layout and the translucent status bar are applied only on
+                // API 28 and later.
+                attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 getWindow().setAttributes(attributes);
             }
         } else if (Build.VERSION.SDK_INT >= 28) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
-            attributes.layoutInDisplayCutoutMode = 1;
-            getWindow().addFlags(67108864);
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().setAttributes(attributes);
         }
         IntentFilter filter = new IntentFilter(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.QFsFkᵎˉˆᴵˋᵢʻᵔʽʽᴵـˋˈـʾGwXqd());
         // The receiver is kept in a field so the same instance can be unregistered later.
         registerReceiver(eventReceiver = new PlaybackControlReceiver(), filter);
         // This reopens the same preferences file as above and keeps an editor for later writes.
-        prefsEditor = (preferences = context.getSharedPreferences(Config.BUNDLE_ID, 0)).edit();
+        prefsEditor = (preferences = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE)).edit();
         accountStore = new AccountRepository(this);
         contentHelper = new ChannelHolder(this);
         progressStore = new ProgressSync(this);
