@@ -786,7 +786,7 @@ public class PlayStreamEPGActivity extends Activity {
                 // found, also for audio-only streams.
                 activity.subtitleButton.setTag(Integer.valueOf(0));
                 activity.videoButton.setTag(Integer.valueOf(0));
-                // Only indexes whose c_4 entry has a nonzero c get a tag. When several indexes
+                // Only renderers that have track groups get a tag. When several renderers
                 // share a track type, the last one wins.
                 for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
                     if (mappedTrackInfo.getTrackGroups(i).length != 0) {
@@ -2647,14 +2647,12 @@ public class PlayStreamEPGActivity extends Activity {
             }
         }
 
-        // 2. channelName (clean URL)
         channelName = url.replaceAll(StringTable.streamUrlPattern(), "");
 
         // Runs before a new LibVLC is made so a retry or channel change does not leave two players
         // fighting over the same surface.
         releasePlayer();
 
-        // 4. LibVLC
         ArrayList<String> options = new ArrayList<>();
         options.add(StringTable.libVlcOptionFirst());
         options.add(StringTable.libVlcOptionSecond());
@@ -2666,7 +2664,6 @@ public class PlayStreamEPGActivity extends Activity {
         // rather than reused, so anything holding the old references goes stale.
         mLibVlc = new LibVLC(context, options);
 
-        // 5. SurfaceHolder callback
         surfaceHolder = surfaceView.getHolder();
         surfaceHolder.setKeepScreenOn(true);
         // The callback does nothing; the video surface is attached later through vlcOutput, and
@@ -2685,12 +2682,10 @@ public class PlayStreamEPGActivity extends Activity {
             }
         });
 
-        // 6. MediaPlayer
         mediaPlayer = new MediaPlayer(mLibVlc);
         mediaPlayer.setAudioDigitalOutputEnabled(true);
         mediaPlayer.setAudioOutput(StringTable.audioOutputName());
 
-        // 7. Media
         mMedia = new Media(mLibVlc, Uri.parse(channelName));
         mMedia.addOption(StringTable.mediaOptionFirst());
         mMedia.addOption(StringTable.mediaOptionSecond());
@@ -2719,7 +2714,6 @@ public class PlayStreamEPGActivity extends Activity {
 
         mediaPlayer.setMedia(mMedia);
 
-        // 9. Aspect / scale
         int aspectMode = this.resizeMode;
         if (aspectMode == 0) {
             mediaPlayer.setAspectRatio(null);
@@ -2737,19 +2731,16 @@ public class PlayStreamEPGActivity extends Activity {
             mediaPlayer.setAspectRatio(videoWidth + StringTable.aspectRatioSeparator() + videoHeight);
         }
 
-        // 10. Vout attach
         vlcOutput = mediaPlayer.getVLCVout();
         vlcOutput.setVideoView(surfaceView);
         vlcOutput.attachViews();
 
-        // 11. Window size adjustments
         if (screenMode.equals(StringTable.scaledWindowMode())) {
             applyScaledWindow();
         } else {
             applyDefaultWindow();
         }
 
-        // 12. Events
         mediaPlayer.setEventListener(new MediaPlayer.EventListener() {
             @Override
             public void onEvent(MediaPlayer.Event event) {
@@ -2780,7 +2771,6 @@ public class PlayStreamEPGActivity extends Activity {
             }
         });
 
-        // 13. Play and history
         mediaPlayer.play();
 
         // History work is skipped for the default and off modes. The checked mode needs
@@ -4568,8 +4558,6 @@ public class PlayStreamEPGActivity extends Activity {
     }
 
 
-    // Members that the pieces call and none defined: focus and list helpers, the seek loop's stop,
-    // the pause overlay and the clock.
     public final void requestButtonFocus() {
         playButton.requestFocus();
     }
