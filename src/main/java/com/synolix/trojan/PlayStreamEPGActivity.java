@@ -5091,24 +5091,24 @@ public class PlayStreamEPGActivity extends Activity {
             channelArray = null;
             channelArray = new JSONArray();
 
-            String storedCategory = StringTable.storedListCategory();
-            String xgF = StringTable.twelfthKey();
-            String PS4 = StringTable.eleventhKey();
-            String PS3 = StringTable.tenthKey();
-            String PS2 = StringTable.ninthKey();
-            String XB1 = StringTable.eighthKey();
-            String XBO = StringTable.seventhKey();
-            String WII = StringTable.sixthKey();
-            String res = StringTable.fifthKey();
-            String fps = StringTable.fourthKey();
-            String bit = StringTable.thirdKey();
+            String favoritesCategory = StringTable.storedListCategory();
+            String tvArchiveDurationKey = StringTable.twelfthKey();
+            String directSourceKey = StringTable.eleventhKey();
+            String tvArchiveKey = StringTable.tenthKey();
+            String customSidKey = StringTable.ninthKey();
+            String categoryIdKey = StringTable.eighthKey();
+            String addedKey = StringTable.seventhKey();
+            String epgChannelIdKey = StringTable.sixthKey();
+            String streamIconKey = StringTable.fifthKey();
+            String streamIdKey = StringTable.fourthKey();
+            String streamTypeKey = StringTable.thirdKey();
             String nameKey = StringTable.secondKey();
             String numKey = StringTable.firstKey();
 
             // Three sources for the list: the stored list, the shared list, or any other category
             // loaded by name. Each ends with channelArray built from favoriteList so onPostExecute
             // can index it by currentIndex.
-            if (categoryNames[categoryIndex].equals(storedCategory)) {
+            if (categoryNames[categoryIndex].equals(favoritesCategory)) {
                 channelList.clear();
 
                 // channelList is reassigned right after the clear, so the clear empties the old
@@ -5128,16 +5128,16 @@ public class PlayStreamEPGActivity extends Activity {
 
                     data.put(numKey, channelList.get(i).num);
                     data.put(nameKey, channelList.get(i).name);
-                    data.put(bit, channelList.get(i).streamType);
-                    data.put(fps, channelList.get(i).streamId);
-                    data.put(res, channelList.get(i).streamIcon);
-                    data.put(WII, channelList.get(i).epgChannelId);
-                    data.put(XBO, channelList.get(i).added);
-                    data.put(XB1, channelList.get(i).categoryId);
-                    data.put(PS2, channelList.get(i).customSid);
-                    data.put(PS3, channelList.get(i).tvArchive);
-                    data.put(PS4, channelList.get(i).directSource);
-                    data.put(xgF, channelList.get(i).tvArchiveDuration);
+                    data.put(streamTypeKey, channelList.get(i).streamType);
+                    data.put(streamIdKey, channelList.get(i).streamId);
+                    data.put(streamIconKey, channelList.get(i).streamIcon);
+                    data.put(epgChannelIdKey, channelList.get(i).epgChannelId);
+                    data.put(addedKey, channelList.get(i).added);
+                    data.put(categoryIdKey, channelList.get(i).categoryId);
+                    data.put(customSidKey, channelList.get(i).customSid);
+                    data.put(tvArchiveKey, channelList.get(i).tvArchive);
+                    data.put(directSourceKey, channelList.get(i).directSource);
+                    data.put(tvArchiveDurationKey, channelList.get(i).tvArchiveDuration);
 
                     favoriteList.add(data);
                 }
@@ -5167,16 +5167,16 @@ public class PlayStreamEPGActivity extends Activity {
 
                     data.put(numKey, channelList.get(i).num);
                     data.put(nameKey, channelList.get(i).name);
-                    data.put(bit, channelList.get(i).streamType);
-                    data.put(fps, channelList.get(i).streamId);
-                    data.put(res, channelList.get(i).streamIcon);
-                    data.put(WII, channelList.get(i).epgChannelId);
-                    data.put(XBO, channelList.get(i).added);
-                    data.put(XB1, channelList.get(i).categoryId);
-                    data.put(PS2, channelList.get(i).customSid);
-                    data.put(PS3, channelList.get(i).tvArchive);
-                    data.put(PS4, channelList.get(i).directSource);
-                    data.put(xgF, channelList.get(i).tvArchiveDuration);
+                    data.put(streamTypeKey, channelList.get(i).streamType);
+                    data.put(streamIdKey, channelList.get(i).streamId);
+                    data.put(streamIconKey, channelList.get(i).streamIcon);
+                    data.put(epgChannelIdKey, channelList.get(i).epgChannelId);
+                    data.put(addedKey, channelList.get(i).added);
+                    data.put(categoryIdKey, channelList.get(i).categoryId);
+                    data.put(customSidKey, channelList.get(i).customSid);
+                    data.put(tvArchiveKey, channelList.get(i).tvArchive);
+                    data.put(directSourceKey, channelList.get(i).directSource);
+                    data.put(tvArchiveDurationKey, channelList.get(i).tvArchiveDuration);
 
                     favoriteList.add(data);
                 }
