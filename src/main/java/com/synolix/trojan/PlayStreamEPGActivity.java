@@ -230,7 +230,7 @@ public class PlayStreamEPGActivity extends Activity {
     public Handler autoHideHandler;
     public Button cancelButton;
     public Handler announceReloadHandler;
-    public Handler hideControlsHandler;
+    public Handler progressUpdateHandler;
     public FrameLayout bottomFrame;
     public Handler announceHideHandler;
     public Handler uiHandler;
@@ -456,7 +456,7 @@ public class PlayStreamEPGActivity extends Activity {
     public MergingMediaSource mergedSource;
     public int categoryIndex = 0;
     public Handler handler;
-    public Handler firstHandler;
+    public Handler levelsHideHandler;
     public Handler clockHandler2;
     public Runnable delayedTask2;
     public int videoHeight;
@@ -1497,10 +1497,10 @@ public class PlayStreamEPGActivity extends Activity {
             announceHideHandler.removeCallbacks(announceHideTask);
         }
         if (progressUpdateTask != null) {
-            hideControlsHandler.removeCallbacks(progressUpdateTask);
+            progressUpdateHandler.removeCallbacks(progressUpdateTask);
         }
         if (levelsHideTask != null) {
-            firstHandler.removeCallbacks(levelsHideTask);
+            levelsHideHandler.removeCallbacks(levelsHideTask);
         }
         if (controlsHideTask != null) {
             clockHandler.removeCallbacks(controlsHideTask);
@@ -2302,14 +2302,14 @@ public class PlayStreamEPGActivity extends Activity {
     // Hides both level overlays four seconds after the last change.
     public final void scheduleHideOverlays() {
         if (levelsHideTask != null) {
-            firstHandler.removeCallbacks(levelsHideTask);
+            levelsHideHandler.removeCallbacks(levelsHideTask);
             // Passing null removes every pending callback and message on this handler, not just
             // the previous hide task.
-            firstHandler.removeCallbacks(null);
+            levelsHideHandler.removeCallbacks(null);
         }
         // A fresh handler is made each call, so only the task posted just below can fire; earlier
         // ones were cancelled above.
-        firstHandler = new Handler();
+        levelsHideHandler = new Handler();
         levelsHideTask = new Runnable() {
             @Override
             public void run() {
@@ -2319,7 +2319,7 @@ public class PlayStreamEPGActivity extends Activity {
         };
         // Each level change restarts the four-second countdown, so the overlays stay up while keys
         // are held and hide four seconds after the last press.
-        firstHandler.postDelayed(levelsHideTask, 4000);
+        levelsHideHandler.postDelayed(levelsHideTask, 4000);
     }
 
     public final void decreaseBrightness() {
@@ -2444,9 +2444,9 @@ public class PlayStreamEPGActivity extends Activity {
     public final void startProgressUpdates() {
         // The loop of an earlier call is stopped first, so one loop runs at a time.
         if (progressUpdateTask != null) {
-            hideControlsHandler.removeCallbacks(progressUpdateTask);
+            progressUpdateHandler.removeCallbacks(progressUpdateTask);
         }
-        hideControlsHandler = new Handler();
+        progressUpdateHandler = new Handler();
         progressUpdateTask = new Runnable() {
             @Override
             public void run() {
@@ -2537,12 +2537,12 @@ public class PlayStreamEPGActivity extends Activity {
                 }
                 // Reschedules itself every second whatever branch ran, including when neither
                 // setting value matched.
-                hideControlsHandler.postDelayed(progressUpdateTask, 1000);
+                progressUpdateHandler.postDelayed(progressUpdateTask, 1000);
             }
         };
         // The first refresh runs on the next pass of the main loop rather than after a one-second
         // wait.
-        hideControlsHandler.postDelayed(progressUpdateTask, 0);
+        progressUpdateHandler.postDelayed(progressUpdateTask, 0);
     }
 
     /**
