@@ -56,7 +56,6 @@ import app.feature.core.AnnouncementHideTask;
 import c.c.a.m;
 import c.e.b.c.e.q.f_2;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
@@ -847,7 +846,7 @@ public class PlayStreamEPGActivity extends Activity {
         App container = AppContainer.getInstance();
         String copiedValue = ((App) AppContainer.getInstance())
                 .getString(KeyRegistry.restartSourcePrefKey(), "");
-        ((App) container).preferences.edit()
+        container.preferences.edit()
                 .putString(KeyRegistry.restartTargetPrefKey(), copiedValue).apply();
         Intent intent = new Intent(activity.context, PlayStreamEPGActivity.class);
         App streamConfig = (App) AppContainer.getInstance();
@@ -1038,7 +1037,7 @@ public class PlayStreamEPGActivity extends Activity {
         // The current time is read once, so every programme in this pass is compared against the
         // same instant.
         String dateToday = Methods.getCurrentDateTime();
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(logoUrl).fitCenter()).error(context.getDrawable(com.nitrohd.xcpro.R.drawable.xciptv_tv))).into(channelLogo);
+        Glide.with(context).load(logoUrl).fitCenter().error(context.getDrawable(com.nitrohd.xcpro.R.drawable.xciptv_tv)).into(channelLogo);
         List<EpgProgram> epgItem = Config.epgPrograms;
         String stopKey = StringTable.stopKey();
         String startKey = StringTable.startKey();
@@ -1896,7 +1895,6 @@ public class PlayStreamEPGActivity extends Activity {
         autoPlay = true;
         dataSourceFactory = new DefaultDataSourceFactory(PlayStreamEPGActivity.this, httpDataSourceFactory);
 
-        Object timelineUid = Timeline.Window.SINGLE_WINDOW_UID;
         Intent intent = getIntent();
         adaptiveSelectionFactory = new AdaptiveTrackSelection.Factory();
         if (((App) AppContainer.getInstance()).getString(ConstantStrings.DUWjOᵎﹶˎᴵﹳʼʼˋˑﹶˆˎuESbj(), ConstantStrings.BXDbtˎʿʼᐧʿᴵـٴʼʾᵎיˆᵔˉٴʻˉeRGKM()).equals(ConstantStrings.hEHYjﹶᐧʾˉʾˈᵔﾞﾞٴˑٴaQKOZ())
@@ -1904,13 +1902,11 @@ public class PlayStreamEPGActivity extends Activity {
             DefaultTrackSelector.ParametersBuilder parametersBuilder = new DefaultTrackSelector.ParametersBuilder(context);
             intent.getBooleanExtra(ConstantStrings.YGosbˉٴˊˆᵔٴﹳᴵᵢˈٴʾhqekS(), false);
             trackSelectorParameters = parametersBuilder.build();
-            Object defaultParameters = DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT;
             trackSelector = new DefaultTrackSelector(context, adaptiveSelectionFactory);
             trackSelector.setParameters(trackSelectorParameters);
             lastTrackGroups = null;
         } else {
             adaptiveSelectionFactory = new AdaptiveTrackSelection.Factory();
-            Object defaultParameters = DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT;
             trackSelector = new DefaultTrackSelector(context, adaptiveSelectionFactory);
         }
 
@@ -2168,7 +2164,6 @@ public class PlayStreamEPGActivity extends Activity {
                     itemBuilder.setUri(uri);
                     MediaItem mediaItem = itemBuilder.build();
                     Assertions.checkNotNull(mediaItem.playbackProperties);
-                    Object tag = mediaItem.playbackProperties.tag;
                     DrmSessionManager drmManager = drmProvider.get(mediaItem);
                     // The progressive source is built from the same data source factory and
                     // extractors as the others. Only the item, DRM manager and error policy are
@@ -2188,7 +2183,6 @@ public class PlayStreamEPGActivity extends Activity {
                     itemBuilder.setUri(uri);
                     MediaItem mediaItem = itemBuilder.build();
                     Assertions.checkNotNull(mediaItem.playbackProperties);
-                    Object tag = mediaItem.playbackProperties.tag;
                     DrmSessionManager drmManager = drmProvider.get(mediaItem);
                     streamSource = new ProgressiveMediaSource.Factory(factory, extractorsFactory).setDrmSessionManager(drmManager).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES).createMediaSource(mediaItem);
                     sourceReady = true;
@@ -2992,8 +2986,7 @@ public class PlayStreamEPGActivity extends Activity {
                         App prefStore = AppContainer.getInstance();
                         String accountKey = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.oEpOsˏᵔᐧᴵᐧˊʿʽˎʻﹶˏBeOlY();
                         String accountDefault = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.fkqFwᐧˆﹳʼˉˉﾞיﾞˊᴵᵎﹳᵎﹶjKcIu();
-                        App sharedStore = (App) prefStore;
-                        Account account = repository.loadAccount(sharedStore.getString(accountKey, accountDefault));
+                        Account account = repository.loadAccount(prefStore.getString(accountKey, accountDefault));
                         // The episode URL base is the decrypted host, then a separator, user and
                         // password, each followed by the path separator.
                         activity.streamUrl = Encrypt.decrypt(account.serverUrl)
@@ -3125,7 +3118,7 @@ public class PlayStreamEPGActivity extends Activity {
                     null);
             // Copies one value from the activity preferences into the shared AppPrefs store when
             // it exists.
-            DialogHelper.putStringPref(((App) prefStore).preferences,
+            DialogHelper.putStringPref(prefStore.preferences,
                     ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.yxAxgʻﹶˎˆˆʿᵢᵎʻˉᵢˆʼﹶYapXj(),
                     string);
         }
@@ -3158,7 +3151,7 @@ public class PlayStreamEPGActivity extends Activity {
             nowTimeLabel.setVisibility(8);
             showControls();
             iconUrl = extras.getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.QdfHmᐧˏˋʻٴˊˆˆᐧˑˆﹶlczWE());
-            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(iconUrl).fitCenter()).error(context.getDrawable(com.nitrohd.xcpro.R.drawable.xciptv_vod))).into(channelLogo);
+            Glide.with(context).load(iconUrl).fitCenter().error(context.getDrawable(com.nitrohd.xcpro.R.drawable.xciptv_vod)).into(channelLogo);
         }
         programNameText.setText(title);
         // The position extra is parsed again for every content type, so it must be present for
@@ -3907,7 +3900,7 @@ public class PlayStreamEPGActivity extends Activity {
                 App prefStore = AppContainer.getInstance();
                 String string1 = preferences.getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.nSoTcⁱﹳᵎⁱʿיˆˑˈⁱיᐧʻˆSpyzd(),
                         null);
-                DialogHelper.putStringPref(((App) prefStore).preferences,
+                DialogHelper.putStringPref(prefStore.preferences,
                         ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.sOmnrיﹳʽʿʽˏˈᴵﹳʽᵎᴵelUMi(),
                         string1);
             }
@@ -4811,7 +4804,7 @@ public class PlayStreamEPGActivity extends Activity {
 
         @Override
         public void onPostExecute(Void result) {
-            super.onPostExecute((Void) result);
+            super.onPostExecute(result);
             // onPostExecute runs on the main thread, so redrawing the list is safe only here and
             // not in doInBackground. Only channelListView is redrawn; epgListView is not touched.
             PlayStreamEPGActivity.this.channelListView.invalidateViews();
@@ -5029,7 +5022,7 @@ public class PlayStreamEPGActivity extends Activity {
             channelNameView.setText(streamUrl);
             currentProgramView.setText(nowPlayingTitle);
             bitrateText.setText(nowTimeRange);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(logoUrl).fitCenter()).error(context.getDrawable(R.drawable.xciptv_tv))).into(channelLogo);
+            Glide.with(context).load(logoUrl).fitCenter().error(context.getDrawable(R.drawable.xciptv_tv)).into(channelLogo);
             // With no programme kept (only the placeholder row), the header says so instead of
             // showing the fields left from an earlier channel.
             if (epgCount == 0) {
