@@ -4960,12 +4960,10 @@ public class PlayStreamEPGActivity extends Activity {
                             // configured patterns and the shorter pretty date; the same choice is
                             // made again for the next programme.
                             if (((App) AppContainer.getInstance()).getString(StringTable.dateStyleKey(), StringTable.dateStyleDefault()).equals(StringTable.dateStyleCustomValue())) {
-                                PlayStreamEPGActivity playStreamEPGActivity2 = PlayStreamEPGActivity.this;
-                                playStreamEPGActivity2.nowTimeRange = Methods.reformatDateWithPatterns(playStreamEPGActivity2.context, PlayStreamEPGActivity.this.entryStart, nowTimeFormat, StringTable.epgDateFormat()) + StringTable.timeRangeSeparator() + Methods.reformatDateWithPatterns(PlayStreamEPGActivity.this.context, PlayStreamEPGActivity.this.endTime, nowTimeFormat, StringTable.epgDateFormat());
+                                PlayStreamEPGActivity.this.nowTimeRange = Methods.reformatDateWithPatterns(PlayStreamEPGActivity.this.context, PlayStreamEPGActivity.this.entryStart, nowTimeFormat, StringTable.epgDateFormat()) + StringTable.timeRangeSeparator() + Methods.reformatDateWithPatterns(PlayStreamEPGActivity.this.context, PlayStreamEPGActivity.this.endTime, nowTimeFormat, StringTable.epgDateFormat());
                             } else {
-                                PlayStreamEPGActivity playStreamEPGActivity = PlayStreamEPGActivity.this;
                                 String prettyDate1 = Methods.toPrettyDate(PlayStreamEPGActivity.this.entryStart);
-                                playStreamEPGActivity.nowTimeRange = prettyDate1 + StringTable.timeRangeSeparator() + Methods.toPrettyDate(PlayStreamEPGActivity.this.endTime);
+                                PlayStreamEPGActivity.this.nowTimeRange = prettyDate1 + StringTable.timeRangeSeparator() + Methods.toPrettyDate(PlayStreamEPGActivity.this.endTime);
                             }
                         }
                         // The second kept entry is the next programme. Unlike the now slot, it
@@ -4973,12 +4971,10 @@ public class PlayStreamEPGActivity extends Activity {
                         // already dashed values.
                         if (PlayStreamEPGActivity.this.epgCount == 1)
                             if (((App) AppContainer.getInstance()).getString(StringTable.dateStyleKey(), StringTable.dateStyleDefault()).equals(StringTable.dateStyleCustomValue())) {
-                                PlayStreamEPGActivity playStreamEPGActivity3 = PlayStreamEPGActivity.this;
-                                playStreamEPGActivity3.nextTimeRange = Methods.reformatDateWithPatterns(playStreamEPGActivity3.context, split2[0].replaceAll(startFieldRegex, ""), nextTimeFormat, StringTable.epgDateFormat()) + StringTable.timeRangeSeparator() + Methods.reformatDateWithPatterns(PlayStreamEPGActivity.this.context, split2[1].replaceAll(endFieldRegex, ""), nextTimeFormat, StringTable.epgDateFormat());
+                                PlayStreamEPGActivity.this.nextTimeRange = Methods.reformatDateWithPatterns(PlayStreamEPGActivity.this.context, split2[0].replaceAll(startFieldRegex, ""), nextTimeFormat, StringTable.epgDateFormat()) + StringTable.timeRangeSeparator() + Methods.reformatDateWithPatterns(PlayStreamEPGActivity.this.context, split2[1].replaceAll(endFieldRegex, ""), nextTimeFormat, StringTable.epgDateFormat());
                                 PlayStreamEPGActivity.this.audioTrack = split2[2].replaceAll(StringTable.titleFieldRegex(), "");
                             } else {
-                                PlayStreamEPGActivity playStreamEPGActivity4 = PlayStreamEPGActivity.this;
-                                playStreamEPGActivity4.nextTimeRange = Methods.toPrettyDate(Methods.toDashDate(split2[0].replaceAll(startFieldRegex, ""))) + StringTable.timeRangeSeparator() + Methods.toPrettyDate(Methods.toDashDate(split2[1].replaceAll(endFieldRegex, "")));
+                                PlayStreamEPGActivity.this.nextTimeRange = Methods.toPrettyDate(Methods.toDashDate(split2[0].replaceAll(startFieldRegex, ""))) + StringTable.timeRangeSeparator() + Methods.toPrettyDate(Methods.toDashDate(split2[1].replaceAll(endFieldRegex, "")));
                                 PlayStreamEPGActivity.this.audioTrack = split2[2].replaceAll(StringTable.titleFieldRegex(), "");
                             }
                         // Every kept entry, including the now and next ones, also goes into the
@@ -4989,11 +4985,9 @@ public class PlayStreamEPGActivity extends Activity {
                         m.put(startTimeKey, Methods.toPrettyDate(Methods.toDashDate(split2[0].replaceAll(startFieldRegex, ""))));
                         m.put(endTimeKey, Methods.toPrettyDate(Methods.toDashDate(split2[1].replaceAll(endFieldRegex, ""))));
                         PlayStreamEPGActivity.this.guideRows.add(m);
-                        PlayStreamEPGActivity playStreamEPGActivity5 = PlayStreamEPGActivity.this;
-                        int count = playStreamEPGActivity5.epgCount;
                         // Raised only after the entry is added, so epgCount always equals the
                         // number of kept entries.
-                        playStreamEPGActivity5.epgCount = count + 1;
+                        PlayStreamEPGActivity.this.epgCount++;
                     }
                 }
             } catch (Exception e) {
