@@ -222,7 +222,7 @@ public class PlayStreamEPGActivity extends Activity {
     public TextView debugText;
     public GestureDetector gestureDetector;
     public SeekBar seekBar;
-    public Handler clockHandler;
+    public Handler controlsHideHandler;
     public Handler epgHandler;
     public Button actionButton;
     public Handler delayHandler;
@@ -433,7 +433,7 @@ public class PlayStreamEPGActivity extends Activity {
     public TextView titleText;
     public ImageButton videoButton;
     public SeekBar progressSeekBar;
-    public Handler retryHandler;
+    public Handler seekBarResumeHandler;
     public Handler overlayHideHandler;
     public Runnable epgRequestTask;
     public String channelName2;
@@ -1254,19 +1254,19 @@ public class PlayStreamEPGActivity extends Activity {
     }
 
     /**
-     * Starts two 10000 ms (10 s) timers. SeekBarResumeTask runs on retryHandler, and the
-     * control-hiding runnable runs on a fresh clockHandler after any earlier one is cancelled.
+     * Starts two 10000 ms (10 s) timers. SeekBarResumeTask runs on seekBarResumeHandler, and the
+     * control-hiding runnable runs on a fresh controlsHideHandler after any earlier one is cancelled.
      */
     public final void scheduleControlsHide() {
         controlsShown = false;
-        retryHandler = new Handler();
+        seekBarResumeHandler = new Handler();
         seekBarResumeTask = new SeekBarResumeTask(this);
-        retryHandler.postDelayed(seekBarResumeTask, 10000L);
+        seekBarResumeHandler.postDelayed(seekBarResumeTask, 10000L);
         if (controlsHideTask != null) {
-            clockHandler.removeCallbacks(controlsHideTask);
-            clockHandler.removeCallbacksAndMessages(null);
+            controlsHideHandler.removeCallbacks(controlsHideTask);
+            controlsHideHandler.removeCallbacksAndMessages(null);
         }
-        clockHandler = new Handler();
+        controlsHideHandler = new Handler();
         controlsHideTask = new Runnable() {
             @Override
             public void run() {
@@ -1278,7 +1278,7 @@ public class PlayStreamEPGActivity extends Activity {
                 controlsVisible = false;
             }
         };
-        clockHandler.postDelayed(controlsHideTask, 10000L);
+        controlsHideHandler.postDelayed(controlsHideTask, 10000L);
     }
 
     public final void refreshChannelList() {
@@ -1502,10 +1502,10 @@ public class PlayStreamEPGActivity extends Activity {
             levelsHideHandler.removeCallbacks(levelsHideTask);
         }
         if (controlsHideTask != null) {
-            clockHandler.removeCallbacks(controlsHideTask);
+            controlsHideHandler.removeCallbacks(controlsHideTask);
         }
         if (seekBarResumeTask != null) {
-            retryHandler.removeCallbacks(seekBarResumeTask);
+            seekBarResumeHandler.removeCallbacks(seekBarResumeTask);
         }
         if (delayedTask2 != null) {
             delayHandler.removeCallbacks(delayedTask2);
