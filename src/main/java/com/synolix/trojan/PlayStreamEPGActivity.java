@@ -51,12 +51,11 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.feature.core.AutoRetryTask;
-import app.feature.core.EpgRefreshTask;
+import app.feature.core.AnnouncementReloadTask;
+import app.feature.core.AnnouncementHideTask;
 import c.c.a.m;
 import c.e.b.c.e.q.f_2;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
@@ -70,6 +69,8 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -92,6 +93,7 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.util.Assertions;
@@ -101,7 +103,7 @@ import com.synolix.trojan.encryption.Encrypt;
 import com.synolix.trojan.exo.CustomTrackSelectionView;
 import com.synolix.trojan.util.Config;
 import com.synolix.trojan.util.Methods;
-import common.feature.app.DelayedActivityTask;
+import common.feature.app.SeekBarResumeTask;
 import common.feature.app.DialogButtonListener;
 import common.feature.app.EpgAdapter;
 import common.feature.app.data.AccountRepository;
@@ -112,9 +114,9 @@ import common.feature.app.epg.model.EpgProgram;
 import common.feature.app.model.Account;
 import common.feature.app.model.EpgEntry;
 import common.feature.app.network.PrefsHelper;
-import core.app.EpgItemClickListener;
-import core.app.EpgItemLongClickListener;
-import core.app.EpgItemSelectedListener;
+import core.app.ChannelItemClickListener;
+import core.app.ChannelItemLongClickListener;
+import core.app.ChannelItemSelectedListener;
 import core.app.EpgListAdapter;
 import core.app.shared.helpers.DialogHelper;
 import core.feature.app.DelayedActionRunnable;
@@ -160,7 +162,7 @@ public class PlayStreamEPGActivity extends Activity {
     /**
      * Shared by every instance, since it is created once in the static initializer.
      */
-    public static final DefaultBandwidthMeter httpDataFactory;
+    public static final DefaultBandwidthMeter sharedBandwidthMeter;
     /**
      * Process-wide cookie store, set to accept every cookie in the static block.
      */
@@ -207,46 +209,46 @@ public class PlayStreamEPGActivity extends Activity {
     public String streamUrl;
     public ImageButton backButton;
     public TextView descriptionText;
-    public AccountRepository streamHelper;
+    public AccountRepository accountStore;
     public TextView categoryText;
     public String streamType;
     public ChannelHolder contentHelper;
     public TextView genreText;
-    public ProgressSync channelHolder;
+    public ProgressSync progressStore;
     public TextView fastForwardText;
-    public RecordRepository dataHelper;
+    public RecordRepository recordStore;
     public TextView nowDescription;
     public int selectedPosition;
     public TextView debugText;
     public GestureDetector gestureDetector;
     public SeekBar seekBar;
-    public Handler clockHandler;
+    public Handler controlsHideHandler;
     public Handler epgHandler;
     public Button actionButton;
     public Handler delayHandler;
     public Handler autoHideHandler;
     public Button cancelButton;
-    public Handler autoRetryHandler;
-    public Handler hideControlsHandler;
+    public Handler announceReloadHandler;
+    public Handler progressUpdateHandler;
     public FrameLayout bottomFrame;
-    public Handler epgRefreshHandler;
+    public Handler announceHideHandler;
     public Handler uiHandler;
     public Handler bufferHandler;
     public Runnable delayedTask;
     public Handler progressHandler;
-    public Runnable epgLoadTask;
+    public Runnable progressUpdateTask;
     public SharedPreferences preferences;
     public Runnable epgTask;
-    public Runnable clockTask;
+    public Runnable levelsHideTask;
     public SharedPreferences.Editor prefsEditor;
-    public Runnable backTask;
+    public Runnable seekBarResumeTask;
     public Runnable controlHideTask;
     public PlaybackControlReceiver eventReceiver;
     public String channelId;
-    public Runnable autoRetryTask;
-    public Handler bufferingHandler;
-    public Runnable epgRefreshTask;
-    public Runnable clockTask2;
+    public Runnable announceReloadTask;
+    public Handler epgRequestHandler;
+    public Runnable announceHideTask;
+    public Runnable overlayHideTask;
     public String channelName;
     public Runnable progressTask;
     public String categoryId;
@@ -260,10 +262,10 @@ public class PlayStreamEPGActivity extends Activity {
     public String lastUrl;
     public String logoUrl;
     public int maxVolume;
-    public ArrayList<HashMap<String, String>> epgEntries2;
-    public String categoryName;
+    public ArrayList<HashMap<String, String>> epgEntryMaps;
+    public String viewMode;
     public int panelWidth;
-    public ArrayList<HashMap<String, String>> epgEntries3;
+    public ArrayList<HashMap<String, String>> guideRows;
     public Thread workerThread;
     public String announcementMessage;
     public int retryCount;
@@ -277,7 +279,7 @@ public class PlayStreamEPGActivity extends Activity {
     public String retryInterval;
     public SimpleExoPlayer player;
     public TrackGroupArray trackGroups;
-    public String channelName4;
+    public String confirmChannelName;
     public DataSource.Factory dataSourceFactory;
     public String epgChannelId;
     public DefaultTrackSelector trackSelector;
@@ -288,28 +290,28 @@ public class PlayStreamEPGActivity extends Activity {
     public JSONArray epgArray;
     public AdaptiveTrackSelection.Factory trackSelectionFactory;
     public TextView nextEpgTitle;
-    public ListView channelList3;
+    public ListView channelListView;
     public DefaultRenderersFactory loadControl;
     public TextView nowTimeLabel;
     public ListView epgListView;
-    public TrackGroupArray mediaSource;
+    public TrackGroupArray lastTrackGroups;
     public String[] categoryNames;
     public MergingMediaSource playlistSource;
     public String searchName;
     public String baseUrl = "";
     public Context context = this;
     public String contentTitle = "";
-    public String searchQuery = "";
+    public String channelStartTime = "";
     public boolean isFirstLoad = true;
     public boolean controlsShown = true;
     public String highestResolution = StringTable.defaultHighestResolution();
     public int currentIndex = 0;
     public ArrayList<EpgEntry> channelList;
-    public String categoryName2;
-    public int currentIndex2;
+    public String statusVisibility;
+    public int savedPosition;
     public int resizeMode;
     public String lastAction;
-    public String currentUrl;
+    public String screenMode;
     public ArrayList<EpgProgram> epgEntries;
     public String currentEpgKey;
     public LibVLC libVlc;
@@ -320,10 +322,10 @@ public class PlayStreamEPGActivity extends Activity {
     public String currentStreamType;
     public int epgCount;
     public String epgPrefix;
-    public String currentEpgInfo;
-    public String castItem;
+    public String nowTimeRange;
+    public String nextTimeRange;
     public String nowPlayingTitle;
-    public String nextProgramTitle;
+    public String entryStart;
     public String endTime;
     public boolean episodeChanged;
     public boolean episodeFinished;
@@ -353,14 +355,14 @@ public class PlayStreamEPGActivity extends Activity {
                     public void run() {
                         String typeExtra = StringTable.broadcastTypeExtra();
                         if (intent.hasExtra(typeExtra)) {
-                            String stringExtra = intent.getStringExtra(typeExtra);
+                            String broadcastType = intent.getStringExtra(typeExtra);
                             // Throws a NullPointerException if the type extra is present but holds
                             // null, because equals is called on it.
-                            if (stringExtra.equals(StringTable.confirmBroadcastType())) {
+                            if (broadcastType.equals(StringTable.confirmBroadcastType())) {
                                 // A missing status extra also throws here, since equals is called
                                 // on the extra and not on the constant.
                                 if (intent.getStringExtra(StringTable.broadcastStatusExtra()).equals(StringTable.broadcastStatusValue())) {
-                                    channelName4 = intent.getStringExtra(StringTable.broadcastChannelExtra());
+                                    confirmChannelName = intent.getStringExtra(StringTable.broadcastChannelExtra());
                                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringTable.broadcastDatePattern());
                                     // The current time is formatted with the same pattern used to
                                     // parse it below, so the text and the parse stay in step.
@@ -372,11 +374,11 @@ public class PlayStreamEPGActivity extends Activity {
                                     // no dialog, while 13:00 gives 3 and shows it.
                                     if (preferences.contains(lastConfirmKey)) {
                                         try {
-                                            Date parse2 = simpleDateFormat.parse(currentDateAndTime);
+                                            Date now = simpleDateFormat.parse(currentDateAndTime);
                                             // When the key exists, currentDateAndTime is only the
                                             // fallback value, so a missing value counts as 0 hours
                                             // and shows nothing.
-                                            if (Methods.getHoursBetween(simpleDateFormat.parse(preferences.getString(lastConfirmKey, currentDateAndTime)), parse2) > 2) {
+                                            if (Methods.getHoursBetween(simpleDateFormat.parse(preferences.getString(lastConfirmKey, currentDateAndTime)), now) > 2) {
                                                 // A dialog must not be shown on a finishing
                                                 // activity, because its window is already being torn
                                                 // down.
@@ -390,16 +392,16 @@ public class PlayStreamEPGActivity extends Activity {
                                         showConfirmDialog(PlayStreamEPGActivity.this, currentDateAndTime);
                                     }
                                 }
-                            } else if (stringExtra.equals(StringTable.reminderBroadcastType())) {
+                            } else if (broadcastType.equals(StringTable.reminderBroadcastType())) {
                                 // Returns only from this Runnable, so a finishing activity gets no
                                 // reminder popup.
                                 if (isFinishing()) {
                                     return;
                                 }
                                 final PlayStreamEPGActivity playStreamEPGActivity = PlayStreamEPGActivity.this;
-                                final String stringExtra2 = intent.getStringExtra(StringTable.reminderTitleExtra());
-                                String stringExtra3 = intent.getStringExtra(StringTable.reminderDescriptionExtra());
-                                String stringExtra4 = intent.getStringExtra(StringTable.reminderTimeExtra());
+                                final String reminderTitle = intent.getStringExtra(StringTable.reminderTitleExtra());
+                                String reminderDescription = intent.getStringExtra(StringTable.reminderDescriptionExtra());
+                                String reminderTime = intent.getStringExtra(StringTable.reminderTimeExtra());
 
                                 // Inflated with no parent, so the dialog's content view supplies
                                 // the layout parameters.
@@ -409,9 +411,9 @@ public class PlayStreamEPGActivity extends Activity {
                                 TextView titleView = (TextView) DialogHelper.setupDialog(create.getWindow(), new ColorDrawable(Color.parseColor(StringTable.dialogBackgroundColor())), create, inflate, com.nitrohd.xcpro.R.id.txt_title);
                                 final TextView textView = (TextView) inflate.findViewById(com.nitrohd.xcpro.R.id.txt_desc);
                                 final TextView textView2 = (TextView) inflate.findViewById(com.nitrohd.xcpro.R.id.txt_time);
-                                titleView.setText(stringExtra2);
-                                textView.setText(stringExtra3);
-                                textView2.setText(stringExtra4);
+                                titleView.setText(reminderTitle);
+                                textView.setText(reminderDescription);
+                                textView2.setText(reminderTime);
                                 Button btnYes = (Button) inflate.findViewById(com.nitrohd.xcpro.R.id.button_yes);
                                 btnYes.setOnClickListener(new YesButtonListener(playStreamEPGActivity, create));
                                 Button btnNo = (Button) inflate.findViewById(com.nitrohd.xcpro.R.id.button_no);
@@ -431,36 +433,36 @@ public class PlayStreamEPGActivity extends Activity {
     public TextView titleText;
     public ImageButton videoButton;
     public SeekBar progressSeekBar;
-    public Handler retryHandler;
-    public Handler delayHandler2;
+    public Handler seekBarResumeHandler;
+    public Handler overlayHideHandler;
     public Runnable epgRequestTask;
     public String channelName2;
-    public DefaultTrackSelector.Parameters playerListener;
+    public DefaultTrackSelector.Parameters trackSelectorParameters;
     public SimpleExoPlayer exoPlayer;
     public JSONArray categories;
     public String channelKey2 = "";
     public String categoryId2;
     public String channelName3;
-    public Runnable clockUpdateTask;
+    public Runnable controlsHideTask;
     public Runnable statusTask;
     public Runnable refreshTask;
     public ImageView channelLogo;
-    public SeekBar seekBar2;
+    public SeekBar volumeBar;
     public TextView channelNameView;
     public TextView currentProgramView;
     public TextView bitrateText;
-    public MediaSource dataSourceFactory2;
-    public MergingMediaSource mediaSourceFactory;
-    public int channelIndex = 0;
+    public MediaSource streamSource;
+    public MergingMediaSource mergedSource;
+    public int categoryIndex = 0;
     public Handler handler;
-    public Handler firstHandler;
+    public Handler levelsHideHandler;
     public Handler clockHandler2;
     public Runnable delayedTask2;
     public int videoHeight;
     public int videoWidth;
-    public AdaptiveTrackSelection.Factory playerEventListener;
-    public DefaultRenderersFactory playbackListener;
-    public String streamUrl2;
+    public AdaptiveTrackSelection.Factory adaptiveSelectionFactory;
+    public DefaultRenderersFactory renderersFactory;
+    public String streamAddress;
     public String fallbackUrl;
     public TextView programNameText;
     public boolean autoPlay;
@@ -468,8 +470,8 @@ public class PlayStreamEPGActivity extends Activity {
     public String lastPlayedAllChannelId;
     public String lastPlayedAllChannelSeek;
     public String lastPlayedAllChannelPlay;
-    public String lastSeekTime;
-    public DefaultHttpDataSourceFactory httpDataSource;
+    public String serverStatus;
+    public DefaultHttpDataSourceFactory httpDataSourceFactory;
     public String playState = StringTable.initialPlayState();
     public String streamName;
     public FrameLayout overlayFrame;
@@ -544,7 +546,7 @@ public class PlayStreamEPGActivity extends Activity {
     public TextView textView;
     public Runnable updateRunnable, delayedRunnable;
     public String programTitle;
-    public String channelKey;
+    public String guideNow;
     public Runnable playRunnable;
     public String channelTitle;
     public ArrayList<HashMap<String, String>> favoriteList;
@@ -557,7 +559,7 @@ public class PlayStreamEPGActivity extends Activity {
         // Loads the native library before anything else in the class is used. If it cannot be
         // found, class loading fails and the activity cannot start.
         System.loadLibrary(StringTable.nativeLibraryName());
-        httpDataFactory = new DefaultBandwidthMeter();
+        sharedBandwidthMeter = new DefaultBandwidthMeter();
         cookieManager = new CookieManager();
         // ACCEPT_ALL keeps cookies from any host, not only the origin of the request.
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
@@ -567,14 +569,14 @@ public class PlayStreamEPGActivity extends Activity {
         // Builds a list and drops it straight away, so nothing refers to it afterwards.
         new ArrayList<>();
         this.channelList = new ArrayList<>();
-        // One placeholder is shared by categoryName2, lastAction and currentChannelId, so they all
+        // One placeholder is shared by statusVisibility, lastAction and currentChannelId, so they all
         // start out equal.
         String defaultValue = StringTable.defaultPlaceholder();
-        this.categoryName2 = defaultValue;
-        this.currentIndex2 = 0;
+        this.statusVisibility = defaultValue;
+        this.savedPosition = 0;
         this.resizeMode = 0;
         this.lastAction = defaultValue;
-        this.currentUrl = StringTable.defaultCurrentUrl();
+        this.screenMode = StringTable.defaultCurrentUrl();
         this.epgEntries = new ArrayList<>();
         this.currentEpgKey = StringTable.defaultEpgKey();
         this.libVlc = null;
@@ -585,10 +587,10 @@ public class PlayStreamEPGActivity extends Activity {
         this.currentStreamType = "";
         this.epgCount = 0;
         this.epgPrefix = "";
-        this.currentEpgInfo = "";
-        this.castItem = "";
+        this.nowTimeRange = "";
+        this.nextTimeRange = "";
         this.nowPlayingTitle = "";
-        this.nextProgramTitle = "";
+        this.entryStart = "";
         this.endTime = "";
         this.episodeChanged = false;
         this.episodeFinished = false;
@@ -653,16 +655,16 @@ public class PlayStreamEPGActivity extends Activity {
             }
             // New handlers are created on each call and the earlier ones are never cancelled, so
             // calling this twice leaves two copies of each task running.
-            activity.epgRefreshHandler = new Handler();
-            activity.epgRefreshTask = new EpgRefreshTask(activity);
+            activity.announceHideHandler = new Handler();
+            activity.announceHideTask = new AnnouncementHideTask(activity);
             // Each interval counts 15-second steps, for example 4 gives 60000 ms. Text that is not
             // a number throws NumberFormatException, and an interval above about 143000 overflows
             // int.
-            activity.epgRefreshHandler.postDelayed(activity.epgRefreshTask, Integer.parseInt(activity.refreshInterval) * 15000);
-            activity.autoRetryHandler = new Handler();
-            activity.autoRetryTask = new AutoRetryTask(activity);
+            activity.announceHideHandler.postDelayed(activity.announceHideTask, Integer.parseInt(activity.refreshInterval) * 15000);
+            activity.announceReloadHandler = new Handler();
+            activity.announceReloadTask = new AnnouncementReloadTask(activity);
             // Same 15-second scaling as the refresh delay, applied to the retry interval.
-            activity.autoRetryHandler.postDelayed(activity.autoRetryTask, Integer.parseInt(activity.retryInterval) * 15000);
+            activity.announceReloadHandler.postDelayed(activity.announceReloadTask, Integer.parseInt(activity.retryInterval) * 15000);
         }
     }
 
@@ -670,7 +672,7 @@ public class PlayStreamEPGActivity extends Activity {
      * Loads the announcement from the app's API, off the main thread, into the stored values that
      * loadAnnouncement reads (the API names them alike), then shows it.
      */
-    public static void restoreSettings(final PlayStreamEPGActivity activity) {
+    public static void reloadAnnouncement(final PlayStreamEPGActivity activity) {
         new Thread(() -> {
             try {
                 JSONObject answer = new JSONObject(PrefsHelper.fetch(Config.SERVER_API + StringTable.announcementPath()
@@ -702,8 +704,8 @@ public class PlayStreamEPGActivity extends Activity {
             JSONObject season =
                     SeriesActivity.episodes.getJSONObject(SeriesActivity.episodeIndex + 1);
 
-            AccountRepository streamHelper = activity.streamHelper;
-            Account account = streamHelper.loadAccount(
+            AccountRepository accountStore = activity.accountStore;
+            Account account = accountStore.loadAccount(
                     ((App) AppContainer.getInstance())
                             .getString(KeyRegistry.accountPrefKey(),
                                     KeyRegistry.accountPrefDefault()));
@@ -749,7 +751,7 @@ public class PlayStreamEPGActivity extends Activity {
         if (trackSelector != null) {
             // Stores the current parameters from the track selector so they can be applied again
             // later. Nothing is stored when no selector exists.
-            activity.playerListener = trackSelector.getParameters();
+            activity.trackSelectorParameters = trackSelector.getParameters();
         }
     }
 
@@ -761,17 +763,17 @@ public class PlayStreamEPGActivity extends Activity {
             // just the request task.
             activity.uiHandler.removeCallbacksAndMessages(null);
         }
-        Runnable hideTask = activity.clockTask2;
+        Runnable hideTask = activity.overlayHideTask;
         if (hideTask != null) {
-            activity.delayHandler2.removeCallbacks(hideTask);
-            activity.delayHandler2.removeCallbacksAndMessages(null);
+            activity.overlayHideHandler.removeCallbacks(hideTask);
+            activity.overlayHideHandler.removeCallbacksAndMessages(null);
         }
         // A fresh handler is made on each call, and the old one has already been cleared. Repeated
         // calls therefore keep pushing the overlay hide 1500 ms into the future.
-        activity.delayHandler2 = new Handler();
+        activity.overlayHideHandler = new Handler();
         HideOverlaysTask overlaysTask = new HideOverlaysTask(activity);
-        activity.clockTask2 = overlaysTask;
-        activity.delayHandler2.postDelayed(overlaysTask, 1500L);
+        activity.overlayHideTask = overlaysTask;
+        activity.overlayHideHandler.postDelayed(overlaysTask, 1500L);
     }
 
     public static void tagTrackButtons(PlayStreamEPGActivity activity) {
@@ -783,23 +785,23 @@ public class PlayStreamEPGActivity extends Activity {
                 // found, also for audio-only streams.
                 activity.subtitleButton.setTag(Integer.valueOf(0));
                 activity.videoButton.setTag(Integer.valueOf(0));
-                // Only indexes whose c_4 entry has a nonzero c get a tag. When several indexes
+                // Only renderers that have track groups get a tag. When several renderers
                 // share a track type, the last one wins.
                 for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
                     if (mappedTrackInfo.getTrackGroups(i).length != 0) {
                         new Button(activity);
                         int trackType = activity.exoPlayer.getRendererType(i);
                         switch (trackType) {
-                            case 1: // Audio
+                            case C.TRACK_TYPE_AUDIO:
                                 activity.audioButton.setTag(Integer.valueOf(i));
                                 break;
-                            case 2: // Video
+                            case C.TRACK_TYPE_VIDEO:
                                 activity.videoButton.setTag(Integer.valueOf(i));
                                 // A video track resets the favorite button tag to 0. A subtitle
                                 // index later in the loop overwrites it again.
                                 activity.subtitleButton.setTag(Integer.valueOf(0));
                                 break;
-                            case 3: // Subtitle
+                            case C.TRACK_TYPE_TEXT:
                                 activity.subtitleButton.setTag(Integer.valueOf(i));
                                 break;
                         }
@@ -844,7 +846,7 @@ public class PlayStreamEPGActivity extends Activity {
         App container = AppContainer.getInstance();
         String copiedValue = ((App) AppContainer.getInstance())
                 .getString(KeyRegistry.restartSourcePrefKey(), "");
-        ((App) container).preferences.edit()
+        container.preferences.edit()
                 .putString(KeyRegistry.restartTargetPrefKey(), copiedValue).apply();
         Intent intent = new Intent(activity.context, PlayStreamEPGActivity.class);
         App streamConfig = (App) AppContainer.getInstance();
@@ -859,9 +861,9 @@ public class PlayStreamEPGActivity extends Activity {
             // Rebuild the stream URL from the stored account
             StringBuilder builder = new StringBuilder();
             DialogHelper.appendParam(account.serverUrl, builder, KeyRegistry.restartUrlSeparator());
-            String password = account.username;
+            String username = account.username;
             String pathSeparator = KeyRegistry.restartPathSeparator();
-            DialogHelper.appendParam(password, builder, pathSeparator);
+            DialogHelper.appendParam(username, builder, pathSeparator);
             StringBuilder urlBuilder = DialogHelper.newBuilder(
                     DialogHelper.appendValue(account.password, builder, pathSeparator));
             DialogHelper.appendSetting((App) AppContainer.getInstance(), extraPrefKey, "", urlBuilder,
@@ -908,7 +910,7 @@ public class PlayStreamEPGActivity extends Activity {
                 new ColorDrawable(Color.parseColor(KeyRegistry.confirmDialogBackground())),
                 alertDialog, dialogView, com.nitrohd.xcpro.R.id.txt_title_xd))
                 .setText(DialogHelper.newBuilder(KeyRegistry.confirmDialogMessagePrefix())
-                        .append(activity.channelName4).toString());
+                        .append(activity.confirmChannelName).toString());
 
         Button yesButton = (Button) dialogView.findViewById(com.nitrohd.xcpro.R.id.button_yes);
         yesButton.setText(KeyRegistry.confirmDialogButtonText());
@@ -943,7 +945,7 @@ public class PlayStreamEPGActivity extends Activity {
     public final DataSource.Factory createDataSourceFactory(boolean useTransferListener) {
         // The shared transfer listener is attached only when requested. Otherwise both the outer
         // factory and the HTTP factory get null.
-        DefaultBandwidthMeter listener = useTransferListener ? httpDataFactory : null;
+        DefaultBandwidthMeter listener = useTransferListener ? sharedBandwidthMeter : null;
         return new DefaultDataSourceFactory(
                 context,
                 listener,
@@ -1025,17 +1027,17 @@ public class PlayStreamEPGActivity extends Activity {
     }
 
     /**
-     * Builds the EPG list for channelKey from Config.epgPrograms and fills the now/next views. The
+     * Builds the EPG list for guideChannelId from Config.epgPrograms and fills the now/next views. The
      * header views are updated only when selectedKey equals the marker. If playNextEpisode set
      * epgRequested, a delayed load of the next channel is also scheduled.
      */
-    public final void loadChannelEpg(String channelKey, String selectedKey) {
+    public final void loadChannelEpg(String guideChannelId, String selectedKey) {
         Log.d(StringTable.logTag(), StringTable.logMessage());
-        epgEntries3 = new ArrayList<>();
+        guideRows = new ArrayList<>();
         // The current time is read once, so every programme in this pass is compared against the
         // same instant.
         String dateToday = Methods.getCurrentDateTime();
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(logoUrl).fitCenter()).error(context.getDrawable(com.nitrohd.xcpro.R.drawable.xciptv_tv))).into(channelLogo);
+        Glide.with(context).load(logoUrl).fitCenter().error(context.getDrawable(com.nitrohd.xcpro.R.drawable.xciptv_tv)).into(channelLogo);
         List<EpgProgram> epgItem = Config.epgPrograms;
         String stopKey = StringTable.stopKey();
         String startKey = StringTable.startKey();
@@ -1053,7 +1055,7 @@ public class PlayStreamEPGActivity extends Activity {
 
             for (int i = 0; i < Config.epgPrograms.size(); i++) {
 
-                if (Config.epgPrograms.get(i).channelId.equals(channelKey)) {
+                if (Config.epgPrograms.get(i).channelId.equals(guideChannelId)) {
 
                     String startTimePre = Methods.toDashDate(Methods.offsetDateString(context, Config.epgPrograms.get(i).startTime));
                     String endTimePre = Methods.toDashDate(Methods.offsetDateString(context, Config.epgPrograms.get(i).stopTime));
@@ -1125,7 +1127,7 @@ public class PlayStreamEPGActivity extends Activity {
                         epgData2.put(titleKey, Config.epgPrograms.get(i).title);
                         epgData2.put(startKey, Methods.toPrettyDate(startTimePre));
                         epgData2.put(stopKey, Methods.toPrettyDate(endTimePre));
-                        epgEntries3.add(epgData2);
+                        guideRows.add(epgData2);
                         epgIndex++;
                     }
                 }
@@ -1135,7 +1137,7 @@ public class PlayStreamEPGActivity extends Activity {
         // With no upcoming programmes, one placeholder row is added so the adapter is never empty.
         // nowTimeLabel is hidden only in the selected case but made visible again whenever entries
         // exist.
-        if (epgEntries3.size() == 0) {
+        if (guideRows.size() == 0) {
             if (selectedKey.equals(selectedMarker)) {
                 channelNameView.setText(streamUrl.toUpperCase());
                 currentProgramView.setText(context.getString(com.nitrohd.xcpro.R.string.xc_epg_not_available_for_this_channel));
@@ -1148,12 +1150,12 @@ public class PlayStreamEPGActivity extends Activity {
             epgData2.put(titleKey, context.getString(com.nitrohd.xcpro.R.string.xc_epg_not_available_for_this_channel));
             epgData2.put(startKey, context.getString(com.nitrohd.xcpro.R.string.xc_unavailable));
             epgData2.put(stopKey, "");
-            epgEntries3.add(epgData2);
+            guideRows.add(epgData2);
         } else {
             nowTimeLabel.setVisibility(View.VISIBLE);
         }
 
-        epgAdapter = new EpgAdapter(this, epgEntries3);
+        epgAdapter = new EpgAdapter(this, guideRows);
         epgListView.setAdapter(epgAdapter);
         epgListView.setFocusable(false);
 
@@ -1170,16 +1172,16 @@ public class PlayStreamEPGActivity extends Activity {
             epgRequested = false;
 
             if (epgRequestTask != null) {
-                bufferingHandler.removeCallbacks(epgRequestTask);
-                bufferingHandler.removeCallbacksAndMessages(null);
+                epgRequestHandler.removeCallbacks(epgRequestTask);
+                epgRequestHandler.removeCallbacksAndMessages(null);
             }
 
-            bufferingHandler = new Handler();
+            epgRequestHandler = new Handler();
 
             epgRequestTask = new Runnable() {
                 @Override
                 public void run() {
-                    String keyId2 = StringTable.idKey();
+                    String idKey = StringTable.idKey();
                     try {
                         new ArrayList<>();
                         ArrayList<HashMap<String, String>> epgData2 = c.e.b.c.e.q.f_2.K(context, false, StringTable.listType(), currentEpgKey, StringTable.listParam());
@@ -1187,22 +1189,22 @@ public class PlayStreamEPGActivity extends Activity {
                         // normalised type uses 1, and any other category is searched by matching
                         // ids.
                         if (categoryType.equals(context.getString(com.nitrohd.xcpro.R.string.xc_favorites))) {
-                            channelIndex = 0;
+                            categoryIndex = 0;
                             new EpgLoadTask2().execute(new Void[0]);
                         } else if (categoryType.toLowerCase().toLowerCase().equals(StringTable.normalizedType())) {
-                            channelIndex = 1;
+                            categoryIndex = 1;
                             new EpgLoadTask2().execute(new Void[0]);
                         } else {
                             JSONArray jsArray = new JSONArray(epgData2);
                             for (int i = 0; i < jsArray.length(); i++) {
                                 JSONObject object = jsArray.getJSONObject(i);
                                 if (object.getString(StringTable.channelIdField()).equals(channelId)) {
-                                    String str7 = object.getString(keyId2);
+                                    String rowId = object.getString(idKey);
                                     // A load is started for every list position whose id matches,
                                     // so duplicate ids start more than one load.
                                     for (int j = 0; j < categories.length(); j++) {
-                                        if (str7.equals(categories.getJSONObject(j).getString(keyId2))) {
-                                            channelIndex = j;
+                                        if (rowId.equals(categories.getJSONObject(j).getString(idKey))) {
+                                            categoryIndex = j;
                                             new EpgLoadTask2().execute(new Void[0]);
                                         }
                                     }
@@ -1214,7 +1216,7 @@ public class PlayStreamEPGActivity extends Activity {
                 }
             };
             // The task runs 15000 ms (15 s) after the EPG list is shown.
-            bufferingHandler.postDelayed(epgRequestTask, 15000L);
+            epgRequestHandler.postDelayed(epgRequestTask, 15000L);
         } else {
             // Without a pending request, only the list selection and adapter are refreshed.
             refreshChannelList();
@@ -1228,7 +1230,7 @@ public class PlayStreamEPGActivity extends Activity {
                 .equals(StringTable.streamModeOn())) {
             if (hasCustomUri) {
                 if (customUri == null || customUri.equals("")) {
-                    return new ConcatenatingMediaSource(dataSourceFactory2);
+                    return new ConcatenatingMediaSource(streamSource);
                 }
                 Uri uri2 = Uri.parse(customUri);
                 Format.Builder formatBuilder = new Format.Builder();
@@ -1242,32 +1244,30 @@ public class PlayStreamEPGActivity extends Activity {
                 String mimeType = format.sampleMimeType;
                 Assertions.checkNotNull(mimeType);
                 MediaItem.Subtitle subtitle = new MediaItem.Subtitle(uri2, mimeType, format.language, format.selectionFlags);
-                // -9223372036854775807L equals Long.MIN_VALUE + 1. It is passed unchanged as the
-                // duration argument.
-                SingleSampleMediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).setTrackId(trackId).setLoadErrorHandlingPolicy(loadErrorPolicy).setTreatLoadErrorsAsEndOfStream(true).createMediaSource(subtitle, -9223372036854775807L);
-                mediaSourceFactory = new MergingMediaSource(dataSourceFactory2, subtitleSource);
-                return new ConcatenatingMediaSource(mediaSourceFactory);
+                SingleSampleMediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).setTrackId(trackId).setLoadErrorHandlingPolicy(loadErrorPolicy).setTreatLoadErrorsAsEndOfStream(true).createMediaSource(subtitle, C.TIME_UNSET);
+                mergedSource = new MergingMediaSource(streamSource, subtitleSource);
+                return new ConcatenatingMediaSource(mergedSource);
             }
-            return new ConcatenatingMediaSource(dataSourceFactory2);
+            return new ConcatenatingMediaSource(streamSource);
         }
-        return new ConcatenatingMediaSource(dataSourceFactory2);
+        return new ConcatenatingMediaSource(streamSource);
     }
 
     /**
-     * Starts two 10000 ms (10 s) timers. DelayedActivityTask runs on retryHandler, and the
-     * control-hiding runnable runs on a fresh clockHandler after any earlier one is cancelled.
+     * Starts two 10000 ms (10 s) timers. SeekBarResumeTask runs on seekBarResumeHandler, and the
+     * control-hiding runnable runs on a fresh controlsHideHandler after any earlier one is cancelled.
      */
     public final void scheduleControlsHide() {
         controlsShown = false;
-        retryHandler = new Handler();
-        backTask = new DelayedActivityTask(this);
-        retryHandler.postDelayed(backTask, 10000L);
-        if (clockUpdateTask != null) {
-            clockHandler.removeCallbacks(clockUpdateTask);
-            clockHandler.removeCallbacksAndMessages(null);
+        seekBarResumeHandler = new Handler();
+        seekBarResumeTask = new SeekBarResumeTask(this);
+        seekBarResumeHandler.postDelayed(seekBarResumeTask, 10000L);
+        if (controlsHideTask != null) {
+            controlsHideHandler.removeCallbacks(controlsHideTask);
+            controlsHideHandler.removeCallbacksAndMessages(null);
         }
-        clockHandler = new Handler();
-        clockUpdateTask = new Runnable() {
+        controlsHideHandler = new Handler();
+        controlsHideTask = new Runnable() {
             @Override
             public void run() {
                 // This runs on the main looper, so it can change views directly; controlsVisible
@@ -1278,15 +1278,15 @@ public class PlayStreamEPGActivity extends Activity {
                 controlsVisible = false;
             }
         };
-        clockHandler.postDelayed(clockUpdateTask, 10000L);
+        controlsHideHandler.postDelayed(controlsHideTask, 10000L);
     }
 
     public final void refreshChannelList() {
         // Focus is cleared and then requested again so the list takes focus before setSelection
         // moves it to currentIndex.
-        channelList3.clearFocus();
-        channelList3.requestFocus();
-        channelList3.setSelection(currentIndex);
+        channelListView.clearFocus();
+        channelListView.requestFocus();
+        channelListView.setSelection(currentIndex);
         // The adapter is null until loadChannelEpg has run once, so the notify call is skipped
         // before then.
         BaseAdapter adapter = epgAdapter;
@@ -1302,14 +1302,14 @@ public class PlayStreamEPGActivity extends Activity {
      */
     public final void playNextEpisode() {
         App settings = (App) AppContainer.getInstance();
-        String keyV = StringTable.prefKey();
+        String prefKey = StringTable.prefKey();
         String prefValue = StringTable.prefValue();
-        if (settings.getString(keyV, prefValue).equals(prefValue) || ((App) AppContainer.getInstance()).getString(keyV, prefValue).equals(StringTable.enabledValue())) {
+        if (settings.getString(prefKey, prefValue).equals(prefValue) || ((App) AppContainer.getInstance()).getString(prefKey, prefValue).equals(StringTable.enabledValue())) {
             epgRequested = true;
-            // The upper bound keeps channelIndex at or below length - 1; at the last channel
+            // The upper bound keeps categoryIndex at or below length - 1; at the last channel
             // nothing is loaded.
-            if (categoryName.equals(StringTable.categoryMarker()) && channelIndex < categories.length() - 1) {
-                channelIndex++;
+            if (viewMode.equals(StringTable.categoryMarker()) && categoryIndex < categories.length() - 1) {
+                categoryIndex++;
                 new EpgLoadTask2().execute(new Void[0]);
             }
         }
@@ -1331,9 +1331,9 @@ public class PlayStreamEPGActivity extends Activity {
     public final void restoreLayout() {
         Log.d(ConstantStrings.restoreLayoutLogTag(), ConstantStrings.restoreLayoutLogMessage());
 
-        currentUrl = ConstantStrings.windowedScreenMode();
+        screenMode = ConstantStrings.windowedScreenMode();
 
-        channelList3.setVisibility(View.VISIBLE);
+        channelListView.setVisibility(View.VISIBLE);
         infoFrame.setVisibility(View.GONE);
         bottomPanel.setVisibility(View.GONE);
         controlsVisible = false;
@@ -1343,7 +1343,7 @@ public class PlayStreamEPGActivity extends Activity {
 
         if (((App) AppContainer.getInstance()).getString(layoutKey, layoutDefault).equals(layoutDefault)) {
 
-            channelList3.setVisibility(View.VISIBLE);
+            channelListView.setVisibility(View.VISIBLE);
             leftContainer.setVisibility(View.VISIBLE);
             bottomLayout.setVisibility(View.VISIBLE);
 
@@ -1420,13 +1420,13 @@ public class PlayStreamEPGActivity extends Activity {
 
         epgRequested = true;
 
-        if (!categoryName.equals(ConstantStrings.previousChannelPanelValue())) {
+        if (!viewMode.equals(ConstantStrings.previousChannelPanelValue())) {
             return;
         }
 
-        // The guard keeps channelIndex at 0 or above; at 0, nothing is loaded.
-        if (channelIndex > 0) {
-            channelIndex--;
+        // The guard keeps categoryIndex at 0 or above; at 0, nothing is loaded.
+        if (categoryIndex > 0) {
+            categoryIndex--;
             new EpgLoadTask2().execute(new Void[0]);
         }
 
@@ -1461,8 +1461,8 @@ public class PlayStreamEPGActivity extends Activity {
                 exoPlayer = null;
                 trackSelector = null;
                 dataSourceFactory = null;
-                playerEventListener = null;
-                playbackListener = null;
+                adaptiveSelectionFactory = null;
+                renderersFactory = null;
             }
         } else if (((App) AppContainer.getInstance()).getString(playerKey, playerDefault)
                 .equals(ConstantStrings.vlcPlayerValue())) {
@@ -1489,32 +1489,32 @@ public class PlayStreamEPGActivity extends Activity {
         if (delayedTask != null) {
             handler.removeCallbacks(delayedTask);
         }
-        if (autoRetryTask != null) {
-            autoRetryHandler.removeCallbacks(autoRetryTask);
+        if (announceReloadTask != null) {
+            announceReloadHandler.removeCallbacks(announceReloadTask);
         }
-        if (epgRefreshTask != null) {
-            epgRefreshHandler.removeCallbacks(epgRefreshTask);
+        if (announceHideTask != null) {
+            announceHideHandler.removeCallbacks(announceHideTask);
         }
-        if (epgLoadTask != null) {
-            hideControlsHandler.removeCallbacks(epgLoadTask);
+        if (progressUpdateTask != null) {
+            progressUpdateHandler.removeCallbacks(progressUpdateTask);
         }
-        if (clockTask != null) {
-            firstHandler.removeCallbacks(clockTask);
+        if (levelsHideTask != null) {
+            levelsHideHandler.removeCallbacks(levelsHideTask);
         }
-        if (clockUpdateTask != null) {
-            clockHandler.removeCallbacks(clockUpdateTask);
+        if (controlsHideTask != null) {
+            controlsHideHandler.removeCallbacks(controlsHideTask);
         }
-        if (backTask != null) {
-            retryHandler.removeCallbacks(backTask);
+        if (seekBarResumeTask != null) {
+            seekBarResumeHandler.removeCallbacks(seekBarResumeTask);
         }
         if (delayedTask2 != null) {
             delayHandler.removeCallbacks(delayedTask2);
         }
         if (epgRequestTask != null) {
-            bufferingHandler.removeCallbacks(epgRequestTask);
+            epgRequestHandler.removeCallbacks(epgRequestTask);
         }
-        if (clockTask2 != null) {
-            delayHandler2.removeCallbacks(clockTask2);
+        if (overlayHideTask != null) {
+            overlayHideHandler.removeCallbacks(overlayHideTask);
         }
         if (expiryRunnable != null) {
             expiryHandler.removeCallbacks(expiryRunnable);
@@ -1525,7 +1525,7 @@ public class PlayStreamEPGActivity extends Activity {
      * Also drops any pending delayedTask2, so it cannot run after the status text is hidden.
      */
     public final void hideStatus() {
-        categoryName2 = ConstantStrings.statusHiddenValue();
+        statusVisibility = ConstantStrings.statusHiddenValue();
         fastForwardText.setVisibility(View.GONE);
 
         if (delayedTask2 != null) {
@@ -1534,7 +1534,7 @@ public class PlayStreamEPGActivity extends Activity {
     }
 
     /**
-     * Offers to continue from currentIndex2 or to start over, on whichever player the preference
+     * Offers to continue from savedPosition or to start over, on whichever player the preference
      * selects.
      */
     public final void showResumeDialog() {
@@ -1563,11 +1563,11 @@ public class PlayStreamEPGActivity extends Activity {
                 if (((App) AppContainer.getInstance()).getString(playerKey, playerDefault).equals(playerDefault)) {
                     // The same saved value is passed to ExoPlayer here and to VLC's setTime, which
                     // takes milliseconds.
-                    exoPlayer.seekTo(currentIndex2);
+                    exoPlayer.seekTo(savedPosition);
                     resumePlayback();
                 } else if (((App) AppContainer.getInstance()).getString(playerKey, playerDefault)
                         .equals(ConstantStrings.resumeVlcPlayerValue())) {
-                    mediaPlayer.setTime(currentIndex2);
+                    mediaPlayer.setTime(savedPosition);
                     mediaPlayer.play();
                 }
 
@@ -1608,7 +1608,7 @@ public class PlayStreamEPGActivity extends Activity {
      * again.
      */
     public final void togglePanel() {
-        currentUrl = ConstantStrings.fullScreenMode();
+        screenMode = ConstantStrings.fullScreenMode();
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(videoWidth, videoHeight);
         videoFrame.setLayoutParams(params);
 
@@ -1635,7 +1635,7 @@ public class PlayStreamEPGActivity extends Activity {
 
         // A left edge of 0 means the side panel is fully on screen, so slide it out
         if (visibleRect.left == 0) {
-            categoryName = ConstantStrings.panelHiddenValue();
+            viewMode = ConstantStrings.panelHiddenValue();
             leftContainer.animate()
                     .translationX(-percentage)
                     .alpha(0.0f)
@@ -1646,14 +1646,14 @@ public class PlayStreamEPGActivity extends Activity {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
-                            channelList3.setVisibility(View.GONE);
+                            channelListView.setVisibility(View.GONE);
                             leftContainer.setVisibility(View.GONE);
                         }
                     });
             // The bottom layout is hidden at once, not after the animation.
             bottomLayout.setVisibility(View.GONE);
         } else {
-            categoryName = ConstantStrings.panelShownValue();
+            viewMode = ConstantStrings.panelShownValue();
             leftContainer.animate()
                     .translationX(0)
                     .alpha(1.0f)
@@ -1662,7 +1662,7 @@ public class PlayStreamEPGActivity extends Activity {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
-                            channelList3.setVisibility(View.VISIBLE);
+                            channelListView.setVisibility(View.VISIBLE);
                             leftContainer.setVisibility(View.VISIBLE);
                         }
                     });
@@ -1679,15 +1679,15 @@ public class PlayStreamEPGActivity extends Activity {
     }
 
     public final void playPrevious() {
-        String dnspassword = ConstantStrings.previousUrlSeparator();
+        String urlSeparator = ConstantStrings.previousUrlSeparator();
         String player_key = ConstantStrings.previousPlayerKey();
-        String player_stream_type = ConstantStrings.previousDirectUrlKey();
-        String player_vlc = ConstantStrings.previousDefaultPlayer();
+        String directUrlKey = ConstantStrings.previousDirectUrlKey();
+        String defaultPlayer = ConstantStrings.previousDefaultPlayer();
 
         // Moves back only from index 1 upward and only for the matching category. currentIndex is
         // lowered before any lookup, so a JSONException below leaves the index moved even though
         // nothing new plays.
-        if (currentIndex > 0 && categoryName.equals(ConstantStrings.previousBrowsableCategory())) {
+        if (currentIndex > 0 && viewMode.equals(ConstantStrings.previousBrowsableCategory())) {
             currentIndex--;
             try {
                 streamUrl = channelArray.getJSONObject(currentIndex).getString(ConstantStrings.previousNameKey());
@@ -1695,38 +1695,38 @@ public class PlayStreamEPGActivity extends Activity {
                 channelId = channelArray.getJSONObject(currentIndex).getString(ConstantStrings.previousChannelIdKey());
                 // The value is not kept; the lookup still fails the switch when the key is missing.
                 channelArray.getJSONObject(currentIndex).getString(ConstantStrings.previousExtraKey());
-                String Externplayer2 = channelArray.getJSONObject(currentIndex).getString(player_stream_type);
-                if (!Externplayer2.equals("")) {
-                    streamUrl2 = channelArray.getJSONObject(currentIndex).getString(player_stream_type);
+                String directUrl = channelArray.getJSONObject(currentIndex).getString(directUrlKey);
+                if (!directUrl.equals("")) {
+                    streamAddress = channelArray.getJSONObject(currentIndex).getString(directUrlKey);
                 } else {
                     // With no direct URL on the entry, the address is built from three decrypted
-                    // stored segments, each joined by dnspassword, then channelId, the format
+                    // stored segments, each joined by urlSeparator, then channelId, the format
                     // separator and the stored output format (stored from the start, see onCreate).
-                    streamUrl2 = Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.previousFirstSegmentKey(), "")) + ConstantStrings.previousFirstSegmentSuffix()
+                    streamAddress = Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.previousFirstSegmentKey(), "")) + ConstantStrings.previousFirstSegmentSuffix()
                             + Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.previousSecondSegmentKey(), ""))
-                            + dnspassword
+                            + urlSeparator
                             + Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.previousThirdSegmentKey(), ""))
-                            + dnspassword + channelId
+                            + urlSeparator + channelId
                             + ConstantStrings.previousFormatSeparator()
                             + preferences.getString(ConstantStrings.previousFormatPrefKey(), null);
                 }
 
-                // The preference defaults to player_vlc, so an unset choice goes to playUrl. A
+                // The preference defaults to defaultPlayer, so an unset choice goes to playUrl. A
                 // value matching neither player leaves the old stream playing while the labels
                 // still change.
-                if (((App) AppContainer.getInstance()).getString(player_key, player_vlc).equals(player_vlc)) {
-                    playUrl(streamUrl2);
-                } else if (((App) AppContainer.getInstance()).getString(player_key, player_vlc).equals(ConstantStrings.previousAlternatePlayer())) {
-                    startPlayback(streamUrl2);
+                if (((App) AppContainer.getInstance()).getString(player_key, defaultPlayer).equals(defaultPlayer)) {
+                    playUrl(streamAddress);
+                } else if (((App) AppContainer.getInstance()).getString(player_key, defaultPlayer).equals(ConstantStrings.previousAlternatePlayer())) {
+                    startPlayback(streamAddress);
                 }
 
                 showControls2();
                 // streamUrl holds the entry's name field here, not an address.
                 channelNameView.setText(streamUrl);
                 programNameText.setText(streamUrl);
-                // channelIndex is not changed by either switch, so categoryType keeps the same
+                // categoryIndex is not changed by either switch, so categoryType keeps the same
                 // streamUrls entry.
-                categoryType = categoryNames[channelIndex];
+                categoryType = categoryNames[categoryIndex];
 
             } catch (JSONException e) { }
 
@@ -1749,9 +1749,9 @@ public class PlayStreamEPGActivity extends Activity {
 
     public final void reportProgress() {
         StringBuilder builder = new StringBuilder();
-        String player_key = ConstantStrings.progressPrefixKey();
-        String player_progress_key = ConstantStrings.progressPrefixSuffix();
-        DialogHelper.appendSetting((App) AppContainer.getInstance(), player_key, "", builder, player_progress_key);
+        String prefixKey = ConstantStrings.progressPrefixKey();
+        String prefixSuffix = ConstantStrings.progressPrefixSuffix();
+        DialogHelper.appendSetting((App) AppContainer.getInstance(), prefixKey, "", builder, prefixSuffix);
         // The storage key is the stored prefix plus its suffix, followed by channelId, so each
         // channel keeps its own entry.
         String url = builder.append(channelId).toString();
@@ -1771,7 +1771,7 @@ public class PlayStreamEPGActivity extends Activity {
             if (Integer.parseInt(savedPrefTime) > 15000 && exoPlayer.getDuration() != C.TIME_UNSET && exoPlayer.getCurrentPosition() < (exoPlayer.getDuration() - 119000)) {
                 if (((App) AppContainer.getInstance()).getString(mode_key, mode_default).equals(series_mode)) {
                     StringBuilder seriesKey = new StringBuilder();
-                    DialogHelper.appendSetting((App) AppContainer.getInstance(), player_key, "", seriesKey, player_progress_key);
+                    DialogHelper.appendSetting((App) AppContainer.getInstance(), prefixKey, "", seriesKey, prefixSuffix);
                     // Series entries are filed under the prefix plus SeriesActivity.lastTitle, so
                     // every episode of a series shares one title slot. Other content uses
                     // streamUrl.
@@ -1782,7 +1782,7 @@ public class PlayStreamEPGActivity extends Activity {
             } else if (exoPlayer.getCurrentPosition() > exoPlayer.getDuration() - 120000) {
                 contentHelper.removePosition(url);
                 if (((App) AppContainer.getInstance()).getString(mode_key, mode_default).equals(series_mode)) {
-                    channelHolder.markWatched(url);
+                    progressStore.markWatched(url);
                 }
             } else {
                 contentHelper.removePosition(url);
@@ -1794,7 +1794,7 @@ public class PlayStreamEPGActivity extends Activity {
             if (mediaPlayer.getTime() > 15000 && mediaPlayer.getTime() < (mediaPlayer.getLength() - 119000)) {
                 if (((App) AppContainer.getInstance()).getString(mode_key, mode_default).equals(series_mode)) {
                     StringBuilder seriesKey = new StringBuilder();
-                    DialogHelper.appendSetting((App) AppContainer.getInstance(), player_key, "", seriesKey, player_progress_key);
+                    DialogHelper.appendSetting((App) AppContainer.getInstance(), prefixKey, "", seriesKey, prefixSuffix);
                     contentHelper.savePosition(seriesKey.append(SeriesActivity.lastTitle).toString(), url, savedPrefTime);
                 } else {
                     contentHelper.savePosition(streamUrl, url, savedPrefTime);
@@ -1802,7 +1802,7 @@ public class PlayStreamEPGActivity extends Activity {
             } else if (mediaPlayer.getTime() > mediaPlayer.getLength() - 120000) {
                 contentHelper.removePosition(url);
                 if (((App) AppContainer.getInstance()).getString(mode_key, mode_default).equals(series_mode)) {
-                    channelHolder.markWatched(url);
+                    progressStore.markWatched(url);
                 }
             } else {
                 contentHelper.removePosition(url);
@@ -1811,15 +1811,15 @@ public class PlayStreamEPGActivity extends Activity {
     }
 
     public final void playNext() {
-        String dnspassword = ConstantStrings.nextUrlSeparator();
+        String urlSeparator = ConstantStrings.nextUrlSeparator();
         String player_key = ConstantStrings.nextPlayerKey();
-        String player_stream_type = ConstantStrings.nextDirectUrlKey();
-        String player_vlc = ConstantStrings.nextDefaultPlayer();
+        String directUrlKey = ConstantStrings.nextDirectUrlKey();
+        String defaultPlayer = ConstantStrings.nextDefaultPlayer();
 
         // Moves forward only while a later entry exists and the category matches. currentIndex is
         // raised before any lookup, so a JSONException below leaves the index advanced even though
         // nothing new plays.
-        if (currentIndex < (channelArray.length() - 1) && categoryName.equals(ConstantStrings.nextBrowsableCategory())) {
+        if (currentIndex < (channelArray.length() - 1) && viewMode.equals(ConstantStrings.nextBrowsableCategory())) {
             currentIndex++;
             try {
                 streamUrl = channelArray.getJSONObject(currentIndex).getString(ConstantStrings.nextNameKey());
@@ -1827,34 +1827,34 @@ public class PlayStreamEPGActivity extends Activity {
                 channelId = channelArray.getJSONObject(currentIndex).getString(ConstantStrings.nextChannelIdKey());
                 // The value is not kept; the lookup still fails the switch when the key is missing.
                 channelArray.getJSONObject(currentIndex).getString(ConstantStrings.nextExtraKey());
-                String Externplayer2 = channelArray.getJSONObject(currentIndex).getString(player_stream_type);
-                if (!Externplayer2.equals("")) {
-                    streamUrl2 = channelArray.getJSONObject(currentIndex).getString(player_stream_type);
+                String directUrl = channelArray.getJSONObject(currentIndex).getString(directUrlKey);
+                if (!directUrl.equals("")) {
+                    streamAddress = channelArray.getJSONObject(currentIndex).getString(directUrlKey);
                 } else {
                     // With no direct URL on the entry, the address is built from three decrypted
-                    // stored segments, each joined by dnspassword, then channelId, the format
+                    // stored segments, each joined by urlSeparator, then channelId, the format
                     // separator and the stored output format (stored from the start, see onCreate).
-                    streamUrl2 = Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.nextFirstSegmentKey(), "")) + ConstantStrings.nextFirstSegmentSuffix()
+                    streamAddress = Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.nextFirstSegmentKey(), "")) + ConstantStrings.nextFirstSegmentSuffix()
                             + Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.nextSecondSegmentKey(), ""))
-                            + dnspassword
+                            + urlSeparator
                             + Encrypt.decrypt(((App) AppContainer.getInstance()).getString(ConstantStrings.nextThirdSegmentKey(), ""))
-                            + dnspassword + channelId
+                            + urlSeparator + channelId
                             + ConstantStrings.nextFormatSeparator()
                             + preferences.getString(ConstantStrings.nextFormatPrefKey(), null);
                 }
 
-                // The preference defaults to player_vlc, so an unset choice goes to playUrl. A
+                // The preference defaults to defaultPlayer, so an unset choice goes to playUrl. A
                 // value matching neither player leaves the old stream playing while the labels
                 // still change.
-                if (((App) AppContainer.getInstance()).getString(player_key, player_vlc).equals(player_vlc)) {
-                    playUrl(streamUrl2);
-                } else if (((App) AppContainer.getInstance()).getString(player_key, player_vlc).equals(ConstantStrings.nextAlternatePlayer())) {
-                    startPlayback(streamUrl2);
+                if (((App) AppContainer.getInstance()).getString(player_key, defaultPlayer).equals(defaultPlayer)) {
+                    playUrl(streamAddress);
+                } else if (((App) AppContainer.getInstance()).getString(player_key, defaultPlayer).equals(ConstantStrings.nextAlternatePlayer())) {
+                    startPlayback(streamAddress);
                 }
                 showControls2();
                 channelNameView.setText(streamUrl);
                 programNameText.setText(streamUrl);
-                categoryType = categoryNames[channelIndex];
+                categoryType = categoryNames[categoryIndex];
 
             } catch (JSONException e) { }
 
@@ -1878,13 +1878,13 @@ public class PlayStreamEPGActivity extends Activity {
         // The previous player is released before a new one is built, so two players never decode
         // at the same time.
         releasePlayer();
-        httpDataSource = null;
-        httpDataSource = new DefaultHttpDataSourceFactory(baseUrl, null, 8000, 8000, true);
+        httpDataSourceFactory = null;
+        httpDataSourceFactory = new DefaultHttpDataSourceFactory(baseUrl, null, DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS, DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS, true);
         // The date and time and the description are only refreshed when the channel differs from
         // the last one played. Replaying the same channel keeps the earlier values.
         if (!channelId.equals(audioTrack)) {
             audioTrack = channelId;
-            searchQuery = Methods.getCurrentDateTime();
+            channelStartTime = Methods.getCurrentDateTime();
                 if (((App) AppContainer.getInstance()).getString(ConstantStrings.DUWjOᵎﹶˎᴵﹳʼʼˋˑﹶˆˎuESbj(), ConstantStrings.BXDbtˎʿʼᐧʿᴵـٴʼʾᵎיˆᵔˉٴʻˉeRGKM()).equals(ConstantStrings.hEHYjﹶᐧʾˉʾˈᵔﾞﾞٴˑٴaQKOZ())
                         || ((App) AppContainer.getInstance()).getString(ConstantStrings.DUWjOᵎﹶˎᴵﹳʼʼˋˑﹶˆˎuESbj(), ConstantStrings.BXDbtˎʿʼᐧʿᴵـٴʼʾᵎיˆᵔˉٴʻˉeRGKM()).equals(ConstantStrings.TMhndﹶﹳˉʻʼˑˉᴵˏﹳـיʻˎˈiZLWk())) {
                     nowDescription.setText(lastUrl);
@@ -1893,24 +1893,21 @@ public class PlayStreamEPGActivity extends Activity {
         }
         // autoPlay is always true here, so the later call that passes it always starts playback.
         autoPlay = true;
-        dataSourceFactory = new DefaultDataSourceFactory(PlayStreamEPGActivity.this, httpDataSource);
+        dataSourceFactory = new DefaultDataSourceFactory(PlayStreamEPGActivity.this, httpDataSourceFactory);
 
-        Object timelineUid = Timeline.Window.SINGLE_WINDOW_UID;
         Intent intent = getIntent();
-        playerEventListener = new AdaptiveTrackSelection.Factory();
+        adaptiveSelectionFactory = new AdaptiveTrackSelection.Factory();
         if (((App) AppContainer.getInstance()).getString(ConstantStrings.DUWjOᵎﹶˎᴵﹳʼʼˋˑﹶˆˎuESbj(), ConstantStrings.BXDbtˎʿʼᐧʿᴵـٴʼʾᵎיˆᵔˉٴʻˉeRGKM()).equals(ConstantStrings.hEHYjﹶᐧʾˉʾˈᵔﾞﾞٴˑٴaQKOZ())
                 || ((App) AppContainer.getInstance()).getString(ConstantStrings.DUWjOᵎﹶˎᴵﹳʼʼˋˑﹶˆˎuESbj(), ConstantStrings.BXDbtˎʿʼᐧʿᴵـٴʼʾᵎיˆᵔˉٴʻˉeRGKM()).equals(ConstantStrings.TMhndﹶﹳˉʻʼˑˉᴵˏﹳـיʻˎˈiZLWk())) {
             DefaultTrackSelector.ParametersBuilder parametersBuilder = new DefaultTrackSelector.ParametersBuilder(context);
             intent.getBooleanExtra(ConstantStrings.YGosbˉٴˊˆᵔٴﹳᴵᵢˈٴʾhqekS(), false);
-            playerListener = parametersBuilder.build();
-            Object defaultParameters = DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT;
-            trackSelector = new DefaultTrackSelector(context, playerEventListener);
-            trackSelector.setParameters(playerListener);
-            mediaSource = null;
+            trackSelectorParameters = parametersBuilder.build();
+            trackSelector = new DefaultTrackSelector(context, adaptiveSelectionFactory);
+            trackSelector.setParameters(trackSelectorParameters);
+            lastTrackGroups = null;
         } else {
-            playerEventListener = new AdaptiveTrackSelection.Factory();
-            Object defaultParameters = DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT;
-            trackSelector = new DefaultTrackSelector(context, playerEventListener);
+            adaptiveSelectionFactory = new AdaptiveTrackSelection.Factory();
+            trackSelector = new DefaultTrackSelector(context, adaptiveSelectionFactory);
         }
 
 
@@ -1922,14 +1919,13 @@ public class PlayStreamEPGActivity extends Activity {
         Assertions.checkArgument(50000 >= 25000, ConstantStrings.jIZEYˋˑיﹳʽʼﹳﹳᴵʻﾞˑˏـᵎﹶWSEIj() + " cannot be less than " + ConstantStrings.wrwCcˆˑᐧʻˈʻᵔᐧˏﾞᵎˊʿﹶOYKPb());
 
         Assertions.checkState(true);
-        DefaultAllocator allocator = new DefaultAllocator(true, 65536);
+        DefaultAllocator allocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
         // These numbers must stay consistent with the checks above. 1500 and 2000 must each be no
         // more than 25000, and 25000 no more than 50000. Changing one value here without the
         // matching check can break those orderings.
-        DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(25000, 50000, 1500, 2000).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(false).setBackBuffer(0, false).build();
-        this.playbackListener = new DefaultRenderersFactory(this);
-        DefaultRenderersFactory renderersFactory = this.playbackListener;
-        renderersFactory.setExtensionRendererMode(2);
+        DefaultLoadControl loadControl = new DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(25000, 50000, 1500, 2000).setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES).setPrioritizeTimeOverSizeThresholds(false).setBackBuffer(0, false).build();
+        this.renderersFactory = new DefaultRenderersFactory(this);
+        renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
         SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(context, renderersFactory);
 
         DefaultTrackSelector trackSelector = this.trackSelector;
@@ -1972,23 +1968,23 @@ public class PlayStreamEPGActivity extends Activity {
 
             @Override
             public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray selections) {
-                // The track-selection step only runs when the track groups change. mediaSource is
+                // The track-selection step only runs when the track groups change. lastTrackGroups is
                 // set to null on one setup path, so the first callback after that always gets
                 // through.
-                if (trackGroups != mediaSource) {
+                if (trackGroups != lastTrackGroups) {
                     MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
                     if (mappedTrackInfo != null) {
-                        mappedTrackInfo.getTypeSupport(2);
-                        mappedTrackInfo.getTypeSupport(1);
+                        mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_VIDEO);
+                        mappedTrackInfo.getTypeSupport(C.TRACK_TYPE_AUDIO);
                     }
 
-                    mediaSource = trackGroups;
+                    lastTrackGroups = trackGroups;
                 }
             }
 
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int state) {
-                if (state == 2) {
+                if (state == Player.STATE_BUFFERING) {
                     if (isAutoPlay) {
                         loadingProgress.setVisibility(View.VISIBLE);
                     }
@@ -2017,7 +2013,7 @@ public class PlayStreamEPGActivity extends Activity {
                 // records lastAction. If the saved type matches neither value, it is left as is
                 // and the same source is retried. Any other error type is ignored.
                 int errorType = error.type;
-                if (errorType == 0) {
+                if (errorType == ExoPlaybackException.TYPE_SOURCE) {
                     if (currentStreamType.equals(ConstantStrings.EDJZVᵢٴˈˊʽٴʼـﹳﾞـʾᵢʼEruNU())) {
                         currentStreamType = ConstantStrings.TQBOsᵔˏˎᵎᵎﾞxCbKv();
                     } else if (currentStreamType.equals(ConstantStrings.TQBOsᵔˏˎᵎᵎﾞxCbKv())) {
@@ -2032,10 +2028,10 @@ public class PlayStreamEPGActivity extends Activity {
                     if (((App) AppContainer.getInstance()).getString(ConstantStrings.iGFfjᵢᵎˋﹶﾞﾞיˉˆᴵʻˏʽˉﾞˊᵎʾAPgne(), ConstantStrings.hfEUjˈˆˎʾˉˑᴵˑﹶʼʻـﾞייˏˋʾˊﾞEwPiN()).equals(ConstantStrings.smsDuﹳʽˎـﹶˆᵎᵎᐧʽיˉˑˑٴʽﾞᵢGzjFd())
                             || ((App) AppContainer.getInstance()).getString(ConstantStrings.iGFfjᵢᵎˋﹶﾞﾞיˉˆᴵʻˏʽˉﾞˊᵎʾAPgne(), ConstantStrings.hfEUjˈˆˎʾˉˑᴵˑﹶʼʻـﾞייˏˋʾˊﾞEwPiN()).equals(ConstantStrings.iJkqaˉﾞˉˆᴵᵔﹶˎⁱˋⁱﹶˉـﹳQfVNm())) {
                         // Under the matching setting, playback returns to the saved position
-                        // currentIndex2 so a retry does not restart from zero.
-                        exoPlayer.seekTo(currentIndex2);
+                        // savedPosition so a retry does not restart from zero.
+                        exoPlayer.seekTo(savedPosition);
                     }
-                } else if (errorType == 1) {
+                } else if (errorType == ExoPlaybackException.TYPE_RENDERER) {
                     lastAction = ConstantStrings.rruGsⁱⁱʽʼˈˋʼⁱˎˈᐧʽʾˋThWKr();
                     if (currentStreamType.equals(ConstantStrings.EDJZVᵢٴˈˊʽٴʼـﹳﾞـʾᵢʼEruNU())) {
                         currentStreamType = ConstantStrings.TQBOsᵔˏˎᵎᵎﾞxCbKv();
@@ -2047,9 +2043,9 @@ public class PlayStreamEPGActivity extends Activity {
                     exoPlayer.setPlayWhenReady(true);
                     if (((App) AppContainer.getInstance()).getString(ConstantStrings.iGFfjᵢᵎˋﹶﾞﾞיˉˆᴵʻˏʽˉﾞˊᵎʾAPgne(), ConstantStrings.hfEUjˈˆˎʾˉˑᴵˑﹶʼʻـﾞייˏˋʾˊﾞEwPiN()).equals(ConstantStrings.smsDuﹳʽˎـﹶˆᵎᵎᐧʽיˉˑˑٴʽﾞᵢGzjFd())
                             || ((App) AppContainer.getInstance()).getString(ConstantStrings.iGFfjᵢᵎˋﹶﾞﾞיˉˆᴵʻˏʽˉﾞˊᵎʾAPgne(), ConstantStrings.hfEUjˈˆˎʾˉˑᴵˑﹶʼʻـﾞייˏˋʾˊﾞEwPiN()).equals(ConstantStrings.iJkqaˉﾞˉˆᴵᵔﹶˎⁱˋⁱﹶˉـﹳQfVNm())) {
-                        exoPlayer.seekTo(currentIndex2);
+                        exoPlayer.seekTo(savedPosition);
                     }
-                } else if (errorType == 2) {
+                } else if (errorType == ExoPlaybackException.TYPE_UNEXPECTED) {
                         if (currentStreamType.equals(ConstantStrings.EDJZVᵢٴˈˊʽٴʼـﹳﾞـʾᵢʼEruNU())) {
                             currentStreamType = ConstantStrings.TQBOsᵔˏˎᵎᵎﾞxCbKv();
                         } else if (currentStreamType.equals(ConstantStrings.TQBOsᵔˏˎᵎᵎﾞxCbKv())) {
@@ -2060,7 +2056,7 @@ public class PlayStreamEPGActivity extends Activity {
                         exoPlayer.setPlayWhenReady(true);
                         if (((App) AppContainer.getInstance()).getString(ConstantStrings.iGFfjᵢᵎˋﹶﾞﾞיˉˆᴵʻˏʽˉﾞˊᵎʾAPgne(), ConstantStrings.hfEUjˈˆˎʾˉˑᴵˑﹶʼʻـﾞייˏˋʾˊﾞEwPiN()).equals(ConstantStrings.smsDuﹳʽˎـﹶˆᵎᵎᐧʽיˉˑˑٴʽﾞᵢGzjFd())
                                 || ((App) AppContainer.getInstance()).getString(ConstantStrings.iGFfjᵢᵎˋﹶﾞﾞיˉˆᴵʻˏʽˉﾞˊᵎʾAPgne(), ConstantStrings.hfEUjˈˆˎʾˉˑᴵˑﹶʼʻـﾞייˏˋʾˊﾞEwPiN()).equals(ConstantStrings.iJkqaˉﾞˉˆᴵᵔﹶˎⁱˋⁱﹶˉـﹳQfVNm())) {
-                            exoPlayer.seekTo(currentIndex2);
+                            exoPlayer.seekTo(savedPosition);
                         }
                     }
 
@@ -2108,15 +2104,15 @@ public class PlayStreamEPGActivity extends Activity {
 
         // The volume defaults to 90, which is 0.9. A saved value of "75" becomes 0.75. A saved
         // value that is not a whole number makes parseInt throw.
-        int iVolume = 90;
+        int volumePercent = 90;
         float fVolume = 0.9f;
         if (preferences.contains(ConstantStrings.UojkKˆˎʽᴵᵢᵢʽᵢﹶᴵʻdjNky())) {
             String audioVolume = preferences.getString(ConstantStrings.UojkKˆˎʽᴵᵢᵢʽᵢﹶᴵʻdjNky(), null);
             if (preferences.getString(ConstantStrings.UojkKˆˎʽᴵᵢᵢʽᵢﹶᴵʻdjNky(), null) != null) {
-                iVolume = Integer.parseInt(audioVolume);
+                volumePercent = Integer.parseInt(audioVolume);
                 // The integer percentage is kept for the seek bar, and its fraction is used for
                 // the player volume.
-                fVolume = iVolume / 100.0f;
+                fVolume = volumePercent / 100.0f;
             }
         }
         playerView.setPlayer(exoPlayer);
@@ -2125,30 +2121,30 @@ public class PlayStreamEPGActivity extends Activity {
         DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         // The extractor flags are set before the progressive branches that use this factory. They
         // have no effect on the HLS or DASH sources.
-        extractorsFactory.setTsExtractorMode(1);
-        extractorsFactory.setTsExtractorFlags(8);
-        extractorsFactory.setTsExtractorFlags(1);
+        extractorsFactory.setTsExtractorMode(TsExtractor.MODE_SINGLE_PMT);
+        extractorsFactory.setTsExtractorFlags(DefaultTsPayloadReaderFactory.FLAG_DETECT_ACCESS_UNITS);
+        extractorsFactory.setTsExtractorFlags(DefaultTsPayloadReaderFactory.FLAG_ALLOW_NON_IDR_KEYFRAMES);
         // The content type from the last path segment picks the source. Type 0 uses DASH. Types 1
         // and 2 prefer HLS unless progressive was already chosen. TYPE_OTHER prefers progressive. Any
         // other value reaches the exception below.
         int contentType = Util.inferContentType(uri.getLastPathSegment());
-        if (contentType == 0) {
+        if (contentType == C.TYPE_DASH) {
             DataSource.Factory factory = dataSourceFactory;
             DefaultDashChunkSource.Factory chunkSourceFactory = new DefaultDashChunkSource.Factory(factory);
 
             DataSource.Factory manifestDataSourceFactory = createDataSourceFactory(false);
-            dataSourceFactory2 = new DashMediaSource.Factory(chunkSourceFactory, manifestDataSourceFactory).createMediaSource(uri);
+            streamSource = new DashMediaSource.Factory(chunkSourceFactory, manifestDataSourceFactory).createMediaSource(uri);
         } else {
             String progressiveType = ConstantStrings.BAULgᐧⁱᐧʾיˆﾞᵢᵎʼᵔˏˈˑˏZHklD();
             String hlsType = ConstantStrings.CqrxnٴˎיﹳᴵᐧיˉᐧʼˈˉbQkPl();
             boolean sourceReady = false;
-            if (contentType == 1 || contentType == 2) {
-                if (contentType == 1) {
+            if (contentType == C.TYPE_SS || contentType == C.TYPE_HLS) {
+                if (contentType == C.TYPE_SS) {
                     // The SmoothStreaming source is built but not used; playback goes on as for HLS
-                    DataSource.Factory aVar2 = dataSourceFactory;
-                    DefaultSsChunkSource.Factory chunkSourceFactory = new DefaultSsChunkSource.Factory(aVar2);
-                    DataSource.Factory manifestDataSourceFactory2 = createDataSourceFactory(false);
-                    new SsMediaSource.Factory(chunkSourceFactory, manifestDataSourceFactory2).createMediaSource(uri);
+                    DataSource.Factory factory = dataSourceFactory;
+                    DefaultSsChunkSource.Factory chunkSourceFactory = new DefaultSsChunkSource.Factory(factory);
+                    DataSource.Factory manifestDataSourceFactory = createDataSourceFactory(false);
+                    new SsMediaSource.Factory(chunkSourceFactory, manifestDataSourceFactory).createMediaSource(uri);
                 }
                 // An empty saved stream type counts as the first attempt and defaults to HLS for
                 // types 1 and 2. The error handler later switches to the other type.
@@ -2156,8 +2152,8 @@ public class PlayStreamEPGActivity extends Activity {
                     currentStreamType = hlsType;
                     DataSource.Factory factory = dataSourceFactory;
                     HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(factory);
-                    hlsFactory.setExtractorFactory(new DefaultHlsExtractorFactory(1, false));
-                    dataSourceFactory2 = hlsFactory.createMediaSource(uri);
+                    hlsFactory.setExtractorFactory(new DefaultHlsExtractorFactory(DefaultTsPayloadReaderFactory.FLAG_ALLOW_NON_IDR_KEYFRAMES, false));
+                    streamSource = hlsFactory.createMediaSource(uri);
                     sourceReady = true;
                 } else if (currentStreamType.equals(progressiveType)) {
                     currentStreamType = progressiveType;
@@ -2168,12 +2164,11 @@ public class PlayStreamEPGActivity extends Activity {
                     itemBuilder.setUri(uri);
                     MediaItem mediaItem = itemBuilder.build();
                     Assertions.checkNotNull(mediaItem.playbackProperties);
-                    Object tag = mediaItem.playbackProperties.tag;
                     DrmSessionManager drmManager = drmProvider.get(mediaItem);
                     // The progressive source is built from the same data source factory and
                     // extractors as the others. Only the item, DRM manager and error policy are
                     // made new here.
-                    dataSourceFactory2 = new ProgressiveMediaSource.Factory(factory, extractorsFactory).setDrmSessionManager(drmManager).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
+                    streamSource = new ProgressiveMediaSource.Factory(factory, extractorsFactory).setDrmSessionManager(drmManager).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES).createMediaSource(mediaItem);
                     sourceReady = true;
                 }
             }
@@ -2188,16 +2183,15 @@ public class PlayStreamEPGActivity extends Activity {
                     itemBuilder.setUri(uri);
                     MediaItem mediaItem = itemBuilder.build();
                     Assertions.checkNotNull(mediaItem.playbackProperties);
-                    Object tag = mediaItem.playbackProperties.tag;
                     DrmSessionManager drmManager = drmProvider.get(mediaItem);
-                    dataSourceFactory2 = new ProgressiveMediaSource.Factory(factory, extractorsFactory).setDrmSessionManager(drmManager).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
+                    streamSource = new ProgressiveMediaSource.Factory(factory, extractorsFactory).setDrmSessionManager(drmManager).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy).setContinueLoadingCheckIntervalBytes(ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES).createMediaSource(mediaItem);
                     sourceReady = true;
                 } else if (currentStreamType.equals(hlsType)) {
                     currentStreamType = hlsType;
                     DataSource.Factory factory = dataSourceFactory;
                     HlsMediaSource.Factory hlsFactory = new HlsMediaSource.Factory(factory);
-                    hlsFactory.setExtractorFactory(new DefaultHlsExtractorFactory(1, false));
-                    dataSourceFactory2 = hlsFactory.createMediaSource(uri);
+                    hlsFactory.setExtractorFactory(new DefaultHlsExtractorFactory(DefaultTsPayloadReaderFactory.FLAG_ALLOW_NON_IDR_KEYFRAMES, false));
+                    streamSource = hlsFactory.createMediaSource(uri);
                     sourceReady = true;
                 }
             }
@@ -2213,7 +2207,7 @@ public class PlayStreamEPGActivity extends Activity {
         exoPlayer.setPlayWhenReady(true);
         exoPlayer.setVolume(fVolume);
         exoPlayer.setPlayWhenReady(autoPlay);
-        seekBar.setProgress(iVolume);
+        seekBar.setProgress(volumePercent);
         // Saved-position handling is skipped when the setting has its default value or the other
         // excluded value.
         if (!((App) AppContainer.getInstance()).getString(ConstantStrings.DUWjOᵎﹶˎᴵﹳʼʼˋˑﹶˆˎuESbj(), ConstantStrings.BXDbtˎʿʼᐧʿᴵـٴʼʾᵎיˆᵔˉٴʻˉeRGKM()).equals(ConstantStrings.BXDbtˎʿʼᐧʿᴵـٴʼʾᵎיˆᵔˉٴʻˉeRGKM()) &&
@@ -2228,11 +2222,11 @@ public class PlayStreamEPGActivity extends Activity {
                     DialogHelper.appendSetting((App) AppContainer.getInstance(), ConstantStrings.BtDnlʿˎᐧˉᵢᵎʽˊᵎﹳˊˑʾᵔRAtFe(), "", keyBuilder, ConstantStrings.sukdGʾـﹳˏʾﹳﹶˊˏᵢᵎˎᴵᐧYtOtQ());
                     // The key is built the same way when the position is read and when it is
                     // removed. Both must stay identical, or a removed position would come back.
-                    currentIndex2 = contentHelper.getSavedPosition(keyBuilder.append(channelId).toString());
+                    savedPosition = contentHelper.getSavedPosition(keyBuilder.append(channelId).toString());
                     // The first time a position is found, lastAction is only marked. The dialog
                     // appears only when lastAction already holds that mark. Before it appears,
                     // playback stops and the saved position is removed, so it is offered once.
-                    if (currentIndex2 > 0) {
+                    if (savedPosition > 0) {
                         if (lastAction.equals(ConstantStrings.wdxlBʿᵔʿᵢᴵˏˎʻᵢʾʾᵔᵎـʾˆhZejp())) {
                             stopPlayer();
                             StringBuilder removeKeyBuilder = new StringBuilder();
@@ -2250,8 +2244,8 @@ public class PlayStreamEPGActivity extends Activity {
                 nowDescription.setText(lastUrl);
                 StringBuilder keyBuilder = new StringBuilder();
                 DialogHelper.appendSetting((App) AppContainer.getInstance(), ConstantStrings.BtDnlʿˎᐧˉᵢᵎʽˊᵎﹳˊˑʾᵔRAtFe(), "", keyBuilder, ConstantStrings.sukdGʾـﹳˏʾﹳﹶˊˏᵢᵎˎᴵᐧYtOtQ());
-                currentIndex2 = contentHelper.getSavedPosition(keyBuilder.append(channelId).toString());
-                if (currentIndex2 > 0) {
+                savedPosition = contentHelper.getSavedPosition(keyBuilder.append(channelId).toString());
+                if (savedPosition > 0) {
                     if (lastAction.equals(ConstantStrings.wdxlBʿᵔʿᵢᴵˏˎʻᵢʾʾᵔᵎـʾˆhZejp())) {
                         stopPlayer();
                         StringBuilder removeKeyBuilder = new StringBuilder();
@@ -2276,7 +2270,7 @@ public class PlayStreamEPGActivity extends Activity {
                 // Reads the player's current level rather than trusting the cached field, so the
                 // step starts from what is really applied.
                 playbackProgress = exoPlayer.getVolume();
-                seekBar2.setProgress((int) (playbackProgress * 100));
+                volumeBar.setProgress((int) (playbackProgress * 100));
                 controlsContainer.setVisibility(View.VISIBLE);
                 // Stepping stops once the level is no longer above zero. Float steps can drift,
                 // e.g. 0.3f - 0.1f - 0.1f - 0.1f may land slightly above or below 0, so the last
@@ -2285,7 +2279,7 @@ public class PlayStreamEPGActivity extends Activity {
                     scheduleHideOverlays();
                     playbackProgress = playbackProgress - 0.1f;
                     exoPlayer.setVolume(playbackProgress);
-                    seekBar2.setProgress((int) (playbackProgress * 100));
+                    volumeBar.setProgress((int) (playbackProgress * 100));
                     // Stored as a whole percentage string; the cast truncates, so 0.7f, held as
                     // about 0.6999999, saves "69".
                     prefsEditor.putString(StringTable.decreaseVolumeLevelKey(), String.valueOf((int) (playbackProgress * 100)));
@@ -2301,16 +2295,16 @@ public class PlayStreamEPGActivity extends Activity {
 
     // Hides both level overlays four seconds after the last change.
     public final void scheduleHideOverlays() {
-        if (clockTask != null) {
-            firstHandler.removeCallbacks(clockTask);
+        if (levelsHideTask != null) {
+            levelsHideHandler.removeCallbacks(levelsHideTask);
             // Passing null removes every pending callback and message on this handler, not just
             // the previous hide task.
-            firstHandler.removeCallbacks(null);
+            levelsHideHandler.removeCallbacks(null);
         }
         // A fresh handler is made each call, so only the task posted just below can fire; earlier
         // ones were cancelled above.
-        firstHandler = new Handler();
-        clockTask = new Runnable() {
+        levelsHideHandler = new Handler();
+        levelsHideTask = new Runnable() {
             @Override
             public void run() {
                 bottomFrame.setVisibility(View.GONE);
@@ -2319,7 +2313,7 @@ public class PlayStreamEPGActivity extends Activity {
         };
         // Each level change restarts the four-second countdown, so the overlays stay up while keys
         // are held and hide four seconds after the last press.
-        firstHandler.postDelayed(clockTask, 4000);
+        levelsHideHandler.postDelayed(levelsHideTask, 4000);
     }
 
     public final void decreaseBrightness() {
@@ -2394,9 +2388,9 @@ public class PlayStreamEPGActivity extends Activity {
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Every key is the viewer's activity, from which the inactivity check counts.
         lastActivityTime = Methods.getCurrentTime();
-        int event_action = event.getAction();
+        int action = event.getAction();
         if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_CENTER) {
-            if (event_action == KeyEvent.ACTION_DOWN) {
+            if (action == KeyEvent.ACTION_DOWN) {
                 // A long press of the centre key is swallowed here, so the activity and its views
                 // never see it; short presses and all other keys pass through.
                 if (event.isLongPress()) {
@@ -2424,13 +2418,13 @@ public class PlayStreamEPGActivity extends Activity {
         if (((App) AppContainer.getInstance()).getString(StringTable.increaseVolumeCheckKey(), StringTable.increaseVolumeCheckValue()).equals(StringTable.increaseVolumeCheckValue())) {
             if (!controlsVisible && !episodeFinished) {
                 playbackProgress = exoPlayer.getVolume();
-                seekBar2.setProgress((int) (playbackProgress * 100));
+                volumeBar.setProgress((int) (playbackProgress * 100));
                 controlsContainer.setVisibility(View.VISIBLE);
                 if (playbackProgress < 1) {
                     scheduleHideOverlays();
                     playbackProgress = playbackProgress + 0.1f;
                     exoPlayer.setVolume(playbackProgress);
-                    seekBar2.setProgress((int) (playbackProgress * 100));
+                    volumeBar.setProgress((int) (playbackProgress * 100));
                     prefsEditor.putString(StringTable.increaseVolumeLevelKey(), String.valueOf((int) (playbackProgress * 100)));
                     prefsEditor.commit();
                 }
@@ -2443,11 +2437,11 @@ public class PlayStreamEPGActivity extends Activity {
     // Refreshes the seek bar and time labels once a second and handles the last seconds of playback.
     public final void startProgressUpdates() {
         // The loop of an earlier call is stopped first, so one loop runs at a time.
-        if (epgLoadTask != null) {
-            hideControlsHandler.removeCallbacks(epgLoadTask);
+        if (progressUpdateTask != null) {
+            progressUpdateHandler.removeCallbacks(progressUpdateTask);
         }
-        hideControlsHandler = new Handler();
-        epgLoadTask = new Runnable() {
+        progressUpdateHandler = new Handler();
+        progressUpdateTask = new Runnable() {
             @Override
             public void run() {
                 if (((App) AppContainer.getInstance()).getString(StringTable.progressCheckKey(), StringTable.progressCheckValue()).equals(StringTable.progressCheckValue())) {
@@ -2484,7 +2478,7 @@ public class PlayStreamEPGActivity extends Activity {
                             // The notice is built from the stored value, the fixed text and the
                             // channel id, in that order; an unset stored value adds nothing
                             // because "" is the default.
-                            channelHolder.markWatched(notice);
+                            progressStore.markWatched(notice);
                             episodeFinished = true;
                         }
                         // In the last 2 s playback is stopped and the play button reset so the
@@ -2522,7 +2516,7 @@ public class PlayStreamEPGActivity extends Activity {
                             StringBuilder builder = new StringBuilder();
                             builder.append(((App) AppContainer.getInstance()).getString(StringTable.progressNoticeKey(), "")).append(StringTable.progressNoticeText());
                             String notice = builder.append(channelId).toString();
-                            channelHolder.markWatched(notice);
+                            progressStore.markWatched(notice);
                             episodeFinished = true;
                         }
                         if (((App) AppContainer.getInstance()).getString(StringTable.progressEndKey(), StringTable.progressEndDefault()).equals(StringTable.progressEndValue()) && (mediaPlayer.getTime() > mediaPlayer.getLength() - 2000)) {
@@ -2537,12 +2531,12 @@ public class PlayStreamEPGActivity extends Activity {
                 }
                 // Reschedules itself every second whatever branch ran, including when neither
                 // setting value matched.
-                hideControlsHandler.postDelayed(epgLoadTask, 1000);
+                progressUpdateHandler.postDelayed(progressUpdateTask, 1000);
             }
         };
         // The first refresh runs on the next pass of the main loop rather than after a one-second
         // wait.
-        hideControlsHandler.postDelayed(epgLoadTask, 0);
+        progressUpdateHandler.postDelayed(progressUpdateTask, 0);
     }
 
     /**
@@ -2565,24 +2559,24 @@ public class PlayStreamEPGActivity extends Activity {
         int iconSize = Methods.isTelevision(context) ? screenHeight / 14 : screenHeight / 8;
         // The one params object is shared by all buttons, so changing its size later affects every
         // one of them.
-        FrameLayout.LayoutParams layoutParamsss = (FrameLayout.LayoutParams) playButton.getLayoutParams();
-        layoutParamsss.height = iconSize;
-        layoutParamsss.width = iconSize;
-        playButton.setLayoutParams(layoutParamsss);
+        FrameLayout.LayoutParams buttonParams = (FrameLayout.LayoutParams) playButton.getLayoutParams();
+        buttonParams.height = iconSize;
+        buttonParams.width = iconSize;
+        playButton.setLayoutParams(buttonParams);
 
-        playButton.setLayoutParams(layoutParamsss);
+        playButton.setLayoutParams(buttonParams);
 
-        rewindButton.setLayoutParams(layoutParamsss);
+        rewindButton.setLayoutParams(buttonParams);
 
-        forwardButton.setLayoutParams(layoutParamsss);
+        forwardButton.setLayoutParams(buttonParams);
 
-        subtitleButton.setLayoutParams(layoutParamsss);
-        customSubtitleButton.setLayoutParams(layoutParamsss);
-        audioButton.setLayoutParams(layoutParamsss);
-        videoButton.setLayoutParams(layoutParamsss);
-        zoomButton.setLayoutParams(layoutParamsss);
-        backButton.setLayoutParams(layoutParamsss);
-        recordButton.setLayoutParams(layoutParamsss);
+        subtitleButton.setLayoutParams(buttonParams);
+        customSubtitleButton.setLayoutParams(buttonParams);
+        audioButton.setLayoutParams(buttonParams);
+        videoButton.setLayoutParams(buttonParams);
+        zoomButton.setLayoutParams(buttonParams);
+        backButton.setLayoutParams(buttonParams);
+        recordButton.setLayoutParams(buttonParams);
 
         scheduleControlsHide();
 
@@ -2632,11 +2626,11 @@ public class PlayStreamEPGActivity extends Activity {
 
     public final void startPlayback(String url) {
         // The first block runs only when the channel changes, so switching back to the same
-        // channelId keeps the earlier timestamp in searchQuery. channelId must be non-null here or
+        // channelId keeps the earlier timestamp in channelStartTime. channelId must be non-null here or
         // this throws.
         if (!channelId.equals(audioTrack)) {
             audioTrack = channelId;
-            searchQuery = Methods.getCurrentDateTime();
+            channelStartTime = Methods.getCurrentDateTime();
 
             if (((App) AppContainer.getInstance()).getString(StringTable.historyModeKey(), StringTable.historyModeDefault())
                     .equals(StringTable.historyModeChecked())
@@ -2647,14 +2641,12 @@ public class PlayStreamEPGActivity extends Activity {
             }
         }
 
-        // 2. channelName (clean URL)
         channelName = url.replaceAll(StringTable.streamUrlPattern(), "");
 
         // Runs before a new LibVLC is made so a retry or channel change does not leave two players
         // fighting over the same surface.
         releasePlayer();
 
-        // 4. LibVLC
         ArrayList<String> options = new ArrayList<>();
         options.add(StringTable.libVlcOptionFirst());
         options.add(StringTable.libVlcOptionSecond());
@@ -2666,7 +2658,6 @@ public class PlayStreamEPGActivity extends Activity {
         // rather than reused, so anything holding the old references goes stale.
         mLibVlc = new LibVLC(context, options);
 
-        // 5. SurfaceHolder callback
         surfaceHolder = surfaceView.getHolder();
         surfaceHolder.setKeepScreenOn(true);
         // The callback does nothing; the video surface is attached later through vlcOutput, and
@@ -2685,12 +2676,10 @@ public class PlayStreamEPGActivity extends Activity {
             }
         });
 
-        // 6. MediaPlayer
         mediaPlayer = new MediaPlayer(mLibVlc);
         mediaPlayer.setAudioDigitalOutputEnabled(true);
         mediaPlayer.setAudioOutput(StringTable.audioOutputName());
 
-        // 7. Media
         mMedia = new Media(mLibVlc, Uri.parse(channelName));
         mMedia.addOption(StringTable.mediaOptionFirst());
         mMedia.addOption(StringTable.mediaOptionSecond());
@@ -2713,43 +2702,39 @@ public class PlayStreamEPGActivity extends Activity {
             String mediaId = pathBuilder.append(cleanStreamUrl).append(Methods.toCompactDate(Methods.getCurrentDateTime()))
                     .append(StringTable.recordFileExtension()).toString();
             DialogHelper.logValue(StringTable.recordLogTag(), StringTable.recordLogSuffix(), mediaId);
-            this.dataHelper.addRecording(mediaId, streamUrl, channelName, StringTable.recordTypeValue(), StringTable.recordStateValue(), Methods.getCurrentDate());
+            this.recordStore.addRecording(mediaId, streamUrl, channelName, StringTable.recordTypeValue(), StringTable.recordStateValue(), Methods.getCurrentDate());
             mMedia.addOption(StringTable.recordOptionPrefix() + mediaId + StringTable.recordOptionSuffix());
         }
 
         mediaPlayer.setMedia(mMedia);
 
-        // 9. Aspect / scale
-        int currentaspectRatio = this.resizeMode;
-        if (currentaspectRatio == 0) {
+        int aspectMode = this.resizeMode;
+        if (aspectMode == 0) {
             mediaPlayer.setAspectRatio(null);
             mediaPlayer.setScale(0);
-        } else if (currentaspectRatio == 1) {
+        } else if (aspectMode == 1) {
             mediaPlayer.setAspectRatio(StringTable.fixedAspectRatioFirst());
             mediaPlayer.setScale(0);
-        } else if (currentaspectRatio == 2) {
+        } else if (aspectMode == 2) {
             mediaPlayer.setAspectRatio(StringTable.fixedAspectRatioSecond());
             mediaPlayer.setScale(0);
-        } else if (currentaspectRatio == 3) {
+        } else if (aspectMode == 3) {
             mediaPlayer.setAspectRatio(null);
             mediaPlayer.setScale(1);
-        } else if (currentaspectRatio == 4) {
+        } else if (aspectMode == 4) {
             mediaPlayer.setAspectRatio(videoWidth + StringTable.aspectRatioSeparator() + videoHeight);
         }
 
-        // 10. Vout attach
         vlcOutput = mediaPlayer.getVLCVout();
         vlcOutput.setVideoView(surfaceView);
         vlcOutput.attachViews();
 
-        // 11. Window size adjustments
-        if (currentUrl.equals(StringTable.scaledWindowMode())) {
+        if (screenMode.equals(StringTable.scaledWindowMode())) {
             applyScaledWindow();
         } else {
             applyDefaultWindow();
         }
 
-        // 12. Events
         mediaPlayer.setEventListener(new MediaPlayer.EventListener() {
             @Override
             public void onEvent(MediaPlayer.Event event) {
@@ -2780,7 +2765,6 @@ public class PlayStreamEPGActivity extends Activity {
             }
         });
 
-        // 13. Play and history
         mediaPlayer.play();
 
         // History work is skipped for the default and off modes. The checked mode needs
@@ -2801,7 +2785,7 @@ public class PlayStreamEPGActivity extends Activity {
                     if (currentIndex > 0) {
                         StringBuilder entryKeyBuilder = new StringBuilder();
                         DialogHelper.appendSetting((App) AppContainer.getInstance(), StringTable.progressPrefixKey(), "", entryKeyBuilder, StringTable.progressKeySeparator());
-                        currentIndex2 = contentHelper.getSavedPosition(entryKeyBuilder.append(channelId).toString());
+                        savedPosition = contentHelper.getSavedPosition(entryKeyBuilder.append(channelId).toString());
                         showResumeDialog();
                     }
                     startProgressUpdates();
@@ -2815,7 +2799,7 @@ public class PlayStreamEPGActivity extends Activity {
                 if (currentIndex > 0) {
                     StringBuilder entryKeyBuilder = new StringBuilder();
                     DialogHelper.appendSetting((App) AppContainer.getInstance(), StringTable.progressPrefixKey(), "", entryKeyBuilder, StringTable.progressKeySeparator());
-                    currentIndex2 = contentHelper.getSavedPosition(entryKeyBuilder.append(channelId).toString());
+                    savedPosition = contentHelper.getSavedPosition(entryKeyBuilder.append(channelId).toString());
                     showResumeDialog();
                 }
                 startProgressUpdates();
@@ -2839,14 +2823,14 @@ public class PlayStreamEPGActivity extends Activity {
         // of 2.0 gives sp and dp the same 2.0 px.
         displayMetrics.scaledDensity = configuration.fontScale * displayMetrics.density;
         getBaseContext().getResources().updateConfiguration(configuration, displayMetrics);
-        // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake while this window is visible.
-        getWindow().addFlags(128);
+        // Keeps the display awake while this window is visible.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(com.nitrohd.xcpro.R.layout.activity_play_stream_epg);
-        // The activity requests landscape (0) first and then 14 (locked), so the orientation stays
-        // where the first request put it.
-        setRequestedOrientation(0);
-        setRequestedOrientation(14);
-        SharedPreferences settings = preferences = context.getSharedPreferences(Config.BUNDLE_ID, 0);
+        // The activity requests landscape first and then locked, so the orientation stays where the
+        // first request put it.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
+        SharedPreferences settings = preferences = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         String cutoutKey = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.hgNSMˑˏˋﾞᐧٴʽʽˊﾞˋᐧᵔˆZAcZz();
         boolean contains = settings.contains(cutoutKey);
         String switchOn = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.lAtcEיˎٴˏʻᵔﾞˉﹳˏٴᴵˏᵎˑʾoPuUz();
@@ -2856,27 +2840,27 @@ public class PlayStreamEPGActivity extends Activity {
             // is dereferenced.
             if (preferences.getString(cutoutKey, null).equals(switchOn) && Build.VERSION.SDK_INT >= 28) {
                 WindowManager.LayoutParams attributes = getWindow().getAttributes();
-                // Mode 1 is short-edges cutout layout, and 67108864 is FLAG_TRANSLUCENT_STATUS;
-                // both are applied only on API 28 and later.
-                attributes.layoutInDisplayCutoutMode = 1;
-                getWindow().addFlags(67108864);
+                // The short-edges cutout layout and the translucent status bar are applied only on
+                // API 28 and later.
+                attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 getWindow().setAttributes(attributes);
             }
         } else if (Build.VERSION.SDK_INT >= 28) {
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
-            attributes.layoutInDisplayCutoutMode = 1;
-            getWindow().addFlags(67108864);
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().setAttributes(attributes);
         }
         IntentFilter filter = new IntentFilter(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.QFsFkᵎˉˆᴵˋᵢʻᵔʽʽᴵـˋˈـʾGwXqd());
         // The receiver is kept in a field so the same instance can be unregistered later.
         registerReceiver(eventReceiver = new PlaybackControlReceiver(), filter);
         // This reopens the same preferences file as above and keeps an editor for later writes.
-        prefsEditor = (preferences = context.getSharedPreferences(Config.BUNDLE_ID, 0)).edit();
-        streamHelper = new AccountRepository(this);
+        prefsEditor = (preferences = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE)).edit();
+        accountStore = new AccountRepository(this);
         contentHelper = new ChannelHolder(this);
-        channelHolder = new ProgressSync(this);
-        dataHelper = new RecordRepository(context);
+        progressStore = new ProgressSync(this);
+        recordStore = new RecordRepository(context);
         SharedPreferences prefs = preferences;
         String portalKey = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.JQYdEٴᐧᵎˊˑٴᴵⁱˉᵎˈٴﹶˈᵎᵎmPAZA();
         // If the portal key is stored and equals one specific value, the URL is built from A() and
@@ -2922,7 +2906,7 @@ public class PlayStreamEPGActivity extends Activity {
         (fastForwardText = (TextView) findViewById(com.nitrohd.xcpro.R.id.txt_fastforward)).setVisibility(8);
         (recordingLogo = (ImageView) findViewById(com.nitrohd.xcpro.R.id.img_recording_logo)).setVisibility(8);
         (loadingProgress = (ProgressBar) findViewById(com.nitrohd.xcpro.R.id.progress_bar)).setVisibility(4);
-        (seekBar2 = (SeekBar) findViewById(com.nitrohd.xcpro.R.id.seekBar_audio_volume)).setMax(100);
+        (volumeBar = (SeekBar) findViewById(com.nitrohd.xcpro.R.id.seekBar_audio_volume)).setMax(100);
         (seekBar = (SeekBar) findViewById(com.nitrohd.xcpro.R.id.seekBar_video_volume)).setMax(100);
         videoFrame = (FrameLayout) findViewById(com.nitrohd.xcpro.R.id.layout_playerview_holder);
         infoFrame = (FrameLayout) findViewById(com.nitrohd.xcpro.R.id.layout_tv_channel_info);
@@ -2934,7 +2918,7 @@ public class PlayStreamEPGActivity extends Activity {
         (bottomFrame = (FrameLayout) findViewById(com.nitrohd.xcpro.R.id.layout_seekbar_holder_video)).setVisibility(8);
         (channelLayout = (FrameLayout) findViewById(com.nitrohd.xcpro.R.id.layout_ch_up_down)).setVisibility(8);
         (announcementText = (TextView) findViewById(com.nitrohd.xcpro.R.id.txt_announce_player)).setSelected(true);
-        channelList3 = (ListView) findViewById(com.nitrohd.xcpro.R.id.listview_ch);
+        channelListView = (ListView) findViewById(com.nitrohd.xcpro.R.id.listview_ch);
         epgListView = (ListView) findViewById(com.nitrohd.xcpro.R.id.listview_epg);
         categoryUpDownButton = (Button) findViewById(com.nitrohd.xcpro.R.id.btn_cat_up_down);
         // Control buttons
@@ -2998,12 +2982,11 @@ public class PlayStreamEPGActivity extends Activity {
                     String pathSeparator = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.RtqLCˑﹶˑᵔˊˊʽˊʾˎukgYH();
                     try {
                         JSONObject episode = SeriesActivity.episodes.getJSONObject(SeriesActivity.episodeIndex);
-                        AccountRepository repository = activity.streamHelper;
+                        AccountRepository repository = activity.accountStore;
                         App prefStore = AppContainer.getInstance();
                         String accountKey = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.oEpOsˏᵔᐧᴵᐧˊʿʽˎʻﹶˏBeOlY();
                         String accountDefault = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.fkqFwᐧˆﹳʼˉˉﾞיﾞˊᴵᵎﹳᵎﹶjKcIu();
-                        App sharedStore = (App) prefStore;
-                        Account account = repository.loadAccount(sharedStore.getString(accountKey, accountDefault));
+                        Account account = repository.loadAccount(prefStore.getString(accountKey, accountDefault));
                         // The episode URL base is the decrypted host, then a separator, user and
                         // password, each followed by the path separator.
                         activity.streamUrl = Encrypt.decrypt(account.serverUrl)
@@ -3135,7 +3118,7 @@ public class PlayStreamEPGActivity extends Activity {
                     null);
             // Copies one value from the activity preferences into the shared AppPrefs store when
             // it exists.
-            DialogHelper.putStringPref(((App) prefStore).preferences,
+            DialogHelper.putStringPref(prefStore.preferences,
                     ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.yxAxgʻﹶˎˆˆʿᵢᵎʻˉᵢˆʼﹶYapXj(),
                     string);
         }
@@ -3168,7 +3151,7 @@ public class PlayStreamEPGActivity extends Activity {
             nowTimeLabel.setVisibility(8);
             showControls();
             iconUrl = extras.getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.QdfHmᐧˏˋʻٴˊˆˆᐧˑˆﹶlczWE());
-            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(iconUrl).fitCenter()).error(context.getDrawable(com.nitrohd.xcpro.R.drawable.xciptv_vod))).into(channelLogo);
+            Glide.with(context).load(iconUrl).fitCenter().error(context.getDrawable(com.nitrohd.xcpro.R.drawable.xciptv_vod)).into(channelLogo);
         }
         programNameText.setText(title);
         // The position extra is parsed again for every content type, so it must be present for
@@ -3249,7 +3232,7 @@ public class PlayStreamEPGActivity extends Activity {
         Runnable announceTask = announceRunnable = new Runnable() {
             @Override
             public void run() {
-                PlayStreamEPGActivity.restoreSettings(PlayStreamEPGActivity.this);
+                PlayStreamEPGActivity.reloadAnnouncement(PlayStreamEPGActivity.this);
             }
         };
         // The delay is announceInterval × 15000 ms; for example, "4" gives 60000 ms, or one
@@ -3743,8 +3726,8 @@ public class PlayStreamEPGActivity extends Activity {
                     hideOwner.hideHandler.postDelayed(hideOwner.hideRunnable, 100L);
                     PlayStreamEPGActivity.this.restoreLayout();
                     PlayStreamEPGActivity listOwner = PlayStreamEPGActivity.this;
-                    listOwner.categoryName = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.vaPWVʽʼᵔᴵʽˆˋᴵﾞˑᵎﹶzMHrf();
-                    listOwner.channelList3.setVisibility(0);
+                    listOwner.viewMode = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.vaPWVʽʼᵔᴵʽˆˋᴵﾞˑᵎﹶzMHrf();
+                    listOwner.channelListView.setVisibility(0);
                     // The side list slides to x = 0 and fades to full opacity over 600 ms.
                     PlayStreamEPGActivity.this.leftContainer.animate().translationX(0.0F).alpha(1.0F).setDuration(600L)
                             .setListener(new AnimatorListenerAdapter() {
@@ -3856,8 +3839,8 @@ public class PlayStreamEPGActivity extends Activity {
             @Override
             public void onStartTrackingTouch(SeekBar bar) {}
         });
-        seekBar2.setFocusable(true);
-        seekBar2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        volumeBar.setFocusable(true);
+        volumeBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
                 Log.d(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.qzRMSᵎـˑˎˋˉⁱᴵﾞᴵﾞـˊﾞʼˊˑᵢʼˋʻʾʾˉQglKP(),
@@ -3917,7 +3900,7 @@ public class PlayStreamEPGActivity extends Activity {
                 App prefStore = AppContainer.getInstance();
                 String string1 = preferences.getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.nSoTcⁱﹳᵎⁱʿיˆˑˈⁱיᐧʻˆSpyzd(),
                         null);
-                DialogHelper.putStringPref(((App) prefStore).preferences,
+                DialogHelper.putStringPref(prefStore.preferences,
                         ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.sOmnrיﹳʽʿʽˏˈᴵﹳʽᵎᴵelUMi(),
                         string1);
             }
@@ -3967,8 +3950,8 @@ public class PlayStreamEPGActivity extends Activity {
             }
             // Category ids and names
             new ArrayList<>();
-            ArrayList<HashMap<String, String>> list1 = c.e.b.c.e.q.f_2.J(context);
-            categoryNames = new String[(categories = new JSONArray(list1)).length()];
+            ArrayList<HashMap<String, String>> categoryRows = c.e.b.c.e.q.f_2.J(context);
+            categoryNames = new String[(categories = new JSONArray(categoryRows)).length()];
             categoryIds = new String[categories.length()];
             // Ids and names share indexes; an entry whose JSON is malformed leaves nulls at that
             // index.
@@ -3981,7 +3964,7 @@ public class PlayStreamEPGActivity extends Activity {
             }
             // categoryIndex is the position of the stored category id among the loaded category
             // ids, or the first category's when it is not among them.
-            int found = channelIndex = Math.max(0, Arrays.asList(categoryIds).indexOf(((App) AppContainer.getInstance()).getString(categoryKey, "")));
+            int found = categoryIndex = Math.max(0, Arrays.asList(categoryIds).indexOf(((App) AppContainer.getInstance()).getString(categoryKey, "")));
             this.currentCategoryId = categoryIds[found];
         }
         // ExoPlayer also shows the custom subtitle URL button; VLC shows only the subtitle, video
@@ -4002,7 +3985,7 @@ public class PlayStreamEPGActivity extends Activity {
         // Non-channel content shows its title and opens the panel in the fixed mode.
         if (!isDefaultType3 && !((App) AppContainer.getInstance()).getString(typeKey, defaultType).equals(altLiveType)) {
             programNameText.setText(title);
-            categoryName = panelModeValue;
+            viewMode = panelModeValue;
             togglePanel();
         } else {
             // The EPG task always runs for channels; the loader thread starts only when there is
@@ -4016,7 +3999,7 @@ public class PlayStreamEPGActivity extends Activity {
             if (((App) AppContainer.getInstance())
                     .getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.rugRiᵔﾞʾˑˈٴﾞˈoZtGb(), switchValue)
                     .equals(switchValue)) {
-                categoryName = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.DHIhxᐧﾞᵎˈˊٴˉﾞʼⁱʻⁱˋיOGKoy();
+                viewMode = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.DHIhxᐧﾞᵎˈˊٴˉﾞʼⁱʻⁱˋיOGKoy();
                 // A one-time flag, when set, is cleared and forces the fixed panel mode for this
                 // launch only.
                 if (((App) AppContainer.getInstance())
@@ -4025,11 +4008,11 @@ public class PlayStreamEPGActivity extends Activity {
                     DialogHelper.setFlag(((App) AppContainer.getInstance()).preferences,
                             ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.YxwqfᵔᴵʽˋʼᵎﹶⁱˎˑـˆיʾyiXAn(),
                             false);
-                    categoryName = panelModeValue;
+                    viewMode = panelModeValue;
                     togglePanel();
                 }
             } else {
-                categoryName = panelModeValue;
+                viewMode = panelModeValue;
                 togglePanel();
             }
         }
@@ -4195,9 +4178,9 @@ public class PlayStreamEPGActivity extends Activity {
                     if (((App) AppContainer.getInstance()).getString(layoutKey, defaultLayout).equals(defaultLayout) || ((App) AppContainer.getInstance()).getString(layoutKey, defaultLayout).equals(altLayout))
                     {
 
-                        // categoryName is dereferenced here, so it must be set before any Back or
+                        // viewMode is dereferenced here, so it must be set before any Back or
                         // D-pad key arrives, or this throws a NullPointerException.
-                        if (categoryName.equals(StringTable.KzSsHˊˎʽᵔᴵˏﹶˏˋᴵﹳﹶʻᵢⁱˋˋᴵﹶיcmfCU()))
+                        if (viewMode.equals(StringTable.KzSsHˊˎʽᵔᴵˏﹶˏˋᴵﹳﹶʻᵢⁱˋˋᴵﹶיcmfCU()))
                         {
                             infoFrame.setVisibility(View.GONE);
                             togglePanel();
@@ -4224,7 +4207,7 @@ public class PlayStreamEPGActivity extends Activity {
             {
                 if (((App) AppContainer.getInstance()).getString(layoutKey, defaultLayout).equals(defaultLayout) || ((App) AppContainer.getInstance()).getString(layoutKey, defaultLayout).equals(altLayout))
                 {
-                    if (categoryName.equals(StringTable.KzSsHˊˎʽᵔᴵˏﹶˏˋᴵﹳﹶʻᵢⁱˋˋᴵﹶיcmfCU()))
+                    if (viewMode.equals(StringTable.KzSsHˊˎʽᵔᴵˏﹶˏˋᴵﹳﹶʻᵢⁱˋˋᴵﹶיcmfCU()))
                     {
                         cancelPendingTasks();
                         releasePlayer();
@@ -4292,7 +4275,7 @@ public class PlayStreamEPGActivity extends Activity {
 
                     if (((App) AppContainer.getInstance()).getString(modeKey, defaultMode).equals(defaultMode))
                     {
-                        if (!categoryName.equals(StringTable.mekBXᵎʾᵎˆʿˑٴⁱᐧﹶﹳʾnYyxH()))
+                        if (!viewMode.equals(StringTable.mekBXᵎʾᵎˆʿˑٴⁱᐧﹶﹳʾnYyxH()))
                         {
                             showControls();
                         }
@@ -4304,7 +4287,7 @@ public class PlayStreamEPGActivity extends Activity {
                     return true;
                 case KeyEvent.KEYCODE_DPAD_RIGHT: // 22
 
-                    if (categoryName.equals(StringTable.mekBXᵎʾᵎˆʿˑٴⁱᐧﹶﹳʾnYyxH()))
+                    if (viewMode.equals(StringTable.mekBXᵎʾᵎˆʿˑٴⁱᐧﹶﹳʾnYyxH()))
                     {
                         playNextEpisode();
                     }
@@ -4320,7 +4303,7 @@ public class PlayStreamEPGActivity extends Activity {
                     return true;
                 case KeyEvent.KEYCODE_DPAD_LEFT: // 21
 
-                    if (categoryName.equals(StringTable.mekBXᵎʾᵎˆʿˑٴⁱᐧﹶﹳʾnYyxH()))
+                    if (viewMode.equals(StringTable.mekBXᵎʾᵎˆʿˑٴⁱᐧﹶﹳʾnYyxH()))
                     {
                         loadPreviousChannel();
                     }
@@ -4568,14 +4551,12 @@ public class PlayStreamEPGActivity extends Activity {
     }
 
 
-    // Members that the pieces call and none defined: focus and list helpers, the seek loop's stop,
-    // the pause overlay and the clock.
     public final void requestButtonFocus() {
         playButton.requestFocus();
     }
 
     public final void restoreButtonFocus() {
-        channelList3.requestFocus();
+        channelListView.requestFocus();
     }
 
     public final void showEpgList() {
@@ -4584,11 +4565,11 @@ public class PlayStreamEPGActivity extends Activity {
     }
 
     public final void moveListUp() {
-        channelList3.setSelection(Math.max(channelList3.getSelectedItemPosition() - 1, 0));
+        channelListView.setSelection(Math.max(channelListView.getSelectedItemPosition() - 1, 0));
     }
 
     public final void moveListDown() {
-        channelList3.setSelection(channelList3.getSelectedItemPosition() + 1);
+        channelListView.setSelection(channelListView.getSelectedItemPosition() + 1);
     }
 
     public static void cancelSeek(PlayStreamEPGActivity activity) {
@@ -4771,7 +4752,7 @@ public class PlayStreamEPGActivity extends Activity {
             ProgressSync holder = new ProgressSync(PlayStreamEPGActivity.this.context);
             // A fresh list is assigned on every run, so maps from an earlier run are never mixed
             // into this one.
-            PlayStreamEPGActivity.this.epgEntries2 = new ArrayList<>();
+            PlayStreamEPGActivity.this.epgEntryMaps = new ArrayList<>();
             // This clears the list the field held before the reassignment below. Anything else
             // still holding that list object sees it emptied, and the field must already be
             // non-null here.
@@ -4813,20 +4794,20 @@ public class PlayStreamEPGActivity extends Activity {
 
                 String epgId = PlayStreamEPGActivity.this.epgEntries.get(i).epgId;
                 epgItem.put(ConstantStrings.epgIdKey(), epgId);
-                PlayStreamEPGActivity.this.epgEntries2.add(epgItem);
+                PlayStreamEPGActivity.this.epgEntryMaps.add(epgItem);
             }
             // The JSON array is built from the list of maps, so each map becomes one JSON object.
             // The shared config is therefore replaced as a whole on each run, not merged.
-            Config.epgData = new JSONArray(PlayStreamEPGActivity.this.epgEntries2);
+            Config.epgData = new JSONArray(PlayStreamEPGActivity.this.epgEntryMaps);
             return null;
         }
 
         @Override
         public void onPostExecute(Void result) {
-            super.onPostExecute((Void) result);
+            super.onPostExecute(result);
             // onPostExecute runs on the main thread, so redrawing the list is safe only here and
-            // not in doInBackground. Only channelList3 is redrawn; epgListView is not touched.
-            PlayStreamEPGActivity.this.channelList3.invalidateViews();
+            // not in doInBackground. Only channelListView is redrawn; epgListView is not touched.
+            PlayStreamEPGActivity.this.channelListView.invalidateViews();
         }
 
         @Override
@@ -4836,7 +4817,7 @@ public class PlayStreamEPGActivity extends Activity {
     }
 
     /**
-     * Asks the server for a status string, keeps it in lastSeekTime and reacts to it on the main
+     * Asks the server for a status string, keeps it in serverStatus and reacts to it on the main
      * thread.
      */
     public class CheckServerTask extends AsyncTask<Void, String, String> {
@@ -4861,22 +4842,22 @@ public class PlayStreamEPGActivity extends Activity {
                     .append(PlayStreamEPGActivity.this.context.getPackageName())
                     .append(ConstantStrings.urlSuffix()).append(PlayStreamEPGActivity.this.baseUrl), ConstantStrings.requestTail(), ConstantStrings.requestEnd());
             try {
-                String lastSeekResponse = PrefsHelper.fetch(requestUrl);
-                if (lastSeekResponse != null) {
-                    JSONObject jObjServer = new JSONObject(lastSeekResponse);
+                String response = PrefsHelper.fetch(requestUrl);
+                if (response != null) {
+                    JSONObject answer = new JSONObject(response);
                     // getString throws JSONException when the status field is absent. That lands
                     // in the catch below, which stores the default status instead.
-                    PlayStreamEPGActivity.this.lastSeekTime = jObjServer.getString(ConstantStrings.statusField());
+                    PlayStreamEPGActivity.this.serverStatus = answer.getString(ConstantStrings.statusField());
                     errorMessage = null;
                 } else {
                     // A null reply, a parse failure and any other exception all leave the same
                     // default status. The post step cannot tell these cases apart.
-                    PlayStreamEPGActivity.this.lastSeekTime = errorMessage;
+                    PlayStreamEPGActivity.this.serverStatus = errorMessage;
                 }
             } catch (JSONException e) {
-                PlayStreamEPGActivity.this.lastSeekTime = errorMessage;
+                PlayStreamEPGActivity.this.serverStatus = errorMessage;
             } catch (Exception e2) {
-                PlayStreamEPGActivity.this.lastSeekTime = errorMessage;
+                PlayStreamEPGActivity.this.serverStatus = errorMessage;
             }
             return errorMessage;
         }
@@ -4884,12 +4865,12 @@ public class PlayStreamEPGActivity extends Activity {
         @Override
         public void onPostExecute(String errorMessage) {
             super.onPostExecute(errorMessage);
-            // lastSeekTime is compared rather than the returned value. It is assigned on every
+            // serverStatus is compared rather than the returned value. It is assigned on every
             // path in doInBackground, so it reflects the outcome of this run.
-            if (!PlayStreamEPGActivity.this.lastSeekTime.equals(ConstantStrings.ignoredStatus())) {
+            if (!PlayStreamEPGActivity.this.serverStatus.equals(ConstantStrings.ignoredStatus())) {
                 // Only the alert status opens a dialog; every other value leaves the screen
                 // unchanged.
-                if (PlayStreamEPGActivity.this.lastSeekTime.equals(ConstantStrings.alertStatus())) {
+                if (PlayStreamEPGActivity.this.serverStatus.equals(ConstantStrings.alertStatus())) {
                     View dialogView = LayoutInflater.from(PlayStreamEPGActivity.this.context).inflate(com.nitrohd.xcpro.R.layout.xcip_dialog_single_btn, null);
                     AlertDialog.Builder dialog = new AlertDialog.Builder(PlayStreamEPGActivity.this.context);
                     AlertDialog alertDialog = dialog.create();
@@ -4911,7 +4892,7 @@ public class PlayStreamEPGActivity extends Activity {
 
     /**
      * Runs once per refresh. doInBackground writes into fields of the outer activity, so a second
-     * loader started before the first ends would share epgCount and epgEntries3 with it.
+     * loader started before the first ends would share epgCount and guideRows with it.
      */
     public class EpgLoader extends AsyncTask<Void, Void, Void> {
         public EpgLoader() {
@@ -4925,46 +4906,46 @@ public class PlayStreamEPGActivity extends Activity {
             PlayStreamEPGActivity.this.epgCount = 0;
             // Taken once per run: every entry's end time is compared against this one moment, so
             // the whole list is judged against the same "now".
-            PlayStreamEPGActivity.this.channelKey = Methods.getCurrentDateTime();
-            PlayStreamEPGActivity.this.epgEntries3 = null;
-            PlayStreamEPGActivity.this.epgEntries3 = new ArrayList<>();
+            PlayStreamEPGActivity.this.guideNow = Methods.getCurrentDateTime();
+            PlayStreamEPGActivity.this.guideRows = null;
+            PlayStreamEPGActivity.this.guideRows = new ArrayList<>();
         }
 
         @Override
         public Void doInBackground(Void... params) {
 
-            String dattfm = StringTable.currentTimeFormat();
-            String dateFormat2 = StringTable.nextTimeFormat();
-            String str = StringTable.endTimeKey();
-            String str9 = StringTable.startTimeKey();
-            String str2 = StringTable.descriptionKey();
-            String str3 = StringTable.titleKey();
-            String str4 = StringTable.endFieldRegex();
-            String str5 = StringTable.startFieldRegex();
-            Account account = PlayStreamEPGActivity.this.streamHelper.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.accountConfigKey(), StringTable.accountConfigDefault()));
-            String maxResultsPerPage = PlayStreamEPGActivity.this.contentTitle;
+            String nowTimeFormat = StringTable.currentTimeFormat();
+            String nextTimeFormat = StringTable.nextTimeFormat();
+            String endTimeKey = StringTable.endTimeKey();
+            String startTimeKey = StringTable.startTimeKey();
+            String descriptionKey = StringTable.descriptionKey();
+            String titleKey = StringTable.titleKey();
+            String endFieldRegex = StringTable.endFieldRegex();
+            String startFieldRegex = StringTable.startFieldRegex();
+            Account account = PlayStreamEPGActivity.this.accountStore.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.accountConfigKey(), StringTable.accountConfigDefault()));
+            String streamTitle = PlayStreamEPGActivity.this.contentTitle;
             StringBuilder sb = new StringBuilder();
             DialogHelper.appendParam(account.serverUrl, sb, StringTable.urlAfterHost());
-            String url2 = sb.append(Encrypt.decrypt(PlayStreamEPGActivity.this.preferences.getString(StringTable.encryptedPrefKey(), null))).append(StringTable.urlBeforeStream()).append(maxResultsPerPage).append(StringTable.urlBeforeYear()).append(Methods.getCurrentYear()).append(StringTable.urlBeforeMonth()).append(Methods.getCurrentMonth()).append(StringTable.urlBeforeSecondMonth()).append(Methods.getCurrentMonth()).toString().replaceAll(StringTable.urlCleanupRegex(), StringTable.urlCleanupReplacement()).replaceAll(StringTable.urlStripRegex(), "");
+            String guideUrl = sb.append(Encrypt.decrypt(PlayStreamEPGActivity.this.preferences.getString(StringTable.encryptedPrefKey(), null))).append(StringTable.urlBeforeStream()).append(streamTitle).append(StringTable.urlBeforeYear()).append(Methods.getCurrentYear()).append(StringTable.urlBeforeMonth()).append(Methods.getCurrentMonth()).append(StringTable.urlBeforeSecondMonth()).append(Methods.getCurrentMonth()).toString().replaceAll(StringTable.urlCleanupRegex(), StringTable.urlCleanupReplacement()).replaceAll(StringTable.urlStripRegex(), "");
             String tag = StringTable.urlLogPrefix();
-            String str7 = StringTable.logTag();
+            String logTag = StringTable.logTag();
             // Only the address's path is logged, not the account's password.
-            DialogHelper.logValue(str7, Uri.parse(url2).getPath(), tag);
+            DialogHelper.logValue(logTag, Uri.parse(guideUrl).getPath(), tag);
             try {
-                String jsonStr = new PrefsHelper().fetch(url2);
-                Log.d(str7, StringTable.responseLogPrefix() + jsonStr);
+                String jsonStr = new PrefsHelper().fetch(guideUrl);
+                Log.d(logTag, StringTable.responseLogPrefix() + jsonStr);
                 // After the start field is rewritten, the response is cut into one record per
                 // programme; each record is then split into start, end, title and description at
                 // indexes 0 to 3.
-                String[] records = jsonStr.replaceAll(str5, StringTable.startFieldReplacement()).split(StringTable.recordSplitRegex());
+                String[] records = jsonStr.replaceAll(startFieldRegex, StringTable.startFieldReplacement()).split(StringTable.recordSplitRegex());
                 // starts at 1: the text before the first separator is skipped
                 for (int i = 1; i < records.length; i++) {
                     String[] split2 = records[i].split(StringTable.fieldSplitRegex());
-                    PlayStreamEPGActivity.this.nextProgramTitle = Methods.toDashDate(split2[0].replaceAll(str5, ""));
-                    PlayStreamEPGActivity.this.endTime = Methods.toDashDate(split2[1].replaceAll(str4, ""));
+                    PlayStreamEPGActivity.this.entryStart = Methods.toDashDate(split2[0].replaceAll(startFieldRegex, ""));
+                    PlayStreamEPGActivity.this.endTime = Methods.toDashDate(split2[1].replaceAll(endFieldRegex, ""));
                     // Only entries whose end time compares as upcoming against the run's start
                     // moment are kept, so programmes already over are skipped.
-                    if (Methods.compareTimeStrings(PlayStreamEPGActivity.this.endTime, PlayStreamEPGActivity.this.channelKey).equals(StringTable.upcomingCompareResult())) {
+                    if (Methods.compareTimeStrings(PlayStreamEPGActivity.this.endTime, PlayStreamEPGActivity.this.guideNow).equals(StringTable.upcomingCompareResult())) {
                         // Checked before the add, so at most 16 entries (counts 0 to 15) reach the
                         // list; the 17th upcoming entry stops the loop.
                         if (PlayStreamEPGActivity.this.epgCount > 15)
@@ -4979,12 +4960,10 @@ public class PlayStreamEPGActivity extends Activity {
                             // configured patterns and the shorter pretty date; the same choice is
                             // made again for the next programme.
                             if (((App) AppContainer.getInstance()).getString(StringTable.dateStyleKey(), StringTable.dateStyleDefault()).equals(StringTable.dateStyleCustomValue())) {
-                                PlayStreamEPGActivity playStreamEPGActivity2 = PlayStreamEPGActivity.this;
-                                playStreamEPGActivity2.currentEpgInfo = Methods.reformatDateWithPatterns(playStreamEPGActivity2.context, PlayStreamEPGActivity.this.nextProgramTitle, dattfm, StringTable.epgDateFormat()) + StringTable.timeRangeSeparator() + Methods.reformatDateWithPatterns(PlayStreamEPGActivity.this.context, PlayStreamEPGActivity.this.endTime, dattfm, StringTable.epgDateFormat());
+                                PlayStreamEPGActivity.this.nowTimeRange = Methods.reformatDateWithPatterns(PlayStreamEPGActivity.this.context, PlayStreamEPGActivity.this.entryStart, nowTimeFormat, StringTable.epgDateFormat()) + StringTable.timeRangeSeparator() + Methods.reformatDateWithPatterns(PlayStreamEPGActivity.this.context, PlayStreamEPGActivity.this.endTime, nowTimeFormat, StringTable.epgDateFormat());
                             } else {
-                                PlayStreamEPGActivity playStreamEPGActivity = PlayStreamEPGActivity.this;
-                                String prettyDate1 = Methods.toPrettyDate(PlayStreamEPGActivity.this.nextProgramTitle);
-                                playStreamEPGActivity.currentEpgInfo = prettyDate1 + StringTable.timeRangeSeparator() + Methods.toPrettyDate(PlayStreamEPGActivity.this.endTime);
+                                String prettyDate1 = Methods.toPrettyDate(PlayStreamEPGActivity.this.entryStart);
+                                PlayStreamEPGActivity.this.nowTimeRange = prettyDate1 + StringTable.timeRangeSeparator() + Methods.toPrettyDate(PlayStreamEPGActivity.this.endTime);
                             }
                         }
                         // The second kept entry is the next programme. Unlike the now slot, it
@@ -4992,42 +4971,38 @@ public class PlayStreamEPGActivity extends Activity {
                         // already dashed values.
                         if (PlayStreamEPGActivity.this.epgCount == 1)
                             if (((App) AppContainer.getInstance()).getString(StringTable.dateStyleKey(), StringTable.dateStyleDefault()).equals(StringTable.dateStyleCustomValue())) {
-                                PlayStreamEPGActivity playStreamEPGActivity3 = PlayStreamEPGActivity.this;
-                                playStreamEPGActivity3.castItem = Methods.reformatDateWithPatterns(playStreamEPGActivity3.context, split2[0].replaceAll(str5, ""), dateFormat2, StringTable.epgDateFormat()) + StringTable.timeRangeSeparator() + Methods.reformatDateWithPatterns(PlayStreamEPGActivity.this.context, split2[1].replaceAll(str4, ""), dateFormat2, StringTable.epgDateFormat());
+                                PlayStreamEPGActivity.this.nextTimeRange = Methods.reformatDateWithPatterns(PlayStreamEPGActivity.this.context, split2[0].replaceAll(startFieldRegex, ""), nextTimeFormat, StringTable.epgDateFormat()) + StringTable.timeRangeSeparator() + Methods.reformatDateWithPatterns(PlayStreamEPGActivity.this.context, split2[1].replaceAll(endFieldRegex, ""), nextTimeFormat, StringTable.epgDateFormat());
                                 PlayStreamEPGActivity.this.audioTrack = split2[2].replaceAll(StringTable.titleFieldRegex(), "");
                             } else {
-                                PlayStreamEPGActivity playStreamEPGActivity4 = PlayStreamEPGActivity.this;
-                                playStreamEPGActivity4.castItem = Methods.toPrettyDate(Methods.toDashDate(split2[0].replaceAll(str5, ""))) + StringTable.timeRangeSeparator() + Methods.toPrettyDate(Methods.toDashDate(split2[1].replaceAll(str4, "")));
+                                PlayStreamEPGActivity.this.nextTimeRange = Methods.toPrettyDate(Methods.toDashDate(split2[0].replaceAll(startFieldRegex, ""))) + StringTable.timeRangeSeparator() + Methods.toPrettyDate(Methods.toDashDate(split2[1].replaceAll(endFieldRegex, "")));
                                 PlayStreamEPGActivity.this.audioTrack = split2[2].replaceAll(StringTable.titleFieldRegex(), "");
                             }
                         // Every kept entry, including the now and next ones, also goes into the
                         // list shown below the header.
                         HashMap<String, String> m = new HashMap<>();
-                        m.put(str3, split2[2].replaceAll(StringTable.titleFieldRegex(), ""));
-                        m.put(str2, split2[3].replaceAll(StringTable.descriptionFieldRegex(), ""));
-                        m.put(str9, Methods.toPrettyDate(Methods.toDashDate(split2[0].replaceAll(str5, ""))));
-                        m.put(str, Methods.toPrettyDate(Methods.toDashDate(split2[1].replaceAll(str4, ""))));
-                        PlayStreamEPGActivity.this.epgEntries3.add(m);
-                        PlayStreamEPGActivity playStreamEPGActivity5 = PlayStreamEPGActivity.this;
-                        int count = playStreamEPGActivity5.epgCount;
+                        m.put(titleKey, split2[2].replaceAll(StringTable.titleFieldRegex(), ""));
+                        m.put(descriptionKey, split2[3].replaceAll(StringTable.descriptionFieldRegex(), ""));
+                        m.put(startTimeKey, Methods.toPrettyDate(Methods.toDashDate(split2[0].replaceAll(startFieldRegex, ""))));
+                        m.put(endTimeKey, Methods.toPrettyDate(Methods.toDashDate(split2[1].replaceAll(endFieldRegex, ""))));
+                        PlayStreamEPGActivity.this.guideRows.add(m);
                         // Raised only after the entry is added, so epgCount always equals the
                         // number of kept entries.
-                        playStreamEPGActivity5.epgCount = count + 1;
+                        PlayStreamEPGActivity.this.epgCount++;
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Log.d(str7, String.valueOf(e));
+                Log.d(logTag, String.valueOf(e));
             }
             // When nothing was kept, one placeholder row is added so the list shows a message
             // instead of being empty; its end time is left blank.
             if (PlayStreamEPGActivity.this.epgCount == 0) {
-                HashMap<String, String> m2 = new HashMap<>();
-                m2.put(str3, PlayStreamEPGActivity.this.context.getString(R.string.xc_epg_not_available_for_this_channel));
-                m2.put(str2, PlayStreamEPGActivity.this.context.getString(R.string.xc_epg_not_available_for_this_channel));
-                m2.put(str9, PlayStreamEPGActivity.this.context.getString(R.string.xc_unavailable));
-                m2.put(str, "");
-                PlayStreamEPGActivity.this.epgEntries3.add(m2);
+                HashMap<String, String> placeholderRow = new HashMap<>();
+                placeholderRow.put(titleKey, PlayStreamEPGActivity.this.context.getString(R.string.xc_epg_not_available_for_this_channel));
+                placeholderRow.put(descriptionKey, PlayStreamEPGActivity.this.context.getString(R.string.xc_epg_not_available_for_this_channel));
+                placeholderRow.put(startTimeKey, PlayStreamEPGActivity.this.context.getString(R.string.xc_unavailable));
+                placeholderRow.put(endTimeKey, "");
+                PlayStreamEPGActivity.this.guideRows.add(placeholderRow);
             }
             return null;
         }
@@ -5037,11 +5012,11 @@ public class PlayStreamEPGActivity extends Activity {
             super.onPostExecute(result);
             // The header is built from the now and next fields. Fields not set on this run, for
             // example when there is no second entry, still hold whatever they held before.
-            nowDescription.setText(Html.fromHtml(currentEpgInfo + StringTable.htmlAfterCurrentTime() + nowPlayingTitle + StringTable.htmlAfterTitle() + castItem + StringTable.htmlAfterNextTime() + audioTrack + StringTable.htmlAfterTitle()));
+            nowDescription.setText(Html.fromHtml(nowTimeRange + StringTable.htmlAfterCurrentTime() + nowPlayingTitle + StringTable.htmlAfterTitle() + nextTimeRange + StringTable.htmlAfterNextTime() + audioTrack + StringTable.htmlAfterTitle()));
             channelNameView.setText(streamUrl);
             currentProgramView.setText(nowPlayingTitle);
-            bitrateText.setText(currentEpgInfo);
-            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(logoUrl).fitCenter()).error(context.getDrawable(R.drawable.xciptv_tv))).into(channelLogo);
+            bitrateText.setText(nowTimeRange);
+            Glide.with(context).load(logoUrl).fitCenter().error(context.getDrawable(R.drawable.xciptv_tv)).into(channelLogo);
             // With no programme kept (only the placeholder row), the header says so instead of
             // showing the fields left from an earlier channel.
             if (epgCount == 0) {
@@ -5054,15 +5029,15 @@ public class PlayStreamEPGActivity extends Activity {
             } else {
                 nowTimeLabel.setVisibility(View.VISIBLE);
             }
-            epgAdapter = new EpgAdapter(PlayStreamEPGActivity.this, epgEntries3);
+            epgAdapter = new EpgAdapter(PlayStreamEPGActivity.this, guideRows);
             epgListView.setAdapter(epgAdapter);
             epgListView.setFocusable(false);
             epgListView.setOnItemClickListener(new core.features.main.EpgItemClickListener(PlayStreamEPGActivity.this));
             // Removes any refresh still queued from an earlier run before deciding whether to
             // schedule another, so only one refresh is ever pending.
             if (epgRequestTask != null) {
-                bufferingHandler.removeCallbacks(epgRequestTask);
-                bufferingHandler.removeCallbacksAndMessages(null);
+                epgRequestHandler.removeCallbacks(epgRequestTask);
+                epgRequestHandler.removeCallbacksAndMessages(null);
             }
             // A requested refresh is consumed here: the flag is cleared and the stream becomes the
             // content title used to build the next request's URL.
@@ -5070,16 +5045,16 @@ public class PlayStreamEPGActivity extends Activity {
                 epgRequested = false;
                 contentTitle = streamUrl;
                 if (epgRequestTask != null) {
-                    bufferingHandler.removeCallbacks(epgRequestTask);
-                    bufferingHandler.removeCallbacksAndMessages(null);
+                    epgRequestHandler.removeCallbacks(epgRequestTask);
+                    epgRequestHandler.removeCallbacksAndMessages(null);
                 }
                 // A new handler is made here, so callbacks still queued on the old one are no
                 // longer cancelled through this field.
-                bufferingHandler = new Handler();
+                epgRequestHandler = new Handler();
                 epgRequestTask = new EpgRefreshRunnable(PlayStreamEPGActivity.this);
                 // Reloads the schedule after 10 seconds. The return skips refreshChannelList on
                 // this path.
-                bufferingHandler.postDelayed(epgRequestTask, 10000L);
+                epgRequestHandler.postDelayed(epgRequestTask, 10000L);
                 return;
             }
             refreshChannelList();
@@ -5103,24 +5078,24 @@ public class PlayStreamEPGActivity extends Activity {
             channelArray = null;
             channelArray = new JSONArray();
 
-            String channelId2 = StringTable.storedListCategory();
-            String xgF = StringTable.twelfthKey();
-            String PS4 = StringTable.eleventhKey();
-            String PS3 = StringTable.tenthKey();
-            String PS2 = StringTable.ninthKey();
-            String XB1 = StringTable.eighthKey();
-            String XBO = StringTable.seventhKey();
-            String WII = StringTable.sixthKey();
-            String res = StringTable.fifthKey();
-            String fps = StringTable.fourthKey();
-            String bit = StringTable.thirdKey();
-            String director = StringTable.secondKey();
-            String xxxxx = StringTable.firstKey();
+            String favoritesCategory = StringTable.storedListCategory();
+            String tvArchiveDurationKey = StringTable.twelfthKey();
+            String directSourceKey = StringTable.eleventhKey();
+            String tvArchiveKey = StringTable.tenthKey();
+            String customSidKey = StringTable.ninthKey();
+            String categoryIdKey = StringTable.eighthKey();
+            String addedKey = StringTable.seventhKey();
+            String epgChannelIdKey = StringTable.sixthKey();
+            String streamIconKey = StringTable.fifthKey();
+            String streamIdKey = StringTable.fourthKey();
+            String streamTypeKey = StringTable.thirdKey();
+            String nameKey = StringTable.secondKey();
+            String numKey = StringTable.firstKey();
 
             // Three sources for the list: the stored list, the shared list, or any other category
             // loaded by name. Each ends with channelArray built from favoriteList so onPostExecute
             // can index it by currentIndex.
-            if (categoryNames[channelIndex].equals(channelId2)) {
+            if (categoryNames[categoryIndex].equals(favoritesCategory)) {
                 channelList.clear();
 
                 // channelList is reassigned right after the clear, so the clear empties the old
@@ -5138,25 +5113,25 @@ public class PlayStreamEPGActivity extends Activity {
 
                     HashMap<String, String> data = new HashMap<>();
 
-                    data.put(xxxxx, channelList.get(i).num);
-                    data.put(director, channelList.get(i).name);
-                    data.put(bit, channelList.get(i).streamType);
-                    data.put(fps, channelList.get(i).streamId);
-                    data.put(res, channelList.get(i).streamIcon);
-                    data.put(WII, channelList.get(i).epgChannelId);
-                    data.put(XBO, channelList.get(i).added);
-                    data.put(XB1, channelList.get(i).categoryId);
-                    data.put(PS2, channelList.get(i).customSid);
-                    data.put(PS3, channelList.get(i).tvArchive);
-                    data.put(PS4, channelList.get(i).directSource);
-                    data.put(xgF, channelList.get(i).tvArchiveDuration);
+                    data.put(numKey, channelList.get(i).num);
+                    data.put(nameKey, channelList.get(i).name);
+                    data.put(streamTypeKey, channelList.get(i).streamType);
+                    data.put(streamIdKey, channelList.get(i).streamId);
+                    data.put(streamIconKey, channelList.get(i).streamIcon);
+                    data.put(epgChannelIdKey, channelList.get(i).epgChannelId);
+                    data.put(addedKey, channelList.get(i).added);
+                    data.put(categoryIdKey, channelList.get(i).categoryId);
+                    data.put(customSidKey, channelList.get(i).customSid);
+                    data.put(tvArchiveKey, channelList.get(i).tvArchive);
+                    data.put(directSourceKey, channelList.get(i).directSource);
+                    data.put(tvArchiveDurationKey, channelList.get(i).tvArchiveDuration);
 
                     favoriteList.add(data);
                 }
 
                 channelArray = new JSONArray(favoriteList);
 
-            } else if (categoryNames[channelIndex].equals(StringTable.sharedListCategory())) {
+            } else if (categoryNames[categoryIndex].equals(StringTable.sharedListCategory())) {
                 // The shared category reuses ChannelListActivity.channelItems as is, so
                 // favoriteList and that static list are the same object here; channelList is left
                 // untouched in this branch.
@@ -5168,7 +5143,7 @@ public class PlayStreamEPGActivity extends Activity {
 
                 channelList = contentHelper.loadCategoryChannels(
                         StringTable.categoryQueryKey(),
-                        categoryNames[channelIndex],
+                        categoryNames[categoryIndex],
                         currentEpgKey);
 
                 favoriteList = new ArrayList<>();
@@ -5177,18 +5152,18 @@ public class PlayStreamEPGActivity extends Activity {
 
                     HashMap<String, String> data = new HashMap<>();
 
-                    data.put(xxxxx, channelList.get(i).num);
-                    data.put(director, channelList.get(i).name);
-                    data.put(bit, channelList.get(i).streamType);
-                    data.put(fps, channelList.get(i).streamId);
-                    data.put(res, channelList.get(i).streamIcon);
-                    data.put(WII, channelList.get(i).epgChannelId);
-                    data.put(XBO, channelList.get(i).added);
-                    data.put(XB1, channelList.get(i).categoryId);
-                    data.put(PS2, channelList.get(i).customSid);
-                    data.put(PS3, channelList.get(i).tvArchive);
-                    data.put(PS4, channelList.get(i).directSource);
-                    data.put(xgF, channelList.get(i).tvArchiveDuration);
+                    data.put(numKey, channelList.get(i).num);
+                    data.put(nameKey, channelList.get(i).name);
+                    data.put(streamTypeKey, channelList.get(i).streamType);
+                    data.put(streamIdKey, channelList.get(i).streamId);
+                    data.put(streamIconKey, channelList.get(i).streamIcon);
+                    data.put(epgChannelIdKey, channelList.get(i).epgChannelId);
+                    data.put(addedKey, channelList.get(i).added);
+                    data.put(categoryIdKey, channelList.get(i).categoryId);
+                    data.put(customSidKey, channelList.get(i).customSid);
+                    data.put(tvArchiveKey, channelList.get(i).tvArchive);
+                    data.put(directSourceKey, channelList.get(i).directSource);
+                    data.put(tvArchiveDurationKey, channelList.get(i).tvArchiveDuration);
 
                     favoriteList.add(data);
                 }
@@ -5202,9 +5177,9 @@ public class PlayStreamEPGActivity extends Activity {
         @Override
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
-            // descriptionText shows the streamUrls entry at the same channelIndex used to pick the
-            // category, so both arrays must be at least channelIndex + 1 long.
-            descriptionText.setText(categoryNames[channelIndex]);
+            // descriptionText shows the streamUrls entry at the same categoryIndex used to pick the
+            // category, so both arrays must be at least categoryIndex + 1 long.
+            descriptionText.setText(categoryNames[categoryIndex]);
 
             // The adapter and the list listeners are only attached when the list style is not the
             // hidden style; in the hidden style the list view keeps whatever adapter it had
@@ -5212,11 +5187,11 @@ public class PlayStreamEPGActivity extends Activity {
             if (!((App) AppContainer.getInstance()).getString(StringTable.listStylePrefKey(), StringTable.listStyleDefault())
                     .equals(StringTable.hiddenListStyle())) {
                 EpgListAdapter epgListAdapter = new EpgListAdapter(PlayStreamEPGActivity.this, favoriteList);
-                channelList3.setAdapter(epgListAdapter);
+                channelListView.setAdapter(epgListAdapter);
 
-                channelList3.setOnItemLongClickListener(new EpgItemLongClickListener(PlayStreamEPGActivity.this));
-                channelList3.setOnItemClickListener(new EpgItemClickListener(PlayStreamEPGActivity.this));
-                channelList3.setOnItemSelectedListener(new EpgItemSelectedListener(PlayStreamEPGActivity.this));
+                channelListView.setOnItemLongClickListener(new ChannelItemLongClickListener(PlayStreamEPGActivity.this));
+                channelListView.setOnItemClickListener(new ChannelItemClickListener(PlayStreamEPGActivity.this));
+                channelListView.setOnItemSelectedListener(new ChannelItemSelectedListener(PlayStreamEPGActivity.this));
             }
 
             // If currentIndex is past the end of channelArray or the row has no logo key, the
@@ -5286,12 +5261,12 @@ public class PlayStreamEPGActivity extends Activity {
                     .getString(StringTable.playerPrefKey(), StringTable.playerDefault())
                     .equals(StringTable.secondaryPlayer());
 
-            String EPG = StringTable.epgCategoryName();
+            String listMode = StringTable.epgCategoryName();
 
             if (isDefaultPlayer) {
-                // In the EPG category a tap toggles the panel; in every other category it shows
+                // In the list mode a tap toggles the panel; in every other mode it shows
                 // the controls.
-                if (categoryName.equals(EPG)) {
+                if (viewMode.equals(listMode)) {
                     togglePanel();
                 } else {
                     showControls2();
@@ -5302,7 +5277,7 @@ public class PlayStreamEPGActivity extends Activity {
                 // the default player, any other value refreshes the clock instead.
                 String refresh = StringTable.tapActionDefault();
                 if (((App) AppContainer.getInstance()).getString(StringTable.tapActionPrefKey(), refresh).equals(refresh)) {
-                    if (categoryName.equals(EPG)) {
+                    if (viewMode.equals(listMode)) {
                         togglePanel();
                     } else {
                         showControls2();
