@@ -51,8 +51,8 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.feature.core.AnnouncementReloadTask;
-import app.feature.core.AnnouncementHideTask;
+import app.feature.core.AutoRetryTask;
+import app.feature.core.EpgRefreshTask;
 import c.c.a.m;
 import c.e.b.c.e.q.f_2;
 import com.bumptech.glide.Glide;
@@ -103,7 +103,7 @@ import com.synolix.trojan.encryption.Encrypt;
 import com.synolix.trojan.exo.CustomTrackSelectionView;
 import com.synolix.trojan.util.Config;
 import com.synolix.trojan.util.Methods;
-import common.feature.app.SeekBarResumeTask;
+import common.feature.app.DelayedActivityTask;
 import common.feature.app.DialogButtonListener;
 import common.feature.app.EpgAdapter;
 import common.feature.app.data.AccountRepository;
@@ -114,9 +114,9 @@ import common.feature.app.epg.model.EpgProgram;
 import common.feature.app.model.Account;
 import common.feature.app.model.EpgEntry;
 import common.feature.app.network.PrefsHelper;
-import core.app.ChannelItemClickListener;
-import core.app.ChannelItemLongClickListener;
-import core.app.ChannelItemSelectedListener;
+import core.app.EpgItemClickListener;
+import core.app.EpgItemLongClickListener;
+import core.app.EpgItemSelectedListener;
 import core.app.EpgListAdapter;
 import core.app.shared.helpers.DialogHelper;
 import core.feature.app.DelayedActionRunnable;
@@ -656,13 +656,13 @@ public class PlayStreamEPGActivity extends Activity {
             // New handlers are created on each call and the earlier ones are never cancelled, so
             // calling this twice leaves two copies of each task running.
             activity.announceHideHandler = new Handler();
-            activity.announceHideTask = new AnnouncementHideTask(activity);
+            activity.announceHideTask = new EpgRefreshTask(activity);
             // Each interval counts 15-second steps, for example 4 gives 60000 ms. Text that is not
             // a number throws NumberFormatException, and an interval above about 143000 overflows
             // int.
             activity.announceHideHandler.postDelayed(activity.announceHideTask, Integer.parseInt(activity.refreshInterval) * 15000);
             activity.announceReloadHandler = new Handler();
-            activity.announceReloadTask = new AnnouncementReloadTask(activity);
+            activity.announceReloadTask = new AutoRetryTask(activity);
             // Same 15-second scaling as the refresh delay, applied to the retry interval.
             activity.announceReloadHandler.postDelayed(activity.announceReloadTask, Integer.parseInt(activity.retryInterval) * 15000);
         }
@@ -1254,13 +1254,13 @@ public class PlayStreamEPGActivity extends Activity {
     }
 
     /**
-     * Starts two 10000 ms (10 s) timers. SeekBarResumeTask runs on seekBarResumeHandler, and the
+     * Starts two 10000 ms (10 s) timers. DelayedActivityTask runs on seekBarResumeHandler, and the
      * control-hiding runnable runs on a fresh controlsHideHandler after any earlier one is cancelled.
      */
     public final void scheduleControlsHide() {
         controlsShown = false;
         seekBarResumeHandler = new Handler();
-        seekBarResumeTask = new SeekBarResumeTask(this);
+        seekBarResumeTask = new DelayedActivityTask(this);
         seekBarResumeHandler.postDelayed(seekBarResumeTask, 10000L);
         if (controlsHideTask != null) {
             controlsHideHandler.removeCallbacks(controlsHideTask);
@@ -5189,9 +5189,9 @@ public class PlayStreamEPGActivity extends Activity {
                 EpgListAdapter epgListAdapter = new EpgListAdapter(PlayStreamEPGActivity.this, favoriteList);
                 channelListView.setAdapter(epgListAdapter);
 
-                channelListView.setOnItemLongClickListener(new ChannelItemLongClickListener(PlayStreamEPGActivity.this));
-                channelListView.setOnItemClickListener(new ChannelItemClickListener(PlayStreamEPGActivity.this));
-                channelListView.setOnItemSelectedListener(new ChannelItemSelectedListener(PlayStreamEPGActivity.this));
+                channelListView.setOnItemLongClickListener(new EpgItemLongClickListener(PlayStreamEPGActivity.this));
+                channelListView.setOnItemClickListener(new EpgItemClickListener(PlayStreamEPGActivity.this));
+                channelListView.setOnItemSelectedListener(new EpgItemSelectedListener(PlayStreamEPGActivity.this));
             }
 
             // If currentIndex is past the end of channelArray or the row has no logo key, the

@@ -3,10 +3,10 @@ package common.feature.app;
 import com.synolix.trojan.PlayStreamEPGActivity;
 
 // Ten seconds after the controls were last used, the progress loop may move the seek bar again.
-public class SeekBarResumeTask implements Runnable {
+public class DelayedActivityTask implements Runnable {
     private final PlayStreamEPGActivity activity;
 
-    public SeekBarResumeTask(PlayStreamEPGActivity activity) {
+    public DelayedActivityTask(PlayStreamEPGActivity activity) {
         this.activity = activity;
     }
 

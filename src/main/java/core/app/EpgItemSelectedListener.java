@@ -9,10 +9,10 @@ import com.synolix.trojan.StringTable;
 import java.util.HashMap;
 
 // The channel the side list's cursor is on (its stream id), for the player's remote keys.
-public class ChannelItemSelectedListener implements AdapterView.OnItemSelectedListener {
+public class EpgItemSelectedListener implements AdapterView.OnItemSelectedListener {
     private final PlayStreamEPGActivity activity;
 
-    public ChannelItemSelectedListener(PlayStreamEPGActivity activity) {
+    public EpgItemSelectedListener(PlayStreamEPGActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package app.feature.core;
 import com.synolix.trojan.PlayStreamEPGActivity;
 
 // Runs when the announcement's refresh interval has passed: the announcement bar goes out of view.
-public class AnnouncementHideTask implements Runnable {
+public class EpgRefreshTask implements Runnable {
     private final PlayStreamEPGActivity activity;
 
-    public AnnouncementHideTask(PlayStreamEPGActivity activity) {
+    public EpgRefreshTask(PlayStreamEPGActivity activity) {
         this.activity = activity;
     }
 

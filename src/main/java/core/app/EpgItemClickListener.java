@@ -6,10 +6,10 @@ import android.widget.AdapterView;
 import com.synolix.trojan.PlayStreamEPGActivity;
 
 // A click on a channel of the side list: the list slides away and that channel plays.
-public class ChannelItemClickListener implements AdapterView.OnItemClickListener {
+public class EpgItemClickListener implements AdapterView.OnItemClickListener {
     private final PlayStreamEPGActivity activity;
 
-    public ChannelItemClickListener(PlayStreamEPGActivity activity) {
+    public EpgItemClickListener(PlayStreamEPGActivity activity) {
         this.activity = activity;
     }
 

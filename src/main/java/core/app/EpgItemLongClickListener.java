@@ -15,10 +15,10 @@ import java.util.HashMap;
 
 // A long press on a channel of the side list adds it to the profile's favourites, or takes it off
 // them when it is one already, and says which.
-public class ChannelItemLongClickListener implements AdapterView.OnItemLongClickListener {
+public class EpgItemLongClickListener implements AdapterView.OnItemLongClickListener {
     private final PlayStreamEPGActivity activity;
 
-    public ChannelItemLongClickListener(PlayStreamEPGActivity activity) {
+    public EpgItemLongClickListener(PlayStreamEPGActivity activity) {
         this.activity = activity;
     }
 
