@@ -2,7 +2,7 @@ package app.media.core.tasks;
 
 import com.synolix.trojan.services.XCEPGJobService;
 
-// Posted by XCEPGJobService.SeriesCategoriesTask (series categories) when it ends: starts SeriesTask.
+// Posted by XCEPGJobService.ChannelSyncTask (series categories) when it ends: starts EpgSyncTask.
 public class ChannelDelayRunnable implements Runnable {
     private final XCEPGJobService service;
 
@@ -12,6 +12,6 @@ public class ChannelDelayRunnable implements Runnable {
 
     @Override
     public void run() {
-        service.new SeriesTask().execute();
+        service.new EpgSyncTask().execute();
     }
 }

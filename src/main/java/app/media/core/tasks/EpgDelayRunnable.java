@@ -2,7 +2,7 @@ package app.media.core.tasks;
 
 import com.synolix.trojan.services.XCEPGJobService;
 
-// Posted by XCEPGJobService.LiveCategoriesTask (live categories) when it ends: starts LiveStreamsTask.
+// Posted by XCEPGJobService.VodSyncTask (live categories) when it ends: starts SeriesSyncTask.
 public class EpgDelayRunnable implements Runnable {
     private final XCEPGJobService service;
 
@@ -12,6 +12,6 @@ public class EpgDelayRunnable implements Runnable {
 
     @Override
     public void run() {
-        service.new LiveStreamsTask().execute();
+        service.new SeriesSyncTask().execute();
     }
 }

@@ -33,7 +33,7 @@ public class JobRunnable implements Runnable {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                service.new LiveCategoriesTask().execute();
+                service.new VodSyncTask().execute();
             }
         });
         try {

@@ -2,7 +2,7 @@ package app.media.core.tasks;
 
 import com.synolix.trojan.services.XCEPGJobService;
 
-// Posted by XCEPGJobService.LiveStreamsTask (live streams) when it ends: starts VodStreamsTask.
+// Posted by XCEPGJobService.SeriesSyncTask (live streams) when it ends: starts LiveSyncTask.
 public class LiveDelayRunnable implements Runnable {
     private final XCEPGJobService service;
 
@@ -12,6 +12,6 @@ public class LiveDelayRunnable implements Runnable {
 
     @Override
     public void run() {
-        service.new VodStreamsTask().execute();
+        service.new LiveSyncTask().execute();
     }
 }

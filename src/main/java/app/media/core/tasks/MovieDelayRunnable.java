@@ -2,7 +2,7 @@ package app.media.core.tasks;
 
 import com.synolix.trojan.services.XCEPGJobService;
 
-// Posted by XCEPGJobService.VodCategoriesTask (film categories) when it ends: starts SeriesCategoriesTask.
+// Posted by XCEPGJobService.MovieSyncTask (film categories) when it ends: starts ChannelSyncTask.
 public class MovieDelayRunnable implements Runnable {
     private final XCEPGJobService service;
 
@@ -12,6 +12,6 @@ public class MovieDelayRunnable implements Runnable {
 
     @Override
     public void run() {
-        service.new SeriesCategoriesTask().execute();
+        service.new ChannelSyncTask().execute();
     }
 }

@@ -2,7 +2,7 @@ package app.media.core.tasks;
 
 import com.synolix.trojan.services.XCEPGJobService;
 
-// Posted by XCEPGJobService.SeriesTask (series) when it ends: starts DownloadTask.
+// Posted by XCEPGJobService.EpgSyncTask (series) when it ends: starts DownloadTask.
 public class SeriesDelayRunnable implements Runnable {
     private final XCEPGJobService service;
 

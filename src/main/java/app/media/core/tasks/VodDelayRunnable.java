@@ -2,7 +2,7 @@ package app.media.core.tasks;
 
 import com.synolix.trojan.services.XCEPGJobService;
 
-// Posted by XCEPGJobService.VodStreamsTask (films) when it ends: starts VodCategoriesTask.
+// Posted by XCEPGJobService.LiveSyncTask (films) when it ends: starts MovieSyncTask.
 public class VodDelayRunnable implements Runnable {
     private final XCEPGJobService service;
 
@@ -12,6 +12,6 @@ public class VodDelayRunnable implements Runnable {
 
     @Override
     public void run() {
-        service.new VodCategoriesTask().execute();
+        service.new MovieSyncTask().execute();
     }
 }

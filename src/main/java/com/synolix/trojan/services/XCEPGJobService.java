@@ -236,7 +236,7 @@ public class XCEPGJobService extends JobService {
      * Fetches the series categories into seriesCategoryList, saves it if it is not empty, and then hands off
      * to ChannelDelayRunnable.
      */
-    public class SeriesCategoriesTask extends AsyncTask<Void, Integer, String> {
+    public class ChannelSyncTask extends AsyncTask<Void, Integer, String> {
         @Override
         public String doInBackground(Void... voids) {
             String str;
@@ -315,7 +315,7 @@ public class XCEPGJobService extends JobService {
     /**
      * This task fills seriesList, and onPostExecute passes that same field to saveEpg.
      */
-    public class SeriesTask extends AsyncTask<Void, Integer, String> {
+    public class EpgSyncTask extends AsyncTask<Void, Integer, String> {
         @Override
         public String doInBackground(Void... voids) {
             String str;
@@ -377,7 +377,7 @@ public class XCEPGJobService extends JobService {
      * This task fills liveList, which onPostExecute saves with saveLiveTv. It always uses
      * session.serverUrl and ignores any server override in prefs.
      */
-    public class LiveStreamsTask extends AsyncTask<Void, Integer, String> {
+    public class SeriesSyncTask extends AsyncTask<Void, Integer, String> {
 
         @Override
         public String doInBackground(Void... voids) {
@@ -431,7 +431,7 @@ public class XCEPGJobService extends JobService {
      * This task fills vodList, which onPostExecute saves with saveVod. Like the series categories task, it
      * needs the server key to be present in prefs.
      */
-    public class VodStreamsTask extends AsyncTask<Void, Integer, String> {
+    public class LiveSyncTask extends AsyncTask<Void, Integer, String> {
         @Override
         public String doInBackground(Void... voids) {
             String str;
@@ -502,7 +502,7 @@ public class XCEPGJobService extends JobService {
      * This task fills vodCategoryList, which onPostExecute saves with saveVodCategories. The server is chosen
      * by the same stored-key-or-session-serverUrl rule as the series categories task.
      */
-    public class VodCategoriesTask extends AsyncTask<Void, Integer, String> {
+    public class MovieSyncTask extends AsyncTask<Void, Integer, String> {
         @Override
         public String doInBackground(Void... voids) {
             String str;
@@ -566,7 +566,7 @@ public class XCEPGJobService extends JobService {
      * This task fills liveCategoryList, which onPostExecute saves with saveChannels. It uses session.serverUrl
      * directly.
      */
-    public class LiveCategoriesTask extends AsyncTask<Void, Integer, String> {
+    public class VodSyncTask extends AsyncTask<Void, Integer, String> {
 
         @Override
         public String doInBackground(Void... voids) {
