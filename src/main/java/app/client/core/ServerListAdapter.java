@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.nitrohd.xcpro.R;
 import com.synolix.trojan.util.Config;
 
-import c.e.b.c.e.q.f_2;
+import c.e.b.c.e.q.ContentLookups;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public class ServerListAdapter extends BaseAdapter {
         String countryCode = rows.get(position).get(StringTable.rowCountryCodeKey());
         ((ImageView) convertView.findViewById(R.id.img_flag)).setImageResource(context.getResources().getIdentifier(
                 StringTable.flagResourcePrefix() + countryCode.toLowerCase(), StringTable.flagResourceType(), Config.BUNDLE_ID));
-        ((TextView) convertView.findViewById(R.id.txt_name)).setText(f_2.F(countryCode) + StringTable.locationOpen()
+        ((TextView) convertView.findViewById(R.id.txt_name)).setText(ContentLookups.countryName(countryCode) + StringTable.locationOpen()
                 + rows.get(position).get(StringTable.rowLocationKey()) + StringTable.locationClose());
         return convertView;
     }

@@ -12,7 +12,7 @@ import com.nitrohd.xcpro.R;
 import com.synolix.trojan.ConstantStrings;
 import com.synolix.trojan.util.Config;
 
-import c.e.b.c.e.q.f_2;
+import c.e.b.c.e.q.ContentLookups;
 
 // OpenVPNCountryListActivity's list: one row per country, in the array's order, with its flag.
 public class CountryListAdapter extends BaseAdapter {
@@ -45,7 +45,7 @@ public class CountryListAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.vpn_country_item, parent, false);
         }
         ((ImageView) convertView.findViewById(R.id.img_flag)).setImageResource(context.getResources().getIdentifier(
-                ConstantStrings.flagResourcePrefix() + f_2.E(countries[position]).toLowerCase(), ConstantStrings.flagResourceType(), Config.BUNDLE_ID));
+                ConstantStrings.flagResourcePrefix() + ContentLookups.countryCode(countries[position]).toLowerCase(), ConstantStrings.flagResourceType(), Config.BUNDLE_ID));
         ((TextView) convertView.findViewById(R.id.txt_name)).setText(countries[position]);
         return convertView;
     }

@@ -34,7 +34,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import c.e.b.c.e.q.f_2;
+import c.e.b.c.e.q.ContentLookups;
 import core.app.main.BasicCategoryClickListener;
 import core.app.main.BasicChannelAdapter;
 import core.app.main.CategoryAdapter;
@@ -704,14 +704,14 @@ public class ChannelListActivity extends Activity {
             filteredList = new ArrayList<>();
             if (loadMode.equals(StringTable.eTTxOˏʿˑˈⁱˆʻʾיᵎˎˉˎʿˑʼxFcjl())) {
                 channelList.clear();
-                channelList = f_2.I(context, true, searchQuery, sortOrder, StringTable.PkXvvˎﾞᴵᐧˎﹶˋʿᐧﾞʼᵔˈⁱrDhct(), StringTable.MMmpuʼᵔˉˏʽʻـʼˏﹶʼᵎᵎʻˏᵔʽʾAXLik());
+                channelList = ContentLookups.queryChannels(context, true, searchQuery, sortOrder, StringTable.PkXvvˎﾞᴵᐧˎﹶˋʿᐧﾞʼᵔˈⁱrDhct(), StringTable.MMmpuʼᵔˉˏʽʻـʼˏﹶʼᵎᵎʻˏᵔʽʾAXLik());
                 loadMode = StringTable.OLnbVﹶʾˆˆˎᐧʾᴵﾞprQWm();
             } else if (categoryId.equals(StringTable.JoDyRᵔᐧʽﹶʻʾˉـﾞˈᵔˋˉᵎʼⁱʻˈcasDR())) {
                 channelList.clear();
-                channelList = f_2.I(context, false, searchQuery, sortOrder, StringTable.qXENDﾞᵔﹳᵔᴵˆʽיGQHBW(), StringTable.XMFIlʾˋˉיᴵـˊᵎˊʿʿיﹶˉˈﾞsdizo());
+                channelList = ContentLookups.queryChannels(context, false, searchQuery, sortOrder, StringTable.qXENDﾞᵔﹳᵔᴵˆʽיGQHBW(), StringTable.XMFIlʾˋˉיᴵـˊᵎˊʿʿיﹶˉˈﾞsdizo());
             } else if (categoryId.equals(StringTable.bTbCZᵎʻʼˊˎˏˈᐧⁱˏˋʼCRKyC())) {
                 channelList.clear();
-                channelList = f_2.I(context, false, searchQuery, sortOrder, StringTable.onGOCˉˑˉᵢˊˉˆᵢᵔˊﾞˏٴﹶﹳᵔᴵﾞˎʼgGWki(), StringTable.kEmkYﹶʻᴵᵔˏˎʻˆٴʻﹶᵎⁱـJvAQv());
+                channelList = ContentLookups.queryChannels(context, false, searchQuery, sortOrder, StringTable.onGOCˉˑˉᵢˊˉˆᵢᵔˊﾞˏٴﹶﹳᵔᴵﾞˎʼgGWki(), StringTable.kEmkYﹶʻᴵᵔˏˎʻˆٴʻﹶᵎⁱـJvAQv());
             } else if (categoryId.equals(StringTable.KOfeTᴵˎﹳᐧﾞﹳʿˆיˉˑjCUQc())) {
                 // holder.profiles is cleared and refilled from a raw query, keeping only columns 1
                 // and 2. If the query fails partway, the rows read so far are kept. The cursor is
@@ -742,9 +742,9 @@ public class ChannelListActivity extends Activity {
                 // profileEntries refers to holder.profiles itself, not a copy.
                 profileEntries = holder.profiles;
                 if (profileEntries.size() > 0) {
-                    ArrayList<HashMap<String, String>> list = f_2.I(context, true, StringTable.tKzDGʼᵎˏˆˑٴˊﹶˋˋˆיˉﾞˈﹳYkTWR(), sortOrder, StringTable.qCXFJٴﹶˆᵎʻᵢˆᴵʾʿיˎᴵˉﹶᐧˈיgHGhF(), StringTable.jccnlˋיˎˈʽˋˉⁱᵔʽיᵎᵎᐧﹳᴵOSdxe());
+                    ArrayList<HashMap<String, String>> list = ContentLookups.queryChannels(context, true, StringTable.tKzDGʼᵎˏˆˑٴˊﹶˋˋˆיˉﾞˈﹳYkTWR(), sortOrder, StringTable.qCXFJٴﹶˆᵎʻᵢˆᴵʾʿיˎᴵˉﹶᐧˈיgHGhF(), StringTable.jccnlˋיˎˈʽˋˉⁱᵔʽיᵎᵎᐧﹳᴵOSdxe());
                     // Each value must split into at least two parts. Part 0 is compared with the
-                    // stored profile value, and part 1 with a field of every row from f_2.I. The
+                    // stored profile value, and part 1 with a field of every row from ContentLookups.queryChannels. The
                     // cost is entries × rows comparisons, for example 50 × 2,000 = 100,000. Output
                     // follows entry order, and an entry matching several rows, or a repeated
                     // entry, adds one row per match.
@@ -760,7 +760,7 @@ public class ChannelListActivity extends Activity {
                                         if (!catalogDatabase.resolveValue(list.get(index).get(StringTable.HqzwyʽᵢˑʿﾞˈʻˉـᴵˉיʾיـᐧʻﹳٴˊxaYvk()), StringTable.oyLNtˋᴵʻᴵʾˈﾞﾞٴˆᐧˑʽᵢᐧˋnmVsO(), ((App) AppContainer.getInstance()).getString(StringTable.bDwwFʾﹳᴵˎˏﾞˆˈtgnxZ(), "")).equals(StringTable.eTTxOˏʿˑˈⁱˆʻʾיᵎˎˉˎʿˑʼxFcjl())) {
                                             // Each match is copied into a new map with the same
                                             // sixteen keys, so channelList holds its own map
-                                            // objects rather than those in the list from f_2.I.
+                                            // objects rather than those in the list from ContentLookups.queryChannels.
                                             HashMap<String, String> dataGrid = new HashMap<>();
                                             dataGrid.put(StringTable.awphEʻʼˈיˆٴⁱˎﹶˋˊיˊˏinfAu(), list.get(index).get(StringTable.awphEʻʼˈיˆٴⁱˎﹶˋˊיˊˏinfAu()));
                                             dataGrid.put(StringTable.FmoMVˉʽʽﾞˋـˆˑʼʾᴵˉᵢﾞˈᴵﾞˉnFELr(), list.get(index).get(StringTable.FmoMVˉʽʽﾞˋـˆˑʼʾᴵˉᵢﾞˈᴵﾞˉnFELr()));
@@ -807,7 +807,7 @@ public class ChannelListActivity extends Activity {
                 }
             } else {
                 channelList.clear();
-                channelList = f_2.I(context, false, StringTable.DwEqyᵎᵎᐧיﹳﾞʾᵢᵔٴˏcoPQv(), sortOrder, StringTable.XMYReٴיᵔˊﾞˉˑﾞʼﹳᴵᵎˊⁱRdtOa(), categoryId);
+                channelList = ContentLookups.queryChannels(context, false, StringTable.DwEqyᵎᵎᐧיﹳﾞʾᵢᵔٴˏcoPQv(), sortOrder, StringTable.XMYReٴיᵔˊﾞˉˑﾞʼﹳᴵᵎˊⁱRdtOa(), categoryId);
             }
 
             return null;
@@ -974,7 +974,7 @@ public class ChannelListActivity extends Activity {
     }
 
     /**
-     * Same flow as ChannelLoadTask, but it uses f_2.O and BasicChannelAdapter. Here profile
+     * Same flow as ChannelLoadTask, but it uses ContentLookups.queryBasicChannels and BasicChannelAdapter. Here profile
      * entries come from getAllChannelProfilesRaw, the entry's name is split rather than its value,
      * and matching rows are copied with twelve keys.
      */
@@ -992,19 +992,19 @@ public class ChannelListActivity extends Activity {
             filteredList = new ArrayList<>();
             if (loadMode.equals(StringTable.KwOJDˋᐧˉᵢⁱˎـﹳⁱٴˉʾˈˏoTFXS())) {
                 channelList.clear();
-                channelList = f_2.O(context, true, searchQuery, sortOrder, StringTable.GOOOyˈˈﹶˋיﹶʿᵢˉʽˋˉˎﾞˈʿTaTla(), "");
+                channelList = ContentLookups.queryBasicChannels(context, true, searchQuery, sortOrder, StringTable.GOOOyˈˈﹶˋיﹶʿᵢˉʽˋˉˎﾞˈʿTaTla(), "");
                 loadMode = StringTable.JizPQʿᴵˆʽᵢⁱˉˈˏˎᴵᵎˑˈʾיjXamP();
             } else if (categoryId.equals(StringTable.PTTkuˑʻⁱٴﹶⁱᵔٴᐧﾞיˉٴᵔʽˊʾᐧˏʿDxMIo())) {
                 channelList.clear();
-                channelList = f_2.O(context, false, searchQuery, sortOrder, StringTable.urXuZᵢʼʽᐧʾיᵔٴᴵᵔˆˎﹶˉˑⁱʾˏˎʻˈﹶKspbA(), "");
+                channelList = ContentLookups.queryBasicChannels(context, false, searchQuery, sortOrder, StringTable.urXuZᵢʼʽᐧʾיᵔٴᴵᵔˆˎﹶˉˑⁱʾˏˎʻˈﹶKspbA(), "");
             } else if (categoryId.equals(StringTable.omJsyﹳˑʾʻﹳᵢᵢˊﹶˑﹳᐧˈʼˈﾞˈˉˉʽיⁱᵎˆnICVt())) {
                 channelList.clear();
-                channelList = f_2.O(context, false, searchQuery, sortOrder, StringTable.TsIsuˏﹶﾞﾞˎʿᵔˆﹳⁱʾˉawkDc(), "");
+                channelList = ContentLookups.queryBasicChannels(context, false, searchQuery, sortOrder, StringTable.TsIsuˏﹶﾞﾞˎʿᵔˆﹳⁱʾˉawkDc(), "");
             } else if (categoryId.equals(StringTable.UPmSHʿˆᐧᵢʽﾞˈᴵᐧʻˈˏʾˏˉGcnCs())) {
                 channelList.clear();
                 profileEntries = channelHolder.getAllChannelProfilesRaw();
                 if (profileEntries.size() > 0) {
-                    ArrayList<HashMap<String, String>> list = f_2.O(context, true, StringTable.SOGtIʿˋˏˋᵢˑᴵᐧᵔʼٴˆiJfNO(), sortOrder, StringTable.PArCxـˏˉᴵʿˎיˉᵔˎʽᵢʿﹳLsglX(), "");
+                    ArrayList<HashMap<String, String>> list = ContentLookups.queryBasicChannels(context, true, StringTable.SOGtIʿˋˏˋᵢˑᴵᐧᵔʼٴˆiJfNO(), sortOrder, StringTable.PArCxـˏˉᴵʿˎיˉᵔˎʽᵢʿﹳLsglX(), "");
                     for (int entryIndex = 0; entryIndex < profileEntries.size(); entryIndex++) {
                         String[] parts = profileEntries.get(entryIndex).name.split(StringTable.LkFgqˈᵔᴵـˑˈᵔʼˆˏﾞᵎʽˎUnqCy());
                         if (((App) AppContainer.getInstance()).getString(StringTable.LaqdUʻᐧיˋﹳˑjEnCc(), "").equals(parts[0])) {
@@ -1050,7 +1050,7 @@ public class ChannelListActivity extends Activity {
                 }
             } else {
                 channelList.clear();
-                channelList = f_2.O(context, false, StringTable.qxPbrˏᵔﹶʽᵎʽᵔˑיᴵٴˉˎᐧˉﾞˎﾞˏٴʼˋUpkXZ(), sortOrder, StringTable.PTtWsˉٴﹶᵔʼᵢˊˋʿᵎﾞʾיﹶˉⁱᵔיCINQF(), categoryId);
+                channelList = ContentLookups.queryBasicChannels(context, false, StringTable.qxPbrˏᵔﹶʽᵎʽᵔˑיᴵٴˉˎᐧˉﾞˎﾞˏٴʼˋUpkXZ(), sortOrder, StringTable.PTtWsˉٴﹶᵔʼᵢˊˋʿᵎﾞʾיﹶˉⁱᵔיCINQF(), categoryId);
             }
             return null;
         }
@@ -1224,18 +1224,18 @@ public class ChannelListActivity extends Activity {
             // A search result also becomes the static channelItems and is written out with
             // Methods.saveHistoryList, so the saved category can show it later.
             if (loadMode.equals(StringTable.TAnEyᵎˆﾞˋʿˎˎᵔﾞˎʻᐧˋᵢiPFRA())) {
-                channelList = f_2.K(context, true, searchQuery, sortOrder, StringTable.KWvalˎˊـˆʼᴵˏˏˎٴᵢᴵיᴵvrcsq());
+                channelList = ContentLookups.queryChannels(context, true, searchQuery, sortOrder, StringTable.KWvalˎˊـˆʼᴵˏˏˎٴᵢᴵיᴵvrcsq());
                 loadMode = StringTable.ICuneˑˋⁱﹶʿˋˏﹳˏˑיᴵٴᵎˋˎPdLIC();
                 channelItems = channelList;
                 Methods.saveHistoryList(channelItems, StringTable.DYlTOʽʼⁱʼʼᐧˊᐧˎʾייEUfVp(), context);
             } else if (categoryId.equals(StringTable.yssUbˎⁱʿᵎˏٴᴵﹳʿـʻˏˉᐧUFPVR())) {
-                channelList = f_2.L(context, sortOrder, StringTable.PNUWaʽᵎʽᵔᵢˏˈʼʽˋـﹶﹳﹳᵔuCJqy());
+                channelList = ContentLookups.listChannels(context, sortOrder, StringTable.PNUWaʽᵎʽᵔᵢˏˈʼʽˋـﹶﹳﹳᵔuCJqy());
             } else if (categoryId.equals(StringTable.mIPwPـᵔˆﾞﾞᵔﹶﾞٴיⁱʼwMzXR())) {
                 // This shows the channelItems list itself, not a copy; a later search replaces
                 // it.
                 channelList = channelItems;
             } else {
-                channelList = f_2.K(context, false, searchQuery, sortOrder, categoryId);
+                channelList = ContentLookups.queryChannels(context, false, searchQuery, sortOrder, categoryId);
             }
             return null;
         }
@@ -1467,14 +1467,14 @@ public class ChannelListActivity extends Activity {
     }
 
     /**
-     * streamList and Config.channelsJson come straight from f_2.L with the current sortOrder,
+     * streamList and Config.channelsJson come straight from ContentLookups.listChannels with the current sortOrder,
      * without the per-stream filtering of the other stream tasks.
      */
     public class StreamCacheTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... params) {
             streamList = new ArrayList<>();
-            streamList = f_2.L(context, sortOrder, StringTable.dlAhmˏٴﹶˏˑˈˋʻﾞˆⁱˆIyqYq());
+            streamList = ContentLookups.listChannels(context, sortOrder, StringTable.dlAhmˏٴﹶˏˑˈˋʻﾞˆⁱˆIyqYq());
             Config.channelsJson = null;
             Config.channelsJson = new JSONArray(streamList);
             return null;
@@ -1518,7 +1518,7 @@ public class ChannelListActivity extends Activity {
                 loadedCategories = channelHolder.getLoadedCategories(defaultCategoryType);
             }
             categoryList = new ArrayList<>();
-            categoryList = f_2.J(context);
+            categoryList = ContentLookups.listCategories(context);
             return null;
         }
 

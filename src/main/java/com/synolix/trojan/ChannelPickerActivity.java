@@ -29,7 +29,7 @@ import app.main.ui.ChannelItemClickListener;
 import app.main.ui.PickDateListener;
 import app.main.ui.ScheduleListener;
 import app.main.ui.store.ProgramStore;
-import c.e.b.c.e.q.f_2;
+import c.e.b.c.e.q.ContentLookups;
 import common.feature.app.data.AccountRepository;
 import common.feature.app.data.ChannelHolder;
 import common.feature.app.data.ProgressSync;
@@ -161,7 +161,7 @@ public class ChannelPickerActivity extends Activity {
             categories = new ArrayList<HashMap<String, String>>();
             // categories and categoriesJson are written here on the worker thread and only read in
             // onPostExecute, which runs on the UI thread after this returns.
-            categories = f_2.J(context);
+            categories = ContentLookups.listCategories(context);
             categoriesJson = null;
             // The JSON copy lets onPostExecute read a row by index and field name.
             categoriesJson = new JSONArray(categories);
@@ -228,9 +228,9 @@ public class ChannelPickerActivity extends Activity {
             // The favorites id goes through the favorites query for this user. Every other id is
             // treated as a category id.
             if (categoryId.equals(StringTable.RMNQQـˎˏˉᵎᐧـⁱˑⁱﾞʼٴˆـٴᐧﹳᵔٴBOtJE())) {
-                channels = f_2.L(context, username, StringTable.QTeUaـˊⁱʼˏˎˋﹶjefnr());
+                channels = ContentLookups.listChannels(context, username, StringTable.QTeUaـˊⁱʼˏˎˋﹶjefnr());
             }else
-                channels = f_2.K(context, false,StringTable.LjjdrʼˋʾـˏˈـˉˋⁱᴵᵔˎﹳﹳyixjF(), username, categoryId);
+                channels = ContentLookups.queryChannels(context, false,StringTable.LjjdrʼˋʾـˏˈـˉˋⁱᴵᵔˎﹳﹳyixjF(), username, categoryId);
             channelsJson = null;
             // Rebuilt on every load, so it always mirrors the latest channel list.
             channelsJson = new JSONArray(channels);

@@ -32,7 +32,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.bumptech.glide.Glide;
-import c.e.b.c.e.q.f_2;
+import c.e.b.c.e.q.ContentLookups;
 
 import app.client.core.CancelClickListener;
 import app.client.core.ServerListAdapter;
@@ -215,7 +215,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
             profileManager = ProfileManager.getInstance(context);
             // The import must finish before the connect helpers look up the profile by name. Each
             // helper dereferences the profile without a null check.
-            f_2.w(new FileInputStream(path), this.context, currentAppName);
+            ContentLookups.importVpnProfile(new FileInputStream(path), this.context, currentAppName);
 
             // Index 0 is read without a size check. An empty result throws, and the outer catch
             // silently ends the attempt.
@@ -323,7 +323,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
             }
         }
         if (servers.size() > 0) {
-            showLocation(servers.get(selectedIndex).countryCode, f_2.F(servers.get(selectedIndex).countryCode) + StringTable.locationOpen() + servers.get(selectedIndex).location + StringTable.locationClose());
+            showLocation(servers.get(selectedIndex).countryCode, ContentLookups.countryName(servers.get(selectedIndex).countryCode) + StringTable.locationOpen() + servers.get(selectedIndex).location + StringTable.locationClose());
             // If the database has no selected server yet, the default row is stored as selected so
             // later queries that filter on the selection find it.
             if (!dbHelper.hasSelectedServer(userId, true)) {
@@ -346,7 +346,7 @@ public class OpenVPNActivity extends Activity implements VpnStatus.ByteCountList
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 serverListHolder.setVisibility(View.GONE);
-                showLocation((String) serverRows.get(position).get(StringTable.itemCountryCodeKey()), f_2.F(serverRows.get(position).get(StringTable.itemCountryCodeKey())) + StringTable.itemLocationOpen() + (String) serverRows.get(position).get(StringTable.itemLocationKey()) + StringTable.itemLocationClose());
+                showLocation((String) serverRows.get(position).get(StringTable.itemCountryCodeKey()), ContentLookups.countryName(serverRows.get(position).get(StringTable.itemCountryCodeKey())) + StringTable.itemLocationOpen() + (String) serverRows.get(position).get(StringTable.itemLocationKey()) + StringTable.itemLocationClose());
                 updateSelectedServer(serverRows.get(position).get(StringTable.itemServerIdKey()));
                 updateFormVisibility();
             }

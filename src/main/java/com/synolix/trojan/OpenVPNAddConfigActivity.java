@@ -19,7 +19,7 @@ import com.synolix.trojan.ConstantStrings;
 
 import androidx.core.app.ActivityCompat;
 
-import c.e.b.c.e.q.f_2;
+import c.e.b.c.e.q.ContentLookups;
 
 import shared.tools.common.dialogs.FileDialog;
 import app.client.core.database.ConfigSaver;
@@ -151,7 +151,7 @@ public class OpenVPNAddConfigActivity extends Activity {
                 // Country code comes from the static defaultCountry, not from anything typed on
                 // this screen, so the saved entry reflects the last country chosen on the list
                 // screen.
-                countryCode = f_2.E(defaultCountry);
+                countryCode = ContentLookups.countryCode(defaultCountry);
                 state = stateField.getText().toString();
 
                 JSONArray jsonArray;
@@ -327,7 +327,7 @@ public class OpenVPNAddConfigActivity extends Activity {
         selectCountryButton.setText(defaultCountry);
         // The flag drawable name is a prefix plus the lower-cased country code, looked up by name
         // in the package Config.BUNDLE_ID.
-        String uri = ConstantStrings.flagResourcePrefix() + f_2.E(defaultCountry).toLowerCase();
+        String uri = ConstantStrings.flagResourcePrefix() + ContentLookups.countryCode(defaultCountry).toLowerCase();
         // getIdentifier returns 0 when no resource of that name exists.
         int imageResource = this.context.getResources().getIdentifier(uri, ConstantStrings.flagResourceType(), Config.BUNDLE_ID);
         flagImage.setImageResource(imageResource);

@@ -54,7 +54,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.feature.core.AutoRetryTask;
 import app.feature.core.EpgRefreshTask;
 import c.c.a.m;
-import c.e.b.c.e.q.f_2;
+import c.e.b.c.e.q.ContentLookups;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.exoplayer2.C;
@@ -1182,7 +1182,7 @@ public class PlayStreamEPGActivity extends Activity {
                     String keyId2 = StringTable.idKey();
                     try {
                         new ArrayList<>();
-                        ArrayList<HashMap<String, String>> epgData2 = c.e.b.c.e.q.f_2.K(context, false, StringTable.listType(), currentEpgKey, StringTable.listParam());
+                        ArrayList<HashMap<String, String>> epgData2 = c.e.b.c.e.q.ContentLookups.queryChannels(context, false, StringTable.listType(), currentEpgKey, StringTable.listParam());
                         // The channel index is chosen by category: favourites use 0, the
                         // normalised type uses 1, and any other category is searched by matching
                         // ids.
@@ -3908,7 +3908,7 @@ public class PlayStreamEPGActivity extends Activity {
             String category = ((App) AppContainer.getInstance()).getString(categoryKey, "");
             // The channel list for the stored category is loaded into a JSON array for the side
             // list.
-            ArrayList<HashMap<String, String>> list = c.e.b.c.e.q.f_2.K(ctx, false,
+            ArrayList<HashMap<String, String>> list = c.e.b.c.e.q.ContentLookups.queryChannels(ctx, false,
                     ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.WokrkˏᴵˉʿˊˎʾᐧﹶˈⁱˑyeoDp(),
                     ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.UzGNHיʻˉʼⁱˑˆˊﹳˆᐧـʼʿᵢיٴⁱcaKUl(),
                     category);
@@ -3967,7 +3967,7 @@ public class PlayStreamEPGActivity extends Activity {
             }
             // Category ids and names
             new ArrayList<>();
-            ArrayList<HashMap<String, String>> list1 = c.e.b.c.e.q.f_2.J(context);
+            ArrayList<HashMap<String, String>> list1 = c.e.b.c.e.q.ContentLookups.listCategories(context);
             categoryNames = new String[(categories = new JSONArray(list1)).length()];
             categoryIds = new String[categories.length()];
             // Ids and names share indexes; an entry whose JSON is malformed leaves nulls at that
@@ -4725,7 +4725,7 @@ public class PlayStreamEPGActivity extends Activity {
         @Override
         public Void doInBackground(Void... arg0) {
             // The query preference defaults to an empty string when it has never been stored.
-            ArrayList<HashMap<String, String>> list = f_2.K(context, false, StringTable.epgListType(), currentEpgKey, ((App) AppContainer.getInstance()).getString(StringTable.epgQueryKey(), ""));
+            ArrayList<HashMap<String, String>> list = ContentLookups.queryChannels(context, false, StringTable.epgListType(), currentEpgKey, ((App) AppContainer.getInstance()).getString(StringTable.epgQueryKey(), ""));
 
             // Remember the index of the currently selected item
             for(int i = 0; i < list.size(); i++) {

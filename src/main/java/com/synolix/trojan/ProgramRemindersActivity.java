@@ -182,7 +182,7 @@ public class ProgramRemindersActivity extends Activity {
         @Override
         public Void doInBackground(Void... params) {
             ProgramRemindersActivity.this.pendingRows = new ArrayList<>();
-            c.e.b.c.e.q.f_2.J(ProgramRemindersActivity.this.context);
+            c.e.b.c.e.q.ContentLookups.listCategories(ProgramRemindersActivity.this.context);
             return null;
         }
 

@@ -26,21 +26,21 @@ import de.blinkt.openvpn.core.ProfileManager;
 // (every channel); a search keeps the names that contain the text. While parental control is on,
 // the categories the profile has locked, and their channels, are left out. Also the VPN screens' helpers:
 // a config file imported as a VPN profile, and country names to and from their ISO codes.
-public class f_2 {
+public class ContentLookups {
 
-    public static ArrayList<HashMap<String, String>> I(Context context, boolean search, String text, String sortOrder, String kind, String category) {
-        return K(context, search, text, sortOrder, category.isEmpty() ? kind : category);
+    public static ArrayList<HashMap<String, String>> queryChannels(Context context, boolean search, String text, String sortOrder, String kind, String category) {
+        return queryChannels(context, search, text, sortOrder, category.isEmpty() ? kind : category);
     }
 
-    public static ArrayList<HashMap<String, String>> O(Context context, boolean search, String text, String sortOrder, String kind, String category) {
-        return I(context, search, text, sortOrder, kind, category);
+    public static ArrayList<HashMap<String, String>> queryBasicChannels(Context context, boolean search, String text, String sortOrder, String kind, String category) {
+        return queryChannels(context, search, text, sortOrder, kind, category);
     }
 
-    public static ArrayList<HashMap<String, String>> L(Context context, String sortOrder, String category) {
-        return K(context, false, "", sortOrder, category);
+    public static ArrayList<HashMap<String, String>> listChannels(Context context, String sortOrder, String category) {
+        return queryChannels(context, false, "", sortOrder, category);
     }
 
-    public static ArrayList<HashMap<String, String>> K(Context context, boolean search, String text, String sortOrder, String category) {
+    public static ArrayList<HashMap<String, String>> queryChannels(Context context, boolean search, String text, String sortOrder, String category) {
         String sql = "SELECT s.*, k.category_name, s.direct_source AS url FROM live_streams s"
                 + " LEFT JOIN live_categories k ON k.category_id = s.category_id WHERE 1";
         ArrayList<String> args = new ArrayList<>();
@@ -76,7 +76,7 @@ public class f_2 {
 
     // The category column: favourites, search results and all channels, then the live categories
     // (the fixed rows only when the account has categories). Keys category_id and category_name.
-    public static ArrayList<HashMap<String, String>> J(Context context) {
+    public static ArrayList<HashMap<String, String>> listCategories(Context context) {
         ArrayList<HashMap<String, String>> rows = new ArrayList<>();
         ArrayList<PlaylistItem> categories;
         try (ChannelHolder holder = new ChannelHolder(context)) {
@@ -112,7 +112,7 @@ public class f_2 {
     }
 
     // Imports an OpenVPN config as the VPN engine's profile of this name.
-    public static void w(FileInputStream config, Context context, String name) throws Exception {
+    public static void importVpnProfile(FileInputStream config, Context context, String name) throws Exception {
         ConfigParser parser = new ConfigParser();
         parser.parseConfig(new InputStreamReader(config));
         VpnProfile profile = parser.convertProfile();
@@ -121,14 +121,14 @@ public class f_2 {
     }
 
     // A country's English name from its ISO code.
-    public static String F(String countryCode) {
+    public static String countryName(String countryCode) {
         return new Locale("", countryCode).getDisplayCountry(Locale.ENGLISH);
     }
 
     // A country's ISO code from its English name, "" for an unknown name.
-    public static String E(String countryName) {
+    public static String countryCode(String countryName) {
         for (String code : Locale.getISOCountries()) {
-            if (F(code).equals(countryName)) {
+            if (countryName(code).equals(countryName)) {
                 return code;
             }
         }
