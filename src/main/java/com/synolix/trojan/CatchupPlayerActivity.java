@@ -587,7 +587,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
 
         // The window size comes from static fields of CategoriesActivity, so they must be set
         // before this runs.
-        vlcPlayer.getVLCVout().setWindowSize(CategoriesActivity.itemHeight, CategoriesActivity.itemWidth);
+        vlcPlayer.getVLCVout().setWindowSize(CategoriesActivity.windowWidth, CategoriesActivity.windowHeight);
 
         // Aspect ratio and scale are first taken from preferences. The aspectMode branches below
         // then override them: 0 means default ratio, 1 and 2 mean fixed ratios, 3 means scale 1 to
@@ -607,7 +607,7 @@ public class CatchupPlayerActivity extends Activity implements View.OnClickListe
             vlcPlayer.setAspectRatio(null);
             vlcPlayer.setScale((float) 1.0);
         } else if (aspectMode == 4) {
-            vlcPlayer.setAspectRatio(CategoriesActivity.itemHeight + StringTable.aspectRatioSeparator() + CategoriesActivity.itemWidth);
+            vlcPlayer.setAspectRatio(CategoriesActivity.windowWidth + StringTable.aspectRatioSeparator() + CategoriesActivity.windowHeight);
         }
         vlcVout = vlcPlayer.getVLCVout();
         vlcVout.setVideoView(videoSurface);

@@ -9,12 +9,12 @@ import android.content.Context;
 import core.prefs.App;
 import core.prefs.AppContainer;
 
-// The category screen's statics: the EPG job helpers and the grid sizes the players read.
+// The category screen's statics: the EPG job helpers and the display sizes the players and the channel list read.
 public class CategoriesActivity extends Activity {
     public static boolean fetchStarted;
-    public static int gridRows;
-    public static int itemHeight;
-    public static int itemWidth;
+    public static int displayWidth;
+    public static int windowWidth;
+    public static int windowHeight;
 
     public static boolean isJobPending(Context context, int jobId) {
         return ((JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getPendingJob(jobId) != null;

@@ -492,7 +492,7 @@ public class ChannelListActivity extends Activity {
             int vh12 = screenHeight / 8;
 
             LinearLayout.LayoutParams paramsCatName = (LinearLayout.LayoutParams) categoryNameText.getLayoutParams();
-            paramsCatName.width = CategoriesActivity.gridRows / 4;
+            paramsCatName.width = CategoriesActivity.displayWidth / 4;
             categoryNameText.setLayoutParams(paramsCatName);
 
             // The logo is square, with vh13 × screenScale on each side: 120 px in the example.

@@ -63,11 +63,11 @@ public class ORPlayerMainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         // The players and the channel list size themselves from these: the display's width
-        // (gridRows, itemHeight) and height (itemWidth), as their callers read them.
+        // (displayWidth, windowWidth) and height (windowHeight), as their callers read them.
         DisplayMetrics metrics = getResources().getDisplayMetrics();
-        CategoriesActivity.gridRows = metrics.widthPixels;
-        CategoriesActivity.itemHeight = metrics.widthPixels;
-        CategoriesActivity.itemWidth = metrics.heightPixels;
+        CategoriesActivity.displayWidth = metrics.widthPixels;
+        CategoriesActivity.windowWidth = metrics.widthPixels;
+        CategoriesActivity.windowHeight = metrics.heightPixels;
         registerReceiver(signOutReceiver, new IntentFilter("com.nitrohd.xcpro.SIGN_OUT"));
     }
 
