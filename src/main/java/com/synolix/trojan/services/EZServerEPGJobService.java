@@ -324,7 +324,7 @@ public class EZServerEPGJobService extends JobService {
             // Saves only when something parsed, so a failed download does not clear the stored
             // series.
             if(seriesJson.length() > 0) {
-                database.saveChannels(seriesJson);
+                database.saveLiveCategories(seriesJson);
 
             }
             Log.d(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.RulCfˏʼʿﹳˋﾞٴˑⁱʼﹶᵔᵔˆˉᴵٴﹶʾʻﹳᵔliESZ(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.AvvoLﹶʻˆᵔⁱʼˑᐧᵔˊˑˑיSEkYq());
@@ -667,7 +667,7 @@ public class EZServerEPGJobService extends JobService {
             // Saves only when something parsed, so a failed download leaves the stored items as
             // they are.
             if(itemJson.length() > 0) {
-                database.saveEpg(itemJson);
+                database.saveSeries(itemJson);
             }
             // Live entries load last in this branch, after items are saved.
             new LiveLoader().execute();
@@ -730,7 +730,7 @@ public class EZServerEPGJobService extends JobService {
 
             // An empty result leaves the stored live list as it is.
             if(liveJson.length() > 0) {
-                database.saveSeriesInfo(liveJson);
+                database.saveSeriesCategories(liveJson);
             }
 
 

@@ -302,7 +302,7 @@ public class XCEPGJobService extends JobService {
             // An empty list means the fetch failed or returned nothing. The saved channels are
             // kept rather than cleared.
             if (XCEPGJobService.this.channelList.length() > 0) {
-                XCEPGJobService.this.database.saveSeriesInfo(XCEPGJobService.this.channelList);
+                XCEPGJobService.this.database.saveSeriesCategories(XCEPGJobService.this.channelList);
             }
             // onPostExecute runs on the main thread, so this Handler uses the main looper. The
             // next step starts about 1000 ms later.
@@ -317,7 +317,7 @@ public class XCEPGJobService extends JobService {
     }
 
     /**
-     * This task fills seriesList, and onPostExecute passes that same field to saveEpg.
+     * This task fills seriesList, and onPostExecute passes that same field to saveSeries.
      */
     public class EpgSyncTask extends AsyncTask<Void, Integer, String> {
         @Override
@@ -366,7 +366,7 @@ public class XCEPGJobService extends JobService {
             Log.d(StringTable.epgFinishedTag(), StringTable.epgFinishedMessage());
             // The saved data is only replaced when the parse produced at least one entry.
             if (XCEPGJobService.this.seriesList.length() > 0) {
-                XCEPGJobService.this.database.saveEpg(XCEPGJobService.this.seriesList);
+                XCEPGJobService.this.database.saveSeries(XCEPGJobService.this.seriesList);
             }
             new Handler().postDelayed(new SeriesDelayRunnable(XCEPGJobService.this), 1000);
         }
@@ -569,7 +569,7 @@ public class XCEPGJobService extends JobService {
     }
 
     /**
-     * This task fills epgList, which onPostExecute saves with saveChannels. It uses session.serverUrl
+     * This task fills epgList, which onPostExecute saves with saveLiveCategories. It uses session.serverUrl
      * directly.
      */
     public class VodSyncTask extends AsyncTask<Void, Integer, String> {
@@ -637,7 +637,7 @@ public class XCEPGJobService extends JobService {
             // The EPG is saved only when the list is not empty, and EpgDelayRunnable is posted in
             // either case.
             if (XCEPGJobService.this.epgList.length() > 0) {
-                XCEPGJobService.this.database.saveChannels(XCEPGJobService.this.epgList);
+                XCEPGJobService.this.database.saveLiveCategories(XCEPGJobService.this.epgList);
             }
             new Handler().postDelayed(new EpgDelayRunnable(XCEPGJobService.this), 1000);
             Log.d(StringTable.vodFinishedTag(), StringTable.vodFinishedMessage());

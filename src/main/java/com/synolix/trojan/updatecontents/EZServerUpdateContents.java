@@ -432,7 +432,7 @@ public class EZServerUpdateContents extends Activity {
             DialogHelper.setStatusText(context, R.string.xc_completed, new StringBuilder(),
                     StringTable.iLDIIˉᵎˆᵎˆˊٴˋˎˋˋᵔﾞˑᴵⁱᵢᵎʼﹳdRaTR(), liveStatusView);
             if (liveCategoriesJson.length() > 0) {
-                dbHelper.saveChannels(liveCategoriesJson);
+                dbHelper.saveLiveCategories(liveCategoriesJson);
             }
             new VodCategoriesTask().execute();
         }
@@ -680,7 +680,7 @@ public class EZServerUpdateContents extends Activity {
             DialogHelper.setStatusText(context, R.string.xc_completed, new StringBuilder(), completedSuffix, seriesStatusView);
             // Series categories are saved only when at least one was parsed.
             if (seriesCategoriesJson.length() > 0)
-                dbHelper.saveSeriesInfo(seriesCategoriesJson);
+                dbHelper.saveSeriesCategories(seriesCategoriesJson);
             infoView.setText(context.getString(R.string.xc_completed) + completedSuffix);
             String DATEFMT = StringTable.GSxdzᐧᴵˉˆˉـᵔיٴᴵˑﾞkYrLC();
             dateFormat = new SimpleDateFormat(DATEFMT);
@@ -817,7 +817,7 @@ public class EZServerUpdateContents extends Activity {
         public void onPostExecute(Long ret) {
             super.onPostExecute(ret);
             // The series categories task runs even when no series streams parsed.
-            if (seriesStreamsJson.length() > 0) dbHelper.saveEpg(seriesStreamsJson);
+            if (seriesStreamsJson.length() > 0) dbHelper.saveSeries(seriesStreamsJson);
             new SeriesCategoriesTask().execute();
         }
     } // SeriesStreamsTask

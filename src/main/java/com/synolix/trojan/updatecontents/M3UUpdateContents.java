@@ -405,7 +405,7 @@ public class M3UUpdateContents extends Activity {
                 M3UUpdateContents.this.seenKeys[i] = group;
             }
             M3UUpdateContents.this.newChannelsJson = new JSONArray(M3UUpdateContents.this.newChannels);
-            M3UUpdateContents.this.playlistStore.saveChannels(M3UUpdateContents.this.newChannelsJson);
+            M3UUpdateContents.this.playlistStore.saveLiveCategories(M3UUpdateContents.this.newChannelsJson);
             M3UUpdateContents.this.channelsJson = new JSONArray(M3UUpdateContents.this.channelList);
             // Categories are always inserted, but channels only when at least one entry was
             // parsed.

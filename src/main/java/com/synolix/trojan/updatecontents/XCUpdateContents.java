@@ -311,7 +311,7 @@ public class XCUpdateContents extends Activity {
             // Existing data is overwritten only when at least one item arrived; an empty reply
             // never clears the stored channels.
             if (channelArray.length() > 0) {
-                contentSaver.saveChannels(channelArray);
+                contentSaver.saveLiveCategories(channelArray);
             }
 
             // The one-second delay lets the status text show before the next step starts.
@@ -524,7 +524,7 @@ public class XCUpdateContents extends Activity {
             Log.d(StringTable.fCNaXˎˋⁱˉˉˆᐧʿtYAYy(), StringTable.PCOELﾞﹳᴵˊיʿٴˑˆˊˆᵢᐧICMdH());
             // An empty or failed result leaves the stored series info untouched.
             if (seriesInfoArray.length() > 0) {
-                contentSaver.saveSeriesInfo(seriesInfoArray);
+                contentSaver.saveSeriesCategories(seriesInfoArray);
             }
 
             new Handler().postDelayed(new SeriesInfoNextRunnable(XCUpdateContents.this), 1000);
@@ -579,9 +579,9 @@ public class XCUpdateContents extends Activity {
             String series = DialogHelper.formatNow(new SimpleDateFormat(StringTable.sczSIˑٴˋⁱˋﹳʻᵢﹶᴵˈˉיˎTgopk()));
             DialogHelper.putStringPref(prefs, StringTable.kVXQrـˉˏˎˎˈᴵˋˉʾAzdnM(), series);
 
-            // The parsed series array is passed to saveEpg.
+            // The parsed series array is passed to saveSeries.
             if (seriesArray.length() > 0) {
-                contentSaver.saveEpg(seriesArray);
+                contentSaver.saveSeries(seriesArray);
             }
 
             new Handler().postDelayed(new SeriesNextRunnable(XCUpdateContents.this), 1000);

@@ -152,7 +152,7 @@ public class ChannelHolder extends SQLiteOpenHelper {
 
     // The saves of the content updates and the EPG jobs, one per panel list (for the M3U update: its
     // groups and its channels); each replaces its table with the rows given.
-    public void saveChannels(JSONArray rows) { replace("live_categories", rows); }
+    public void saveLiveCategories(JSONArray rows) { replace("live_categories", rows); }
 
     public void saveLiveTv(JSONArray rows) { replace("live_streams", rows); }
 
@@ -161,10 +161,10 @@ public class ChannelHolder extends SQLiteOpenHelper {
     public void saveVodCategories(JSONArray rows) { replace("vod_categories", rows); }
 
     // XCUpdateContents' SeriesInfoTask fetches the series categories.
-    public void saveSeriesInfo(JSONArray rows) { replace("series_categories", rows); }
+    public void saveSeriesCategories(JSONArray rows) { replace("series_categories", rows); }
 
     // XCUpdateContents' SeriesTask (and the other updates' series step) hands the series list to this one.
-    public void saveEpg(JSONArray rows) { replace("series", rows); }
+    public void saveSeries(JSONArray rows) { replace("series", rows); }
 
     // EZServerUpdateContents and EZServerEPGJobService load the films one category at a time: each
     // category's rows are added to the table that the film categories' step emptied.
