@@ -29,10 +29,10 @@ import common.feature.app.model.Account;
 import common.feature.app.network.PrefsHelper;
 import core.app.shared.helpers.DialogHelper;
 import core.player.app.store.ListStore;
-import core.player.app.tasks.ChannelNextRunnable;
+import core.player.app.tasks.LiveCategoryNextRunnable;
 import core.player.app.tasks.EpgNextRunnable;
 import core.player.app.tasks.LiveTvNextRunnable;
-import core.player.app.tasks.SeriesInfoNextRunnable;
+import core.player.app.tasks.SeriesCategoryNextRunnable;
 import core.player.app.tasks.SeriesNextRunnable;
 import core.player.app.tasks.VodCategoryNextRunnable;
 import core.player.app.tasks.VodNextRunnable;
@@ -65,8 +65,8 @@ import org.json.JSONObject;
 import text.store.table.StringTable;
 
 /**
- * Activity that refreshes the stored content in a fixed chain: channels, live TV, VOD, VOD
- * categories, series info, series, EPG, then the guide file download. Each task saves its result
+ * Activity that refreshes the stored content in a fixed chain: live categories, live TV, VOD, VOD
+ * categories, series categories, series, EPG, then the guide file download. Each task saves its result
  * in onPostExecute and hands over to a *NextRunnable after one second.
  */
 public class XCUpdateContents extends Activity {
@@ -88,7 +88,7 @@ public class XCUpdateContents extends Activity {
     public TextView tvStatusView, vodStatusView, seriesStatusView, epgStatusView, infoView;
 
     public JSONArray liveStreamArray, vodArray, vodCategoryArray, seriesArray, epgArray,
-            channelArray, seriesInfoArray, pendingArray, cachedArray;
+            liveCategoryArray, seriesCategoryArray, pendingArray, cachedArray;
 
     public ArrayList<HashMap<String, String>> tempList, channelList;
     /**
@@ -250,7 +250,7 @@ public class XCUpdateContents extends Activity {
                 }
                 editor.apply();
                 ((App) AppContainer.getInstance()).preferences.edit().putInt(isUpdating, 1).apply();
-                new ChannelTask().execute();
+                new LiveCategoryTask().execute();
                 Methods.appendLogLine(StringTable.LyxIGʼٴᵢʾˎᵔʻʻˏﾞﾞʿˋᵎˊٴᵎʾˎˋHWPIM() + Methods.formatCurrentTime(new SimpleDateFormat(StringTable.PTnxgﹶʾˆˈᐧˎˏﹶʾˈיᵔIgPyy())));
             } else {
                 showMessage(context.getString(R.string.xc_another_process_running));
@@ -267,9 +267,9 @@ public class XCUpdateContents extends Activity {
     }
 
     /**
-     * First link in the chain. It fetches the channel list and stores it.
+     * First link in the chain. It fetches the live categories and stores them.
      */
-    public class ChannelTask extends AsyncTask<Void, Void, Long> {
+    public class LiveCategoryTask extends AsyncTask<Void, Void, Long> {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -279,20 +279,20 @@ public class XCUpdateContents extends Activity {
         }
 
         /**
-         * A fetch or parse failure leaves channelArray as the empty array created above, so
+         * A fetch or parse failure leaves liveCategoryArray as the empty array created above, so
          * onPostExecute skips the save and the stored channels stay unchanged.
          */
         @Override
         public Long doInBackground(Void... arg0) {
             tempList = new ArrayList<HashMap<String, String>>();
-            channelArray = new JSONArray();
+            liveCategoryArray = new JSONArray();
 
             StringBuilder urlString = new StringBuilder();
             DialogHelper.appendParam(serverConfig.serverUrl, urlString, StringTable.ZtvUVˉﹳˋﹶـʻʽʿﾞˑʾٴˈᵎBbito());
             DialogHelper.appendParam(serverConfig.username, urlString, StringTable.wcRHhᵢﾞᵎʾᵔʿʽʾʻˆﾞיˎˏˊﾞQNWqC());
             String jsonStr = DialogHelper.readUrl(DialogHelper.appendValue(serverConfig.password, urlString, StringTable.xNrGQˋᵢʻـᴵⁱˎᵔfFRLk()));
             try {
-                channelArray = new JSONArray(jsonStr);
+                liveCategoryArray = new JSONArray(jsonStr);
             } catch (final Exception e) {
 
             }
@@ -310,12 +310,12 @@ public class XCUpdateContents extends Activity {
             DialogHelper.setStatusText(context, R.string.xc_completed, new StringBuilder(), StringTable.nSrAPʻˏᵔˑˑˉˎᴵיʼᴵˏـʽﹳﹶיAYcYe(), tvStatusView);
             // Existing data is overwritten only when at least one item arrived; an empty reply
             // never clears the stored channels.
-            if (channelArray.length() > 0) {
-                contentSaver.saveLiveCategories(channelArray);
+            if (liveCategoryArray.length() > 0) {
+                contentSaver.saveLiveCategories(liveCategoryArray);
             }
 
             // The one-second delay lets the status text show before the next step starts.
-            new Handler().postDelayed(new ChannelNextRunnable(XCUpdateContents.this), 1000);
+            new Handler().postDelayed(new LiveCategoryNextRunnable(XCUpdateContents.this), 1000);
         }
     }
 
@@ -480,9 +480,9 @@ public class XCUpdateContents extends Activity {
     }
 
     /**
-     * Fetches series info with the same base-URL rule as the VOD tasks.
+     * Fetches the series categories with the same base-URL rule as the VOD tasks.
      */
-    public class SeriesInfoTask extends AsyncTask<Void, Void, Long> {
+    public class SeriesCategoryTask extends AsyncTask<Void, Void, Long> {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -495,7 +495,7 @@ public class XCUpdateContents extends Activity {
             String TAG = StringTable.LftbZʾᵔʽᴵʼⁱʽᐧʼᐧˊⁱauUtb();
             String TAGE = StringTable.wcbEgـﹶˎᵎˈᴵﹶʾʿـˉCpwSY();
             tempList = new ArrayList<HashMap<String, String>>();
-            seriesInfoArray = new JSONArray();
+            seriesCategoryArray = new JSONArray();
             String urlPrefKey = StringTable.FNzkkʻᵢˏﹳʼʽˋﹶיʼˈˑˈˋﹶʿmoztY();
             StringBuilder builder = DialogHelper.startBuilder(!prefs.getString(urlPrefKey, null).equals(StringTable.ETCwNˏٴﹶˏˆˊᐧˎﹳˉʿˏˊיshbFH()) ? prefs.getString(urlPrefKey, null) : Encrypt.decrypt(serverConfig.serverUrl), StringTable.SZrsbיⁱـⁱˉיـﹶʼٴvxgxi());
             DialogHelper.appendParam(serverConfig.username, builder, StringTable.isTqzᵎˋⁱˉˉⁱˆﹶᐧᴵˆˎᵔˑᐧʻaVPDF());
@@ -504,7 +504,7 @@ public class XCUpdateContents extends Activity {
             try {
                 PrefsHelper sh = new PrefsHelper();
                 jsonStr = sh.fetch(jsonStr);
-                seriesInfoArray = new JSONArray(jsonStr);
+                seriesCategoryArray = new JSONArray(jsonStr);
             } catch (final JSONException e) {
                 Log.d(TAGE, TAG);
             } catch (Exception e) {
@@ -522,12 +522,12 @@ public class XCUpdateContents extends Activity {
         public void onPostExecute(Long result) {
             super.onPostExecute(result);
             Log.d(StringTable.fCNaXˎˋⁱˉˉˆᐧʿtYAYy(), StringTable.PCOELﾞﹳᴵˊיʿٴˑˆˊˆᵢᐧICMdH());
-            // An empty or failed result leaves the stored series info untouched.
-            if (seriesInfoArray.length() > 0) {
-                contentSaver.saveSeriesCategories(seriesInfoArray);
+            // An empty or failed result leaves the stored series categories untouched.
+            if (seriesCategoryArray.length() > 0) {
+                contentSaver.saveSeriesCategories(seriesCategoryArray);
             }
 
-            new Handler().postDelayed(new SeriesInfoNextRunnable(XCUpdateContents.this), 1000);
+            new Handler().postDelayed(new SeriesCategoryNextRunnable(XCUpdateContents.this), 1000);
         }
     }
 

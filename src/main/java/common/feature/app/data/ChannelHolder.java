@@ -160,7 +160,7 @@ public class ChannelHolder extends SQLiteOpenHelper {
 
     public void saveVodCategories(JSONArray rows) { replace("vod_categories", rows); }
 
-    // XCUpdateContents' SeriesInfoTask fetches the series categories.
+    // XCUpdateContents' SeriesCategoryTask fetches the series categories.
     public void saveSeriesCategories(JSONArray rows) { replace("series_categories", rows); }
 
     // XCUpdateContents' SeriesTask (and the other updates' series step) hands the series list to this one.
