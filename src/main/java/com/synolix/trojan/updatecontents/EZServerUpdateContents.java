@@ -49,7 +49,7 @@ public class EZServerUpdateContents extends Activity {
             vodStatusView, seriesStatusView;
     public Button cancelButton;
     public String
-            serverSettings = StringTable.RfdgrˋˉـˏˏʻʿــˎˎﹶˋˊˉʿˉʼﹶﾞLKwku(), lastUpdated,
+            token = StringTable.RfdgrˋˉـˏˏʻʿــˎˎﹶˋˊˉʿˉʼﹶﾞLKwku(), lastUpdated,
             updateState = StringTable.AOJuoˉʽˈʻˈʻᐧᵔʿⁱﹳˊʾﹳﾞʿʻٴhMBOE(), streamPrefix;
     public ProgressBar progressBar;
     public ArrayList<HashMap<String, String>>
@@ -99,7 +99,7 @@ public class EZServerUpdateContents extends Activity {
         dialog.show();
     } // showDialog
 
-    public final void checkStoragePermission() {
+    public final void cancelPendingEpgJob() {
         // Job id 123 must match the id checked after the series stage; a pending job is cancelled
         // so it does not run during the update.
         boolean isJobPending = CategoriesActivity.isJobPending(context, 123);
@@ -174,7 +174,7 @@ public class EZServerUpdateContents extends Activity {
             // and the update starts.
             pref_updating.putInt(key_xcip_updating, 0).apply();
 
-            checkStoragePermission();
+            cancelPendingEpgJob();
             int reset_sharedpref = ((App) AppContainer.getInstance()).getInt(key_xcip_updating, 0);
 
             if (reset_sharedpref == 0) {
@@ -212,7 +212,7 @@ public class EZServerUpdateContents extends Activity {
             }
         });
 
-        checkStoragePermission();
+        cancelPendingEpgJob();
     } // onCreate
 
     public class LoadConfigTask extends AsyncTask<Void, Void, Long> {
@@ -238,11 +238,11 @@ public class EZServerUpdateContents extends Activity {
             DialogHelper.logValue(TAG2, json, TAG_JSON);
             try {
                 PrefsHelper d = new PrefsHelper();
-                // serverSettings is spliced into every stream link built later, so this task must
+                // token is spliced into every stream link built later, so this task must
                 // finish before any stream task runs; if decoding throws, the field keeps its
                 // initial value and that value is still saved below.
-                serverSettings = d.fetch(json);
-                serverSettings = serverSettings.replaceAll(StringTable.qVDsgʿⁱˋˉˑᵔᴵˎᐧﹳـᵢﾞᐧOaKaT(), "");
+                token = d.fetch(json);
+                token = token.replaceAll(StringTable.qVDsgʿⁱˋˉˑᵔᴵˎᐧﹳـᵢﾞᐧOaKaT(), "");
             } catch (Exception ignored) {}
             return null;
         } // doInBackground
@@ -255,7 +255,7 @@ public class EZServerUpdateContents extends Activity {
             super.onPostExecute(ret);
             SharedPreferences.Editor editor = prefs.edit();
             // Saved whether or not decoding succeeded in doInBackground.
-            editor.putString(StringTable.vZWPCⁱˋʾˆʻˈʿᐧᵎיᵎʾיʾʾﾞFoLtr(), serverSettings);
+            editor.putString(StringTable.vZWPCⁱˋʾˆʻˈʿᐧᵎיᵎʾיʾʾﾞFoLtr(), token);
             // apply() queues the write, and commit() then writes it synchronously as well.
             editor.apply();
             editor.commit();
@@ -342,7 +342,7 @@ public class EZServerUpdateContents extends Activity {
                     String btname = part[1].replaceAll(RET, "");
                     String sf_o = (streamPrefix
                             + StringTable.VEXSjᐧᵔﾞʼיˋˊⁱʼיᵎᵔᵢˆˑـERzGD()
-                            + serverSettings
+                            + token
                             + StringTable.hDLahˑᵎˋᵢˑˑˈˏˆᐧʾˆٴʽٴˆˎᐧʽʻˈʽᵎʽUWHUo()
                             + btname
                             + StringTable.VeSbyיʾⁱﹶיˋﹶʿٴˊoxXvV()
@@ -524,7 +524,7 @@ public class EZServerUpdateContents extends Activity {
         public Long doInBackground(String... xx) {
             String json = "";
             // Build & call url.
-            final String TAG7 = StringTable.WbzvOʽـٴⁱˉᴵᐧˆʾᵔʾᵎﹳᵢIahuf();
+            final String fieldSeparator = StringTable.WbzvOʽـٴⁱˉᴵᐧˆʾᵔʾᵎﹳᵢIahuf();
             String RRT = StringTable.QGjsAˆﹳʿˋˎʿʻﾞᐧˆNmvPz();
             vodStreams = null; vodStreamsJson = null;
             vodStreams = new ArrayList<HashMap<String, String>>();
@@ -557,7 +557,7 @@ public class EZServerUpdateContents extends Activity {
                     itemCounter++;
                     // A missing separator throws here and the catch keeps only the streams already
                     // added.
-                    String[] part = mvodstreams[i].split(StringTable.xeWUSˆᴵˊˏˎﾞⁱﹳˎˊˆʿˎʽˎʿʽـᵎˑjWCcg())[1].split(TAG7);
+                    String[] part = mvodstreams[i].split(StringTable.xeWUSˆᴵˊˏˎﾞⁱﹳˎˊˆʿˎʽˎʿʽـᵎˑjWCcg())[1].split(fieldSeparator);
 
                     String sf;
                     if (part.length > 0) {
@@ -571,8 +571,8 @@ public class EZServerUpdateContents extends Activity {
                     }
 
                     // part is reused: first it held the link after the inner separator, now it
-                    // holds the whole entry split on TAG7.
-                    part = mvodstreams[i].split(TAG7);
+                    // holds the whole entry split on fieldSeparator.
+                    part = mvodstreams[i].split(fieldSeparator);
                     HashMap<String, String> vStream = new HashMap<String, String>();
                     vStream.put(StringTable.ppNPbˊˏˋᵎـᵔˑˏﹳיˋˆـʽﹶᴵSmkcT(), String.valueOf(itemCounter));
                     vStream.put(StringTable.cdYNKˎʽˏˎʼˈˎٴˈʻʿˎﾞʿʾˆʻٴﹳᵎˑˑexqlH(), String.valueOf(itemCounter));
@@ -589,7 +589,7 @@ public class EZServerUpdateContents extends Activity {
 
                     String url2 = (streamPrefix
                             + StringTable.HcCJTʽʾˑᐧᵔˑʽʻﹳˑﹶᵢʾˆʼᵎᐧـtDevC()
-                            + serverSettings
+                            + token
                             + StringTable.AbvhZᴵـˈﹶᵢˊᐧˏᵢˎʿˑˏﹶˑʼˉˎˑᵔˏיˏـguBGn()
                             + btname
                             + StringTable.fYhQHיⁱʿـᵔﹳʾٴˋʽᵎˊﹳʿUXYAq()
@@ -650,9 +650,9 @@ public class EZServerUpdateContents extends Activity {
             String RE = StringTable.dGKPoᴵـʻˆˎיʾᐧAikFm();
             String RRE = StringTable.VDKABˏˊﾞᐧʿʻᵔʻـʽـˏˊˋWgChY();
             json = json.replaceAll(RE, RRE).replaceAll(StringTable.zZcJSﹳـᴵᵔˑـᴵˉˏʿﹶﹳwOsfE(), "");
-            final String PREFS_SERIESCATEGORY = StringTable.DVQBQٴـﹶᴵˆᴵʼᐧˈﾞˈˑˊˑˏʻᵢˊﹶـVxRoB();
+            final String logTag = StringTable.DVQBQٴـﹶᴵˆᴵʼᐧˈﾞˈˑˊˑˏʻᵢˊﹶـVxRoB();
             final String TAG1512 = StringTable.vEVsmʼיˉʼٴˋʿˊˎʻٴˎʾـZWNDI();
-            DialogHelper.logValue(PREFS_SERIESCATEGORY, json, TAG1512);
+            DialogHelper.logValue(logTag, json, TAG1512);
             try {
                 PrefsHelper d = new PrefsHelper();
                 String[] jjsonarray = d.fetch(json).split(StringTable.JeAmPˏˆʻᵢᵔˉﾞˈⁱˈjpXCe());
@@ -688,14 +688,14 @@ public class EZServerUpdateContents extends Activity {
             lastUpdated = DialogHelper.formatNow(dateFormat);
             vodStatusView.setText(context.getString(R.string.xc_completed));
             SharedPreferences.Editor editor = prefs.edit();
-            String TAG_V = StringTable.vcYmTﾞʽˆʿˋـᴵﹶʾﹳˊˏᴵᵎـʼـﹶיᵎLtIil();
-            editor.putString(TAG_V, lastUpdated);
-            String TAG_V2 = StringTable.urXOrᴵⁱᐧˑˎᐧˏʼʿˊﹳᐧʼˆGirWN();
-            editor.putString(TAG_V2, lastUpdated);
-            String TAG_VV = StringTable.eQVipٴʼــᵎᐧⁱʻـᐧjivSg();
+            String lastUpdateKey = StringTable.vcYmTﾞʽˆʿˋـᴵﹶʾﹳˊˏᴵᵎـʼـﹶיᵎLtIil();
+            editor.putString(lastUpdateKey, lastUpdated);
+            String seriesUpdateKey = StringTable.urXOrᴵⁱᐧˑˎᐧˏʼʿˊﹳᐧʼˆGirWN();
+            editor.putString(seriesUpdateKey, lastUpdated);
+            String createdAtKey = StringTable.eQVipٴʼــᵎᐧⁱʻـᐧjivSg();
             // This key is written only the first time, while the other two are refreshed on every
             // completed update.
-            if (!prefs.contains(TAG_VV)) editor.putString(TAG_VV, lastUpdated);
+            if (!prefs.contains(createdAtKey)) editor.putString(createdAtKey, lastUpdated);
             editor.apply();
             editor.commit();
             cancelButton.setText(StringTable.aFeTzˏٴʾⁱـˏʾʻˏʻˉʿʼﹶqeTFq());
@@ -713,7 +713,7 @@ public class EZServerUpdateContents extends Activity {
             // context.
             finish();
             Log.d(tag, StringTable.NzlZUᵔﾞᴵⁱˋˊˏᐧˋᵔʿˋـᵔˉˉiewML());
-            // Job 123 is the one cancelled in checkStoragePermission; EPG jobs are scheduled only
+            // Job 123 is the one cancelled in cancelPendingEpgJob; EPG jobs are scheduled only
             // when it is not already pending.
             if (!CategoriesActivity.isJobPending(context, 123)) {
                 Log.d(tag, StringTable.iOiKGˊᴵﾞʼﹳʻˆˑᵢˎᵎـʿʽˑˑᴵﾞˋᐧˆﹶJjvKT());
