@@ -19,7 +19,7 @@ public class BootCompleteReceiver extends BroadcastReceiver {
         String key = StringTable.bootPrefKey();
         String TAG = StringTable.bootLogTag();
         if (intent.getAction().equals(StringTable.bootAction())) {
-            SharedPreferences prefs = context.getSharedPreferences(Config.BUNDLE_ID, 0);
+            SharedPreferences prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
             try {
                 Log.d(TAG, StringTable.bootStartLogMessage());
                 Thread.sleep(10000);

@@ -68,9 +68,9 @@ public class M3UUpdateContents extends Activity {
     public SimpleDateFormat dateFormat;
 
     public ArrayList<HashMap<String, String>> channelList;
-    public ArrayList<HashMap<String, String>> newChannels;
+    public ArrayList<HashMap<String, String>> newCategories;
     public JSONArray channelsJson;
-    public JSONArray newChannelsJson;
+    public JSONArray newCategoriesJson;
 
     /**
      * The lists are created later in onPostExecute; the ones built here are discarded.
@@ -134,7 +134,7 @@ public class M3UUpdateContents extends Activity {
             bg.setBackgroundResource(R.drawable.bg2);
         }
 
-        this.prefs = this.context.getSharedPreferences(Config.BUNDLE_ID, 0);
+        this.prefs = this.context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         this.dbHelper = new AccountRepository(this.context);
         this.playlistStore = new ChannelHolder(this.context);
         new ProgressSync(this.context);
@@ -213,7 +213,7 @@ public class M3UUpdateContents extends Activity {
                 connection.connect();
                 // getContentLength returns -1 when the server sends no length, and the percentage
                 // below divides by this value.
-                int lenghtOfFile = connection.getContentLength();
+                int lengthOfFile = connection.getContentLength();
                 InputStream input = connection.getInputStream();
                 // mkdir creates only the last directory level; if the parent is missing, opening
                 // the output file fails and hadError is set.
@@ -233,12 +233,12 @@ public class M3UUpdateContents extends Activity {
                     if (count == -1) {
                         break;
                     }
-                    total += (long) count;
+                    total += count;
                     // total is cast to int before the multiply, so a body over about 21 MB makes
                     // the percentage overflow, and an unknown length (-1) gives negative values. A
                     // zero length throws ArithmeticException, which the IOException handlers do
                     // not catch.
-                    progress = (int) total * 100 / lenghtOfFile;
+                    progress = (int) total * 100 / lengthOfFile;
                     // progress_tmp records only the last multiple of ten reached, so each step of
                     // ten is seen once. For example, 1,048,576 bytes of a 10,485,760 byte file
                     // gives 10.
@@ -277,10 +277,10 @@ public class M3UUpdateContents extends Activity {
             }
             // Existing channels are cleared before parsing starts.
             M3UUpdateContents.this.playlistStore.clearLiveStreams();
-            M3UUpdateContents.this.newChannels = null;
-            M3UUpdateContents.this.newChannels = new ArrayList<>();
-            M3UUpdateContents.this.newChannelsJson = null;
-            M3UUpdateContents.this.newChannelsJson = new JSONArray();
+            M3UUpdateContents.this.newCategories = null;
+            M3UUpdateContents.this.newCategories = new ArrayList<>();
+            M3UUpdateContents.this.newCategoriesJson = null;
+            M3UUpdateContents.this.newCategoriesJson = new JSONArray();
             M3UUpdateContents.this.channelList = null;
             M3UUpdateContents.this.channelList = new ArrayList<>();
             M3UUpdateContents.this.channelsJson = null;
@@ -398,14 +398,14 @@ public class M3UUpdateContents extends Activity {
                 if (!Arrays.asList(M3UUpdateContents.this.seenKeys).contains(group)) {
                     HashMap<String, String> newCatMap = DialogHelper.mapOf(StringTable.groupKey(), group, StringTable.categoryNameKey(), group);
                     newCatMap.put(StringTable.categoryExtraKey(), StringTable.categoryExtraValue());
-                    M3UUpdateContents.this.newChannels.add(newCatMap);
+                    M3UUpdateContents.this.newCategories.add(newCatMap);
                 }
                 // Recorded after the check, so an entry never counts its own group as already
                 // seen.
                 M3UUpdateContents.this.seenKeys[i] = group;
             }
-            M3UUpdateContents.this.newChannelsJson = new JSONArray(M3UUpdateContents.this.newChannels);
-            M3UUpdateContents.this.playlistStore.saveLiveCategories(M3UUpdateContents.this.newChannelsJson);
+            M3UUpdateContents.this.newCategoriesJson = new JSONArray(M3UUpdateContents.this.newCategories);
+            M3UUpdateContents.this.playlistStore.saveLiveCategories(M3UUpdateContents.this.newCategoriesJson);
             M3UUpdateContents.this.channelsJson = new JSONArray(M3UUpdateContents.this.channelList);
             // Categories are always inserted, but channels only when at least one entry was
             // parsed.

@@ -171,7 +171,7 @@ public class XCUpdateContents extends Activity {
         String TAG = StringTable.LmsqWﾞᐧˎᵔᵎﹶᴵⁱatjrT();
         Log.d(TAG, StringTable.hmYzlˆᴵˎᴵʼʾﹳˉˈⁱᐧˈˉˑᐧʻﹳˈˑﹶRVaZz());
 
-        prefs = context.getSharedPreferences(Config.BUNDLE_ID, 0);
+        prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 
         appSettings = new AccountRepository(context);
         contentSaver = new ChannelHolder(context);
