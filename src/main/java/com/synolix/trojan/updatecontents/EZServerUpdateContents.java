@@ -67,15 +67,6 @@ public class EZServerUpdateContents extends Activity {
     public int itemCounter = 1, currentIndex;
     public boolean vodDone = false, seriesRunning = false;
 
-    public EZServerUpdateContents() {
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-    }
-
     public final void showDialog(String Content) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View dialogView = inflater.inflate(R.layout.xcip_dialog_single_btn, null);

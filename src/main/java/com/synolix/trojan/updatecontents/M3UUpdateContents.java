@@ -73,17 +73,11 @@ public class M3UUpdateContents extends Activity {
     public JSONArray newCategoriesJson;
 
     /**
-     * The lists are created later in onPostExecute; the ones built here are discarded.
+     * The lists are created later in onPostExecute.
      */
     public M3UUpdateContents() {
         this.context = this;
         this.pendingState = StringTable.initialState();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
     }
 
     public final void showMessage(String msg) {

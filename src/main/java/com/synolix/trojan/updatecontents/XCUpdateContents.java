@@ -7,7 +7,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -108,18 +107,6 @@ public class XCUpdateContents extends Activity {
     public String lastUpdate;
 
     /**
-     * The lists built here are not kept; the fields are assigned inside each task.
-     */
-    public XCUpdateContents() {
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-    }
-
-    /**
      * Shows a one-button dialog. Pressing OK also finishes the activity, so use this only for
      * messages that end the screen.
      */
@@ -129,7 +116,7 @@ public class XCUpdateContents extends Activity {
         AlertDialog alert = new AlertDialog.Builder(context).create();
         TextView title = (TextView) DialogHelper.setupDialog(alert.getWindow(), new ColorDrawable(Color.parseColor(StringTable.qDhhWˋˉᐧʿˏᵢﹳﹳˏᵎʿˊXmfqn())), alert, layout, R.id.txt_title_xd);
         title.setText(message);
-        Button OK = (Button) layout.findViewById(R.id.button_yes);
+        Button OK = layout.findViewById(R.id.button_yes);
         OK.setText(context.getString(R.string.xc_ok));
         OK.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -159,7 +146,7 @@ public class XCUpdateContents extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_contents);
 
-        ImageView img_bg = (ImageView) this.findViewById(R.id.img_bg);
+        ImageView img_bg = this.findViewById(R.id.img_bg);
         // The same flag picks the background here and later chooses between the
         // ORPlayerMainActivity and CategoriesActivity job helpers.
         if (Methods.isFlagSet(context)) {
@@ -183,14 +170,14 @@ public class XCUpdateContents extends Activity {
                 ((App) AppContainer.getInstance()).getString(StringTable.iJnInﹳˑᴵـˋⁱٴᵢـʼᵎٴʻﾞﹶmYXkb(), StringTable.pOzowˆᵢᵎٴﹶיˋיᵔⁱˏˆˏﹳﹶᵎqJQKh())
         );
 
-        tvStatusView = (TextView) this.findViewById(R.id.txt_tv_status);
-        vodStatusView = (TextView) this.findViewById(R.id.txt_vod_status);
-        seriesStatusView = (TextView) this.findViewById(R.id.txt_series_status);
-        epgStatusView = (TextView) this.findViewById(R.id.txt_epg_status);
-        infoView = (TextView) this.findViewById(R.id.txt_info);
+        tvStatusView = this.findViewById(R.id.txt_tv_status);
+        vodStatusView = this.findViewById(R.id.txt_vod_status);
+        seriesStatusView = this.findViewById(R.id.txt_series_status);
+        epgStatusView = this.findViewById(R.id.txt_epg_status);
+        infoView = this.findViewById(R.id.txt_info);
 
-        cancelButton = (Button) this.findViewById(R.id.btn_cancel);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        cancelButton = this.findViewById(R.id.btn_cancel);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
 
         // Without connectivity the chain never starts. Close is enabled at once, and the message
@@ -340,7 +327,7 @@ public class XCUpdateContents extends Activity {
             DialogHelper.appendParam(serverConfig.serverUrl, builder, StringTable.oSZorיᐧᵔˏʽﾞٴˋˆʽᵔיBdyxD());
             DialogHelper.appendParam(serverConfig.username, builder, StringTable.UssLIיʽﹶʻˉʾﹳˊⁱיʻᵔNtYLb());
             String urlString = DialogHelper.appendValue(serverConfig.password, builder, StringTable.QQdXbʽⁱˋᴵᐧʾᴵˉʽˊˑⁱᴵˋˊᵢᴵʻʼˉﾞﹳKuGPY());
-            String jsonStr = urlString.toString();
+            String jsonStr = urlString;
             try {
                 PrefsHelper sh = new PrefsHelper();
                 jsonStr = sh.fetch(jsonStr);
@@ -391,7 +378,7 @@ public class XCUpdateContents extends Activity {
             StringBuilder builder = DialogHelper.startBuilder(!prefs.getString(urlPrefKey, null).equals(StringTable.QHAaTˆʻʾⁱˎˏᵔˈᴵـᐧʻᵔˈdHhOR()) ? prefs.getString(urlPrefKey, null) : Encrypt.decrypt(serverConfig.serverUrl), StringTable.cXpqLˏﹳˎﾞᴵـᴵˊxHbYL());
             DialogHelper.appendParam(serverConfig.username, builder, StringTable.dZXAnʻʼʼـﹶʿˎـٴᴵﾞʼIXHEF());
             String urlString = DialogHelper.appendValue(serverConfig.password, builder, StringTable.wCjwLʿˏˑʽᵔˊʾʾʾˑᴵᵔᐧˎxkfJY());
-            String jsonStr = urlString.toString();
+            String jsonStr = urlString;
             try {
                 PrefsHelper sh = new PrefsHelper();
                 jsonStr = sh.fetch(jsonStr);
@@ -445,7 +432,7 @@ public class XCUpdateContents extends Activity {
             StringBuilder builder = DialogHelper.startBuilder(!prefs.getString(urlPrefKey, null).equals(StringTable.bNnjDˆʾⁱʾˉˈٴיᐧˈˎʾʼJOZFz()) ? prefs.getString(urlPrefKey, null) : Encrypt.decrypt(serverConfig.serverUrl), StringTable.ptjkTˈᵔˉʽˈᵎᵎʾᵔˎﹶʾʼʻᐧﾞaQBOR());
             DialogHelper.appendParam(serverConfig.username, builder, StringTable.YOnahﹶʽיⁱٴﹳˋˈˈיˆˋˋˑˋˉMDXSH());
             String urlString = DialogHelper.appendValue(serverConfig.password, builder, StringTable.CGKOmﹶᵢˆʽˊʿʽˊיʻʽʾLyzmP());
-            String jsonStr = urlString.toString();
+            String jsonStr = urlString;
             try {
                 PrefsHelper sh = new PrefsHelper();
                 jsonStr = sh.fetch(jsonStr);
@@ -500,7 +487,7 @@ public class XCUpdateContents extends Activity {
             StringBuilder builder = DialogHelper.startBuilder(!prefs.getString(urlPrefKey, null).equals(StringTable.ETCwNˏٴﹶˏˆˊᐧˎﹳˉʿˏˊיshbFH()) ? prefs.getString(urlPrefKey, null) : Encrypt.decrypt(serverConfig.serverUrl), StringTable.SZrsbיⁱـⁱˉיـﹶʼٴvxgxi());
             DialogHelper.appendParam(serverConfig.username, builder, StringTable.isTqzᵎˋⁱˉˉⁱˆﹶᐧᴵˆˎᵔˑᐧʻaVPDF());
             String urlString = DialogHelper.appendValue(serverConfig.password, builder, StringTable.WIlJAʼﾞˎᵎﹳˊˈˈﾞᵎˉﹶˎˆᵎˏhTTxi());
-            String jsonStr = urlString.toString();
+            String jsonStr = urlString;
             try {
                 PrefsHelper sh = new PrefsHelper();
                 jsonStr = sh.fetch(jsonStr);
@@ -552,7 +539,7 @@ public class XCUpdateContents extends Activity {
             StringBuilder builder = DialogHelper.startBuilder(!prefs.getString(urlPrefKey, null).equals(StringTable.JnzAAٴʾˑᵔˏˎˑٴˆʽᵢᵎⁱـʽﹶᵎˋQesJN()) ? prefs.getString(urlPrefKey, null) : Encrypt.decrypt(serverConfig.serverUrl), StringTable.cFpUZʽˈᐧˋــˏˑﹶʾﹶﹶˆˏˈʼpIooi());
             DialogHelper.appendParam(serverConfig.username, builder, StringTable.npAptʻﹳٴﹶaoAoL());
             String urlString = DialogHelper.appendValue(serverConfig.password, builder, StringTable.mRfWHʾʻˏˑˋייʽᵢᐧvOBQq());
-            String jsonStr = urlString.toString();
+            String jsonStr = urlString;
             try {
                 PrefsHelper sh = new PrefsHelper();
                 jsonStr = sh.fetch(jsonStr);
@@ -614,7 +601,7 @@ public class XCUpdateContents extends Activity {
             builder.append(Methods.toHexHash(Config.apiSeed));
             String urlString = builder.toString();
 
-            String jsonStr = urlString.toString();
+            String jsonStr = urlString;
             try {
                 PrefsHelper sh = new PrefsHelper();
                 jsonStr = sh.fetch(jsonStr);
@@ -639,8 +626,6 @@ public class XCUpdateContents extends Activity {
             // The table is rewritten only when rows arrived, so an empty reply keeps the old guide
             // rows.
             if (epgArray.length() > 0) {
-                SQLiteOpenHelper helper = dbHelper;
-                JSONArray jsonArray = epgArray;
                 String sixthColumn = StringTable.SeiBWʽˊᵢˉʿʾﹶʼᵎﹳﹳˑzwkig();
                 String fifthColumn = StringTable.qnhCnᴵﹳˏʾˏˑﹳﹶʿˊˆˎᴵᵢיʿﹶˎwHoaP();
                 String fourthColumn = StringTable.FYOzGˊʽⁱٴˋʾˆˏˆᐧˏˑـᵢRSRFf();
@@ -649,7 +634,7 @@ public class XCUpdateContents extends Activity {
                 String firstColumn = StringTable.JWIBVﹳˆˎˏˆᵎˏʿﾞˑˑʽOGWeG();
                 String tableName = StringTable.BkYjQˋʿˑˈ_ʿHZCzB();
                 // The column names are also the JSON keys, so each object must carry all six keys.
-                SQLiteDatabase writableDatabase = helper.getWritableDatabase();
+                SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
                 try {
                     writableDatabase.beginTransaction();
                     // Replace the whole table with the received rows
@@ -657,8 +642,8 @@ public class XCUpdateContents extends Activity {
                     // A single ContentValues object is reused. Each put overwrites the same six
                     // keys, so no value carries over between rows.
                     ContentValues values = new ContentValues();
-                    for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    for (int i = 0; i < epgArray.length(); i++) {
+                        JSONObject jsonObject = epgArray.getJSONObject(i);
                         values.put(firstColumn, jsonObject.getString(firstColumn));
                         values.put(secondColumn, jsonObject.getString(secondColumn));
                         values.put(thirdColumn, jsonObject.getString(thirdColumn));
@@ -706,9 +691,7 @@ public class XCUpdateContents extends Activity {
         public Void doInBackground(Void... params) {
             int fileSize = 0;
             pendingArray = null;
-            new JSONArray();
             cachedArray = null;
-            new JSONArray();
 
             StringBuilder builder = new StringBuilder();
             DialogHelper.appendParam(serverConfig.serverUrl, builder, StringTable.bQkoiʻᴵʼᵔˎﹳʾᴵᴵʻᵔᴵzYGtZ());
@@ -786,8 +769,6 @@ public class XCUpdateContents extends Activity {
                 Methods.deleteLogFile();
             } else {
                 if (Methods.isConfigFileExists()) {
-                    Config.epgPrograms = new ArrayList<>();
-                    // This assignment replaces the empty list created on the line above.
                     Config.epgPrograms = ListStore.getInstance().items;
                 }
             }
