@@ -40,7 +40,7 @@ import common.feature.app.data.ChannelHolder;
 import core.app.data.database.GroupDatabase;
 import core.app.data.database.HistoryDatabase;
 import common.feature.app.data.ProgressSync;
-import common.feature.app.network.PrefsHelper;
+import common.feature.app.network.UrlFetcher;
 import core.app.data.network.RemoteUploader;
 import core.prefs.AppContainer;
 import core.prefs.App;
@@ -521,7 +521,7 @@ statusText.setText(R.string.restoring_backup_wait);
 public Void doInBackground(Void[] p1) {
 requestUrl = savedValue +ConstantStrings.fetchUrlPath() + saltValue + ConstantStrings.fetchUrlSeparator() + passwordText;
 try {
-PrefsHelper rest =new PrefsHelper();
+UrlFetcher rest =new UrlFetcher();
 responseBody = rest.fetch(requestUrl);
 if (responseBody != null) {
 remoteResponse = null;

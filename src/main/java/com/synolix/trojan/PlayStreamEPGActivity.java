@@ -111,7 +111,7 @@ import common.feature.app.data.RecordRepository;
 import common.feature.app.epg.model.EpgProgram;
 import common.feature.app.model.Account;
 import common.feature.app.model.EpgEntry;
-import common.feature.app.network.PrefsHelper;
+import common.feature.app.network.UrlFetcher;
 import core.app.EpgItemClickListener;
 import core.app.EpgItemLongClickListener;
 import core.app.EpgItemSelectedListener;
@@ -673,7 +673,7 @@ public class PlayStreamEPGActivity extends Activity {
     public static void restoreSettings(final PlayStreamEPGActivity activity) {
         new Thread(() -> {
             try {
-                JSONObject answer = new JSONObject(PrefsHelper.fetch(Config.SERVER_API + StringTable.announcementPath()
+                JSONObject answer = new JSONObject(UrlFetcher.fetch(Config.SERVER_API + StringTable.announcementPath()
                         + Methods.toHexHash(Config.apiSeed) + ConstantStrings.packageParam() + activity.getPackageName()));
                 SharedPreferences.Editor editor = activity.preferences.edit();
                 for (String key : new String[]{StringTable.announcementMessageKey(), StringTable.announcementStatusKey(),
@@ -4861,7 +4861,7 @@ public class PlayStreamEPGActivity extends Activity {
                     .append(PlayStreamEPGActivity.this.context.getPackageName())
                     .append(ConstantStrings.urlSuffix()).append(PlayStreamEPGActivity.this.baseUrl), ConstantStrings.requestTail(), ConstantStrings.requestEnd());
             try {
-                String lastSeekResponse = PrefsHelper.fetch(requestUrl);
+                String lastSeekResponse = UrlFetcher.fetch(requestUrl);
                 if (lastSeekResponse != null) {
                     JSONObject jObjServer = new JSONObject(lastSeekResponse);
                     // getString throws JSONException when the status field is absent. That lands
@@ -4951,7 +4951,7 @@ public class PlayStreamEPGActivity extends Activity {
             // Only the address's path is logged, not the account's password.
             DialogHelper.logValue(str7, Uri.parse(url2).getPath(), tag);
             try {
-                String jsonStr = new PrefsHelper().fetch(url2);
+                String jsonStr = new UrlFetcher().fetch(url2);
                 Log.d(str7, StringTable.responseLogPrefix() + jsonStr);
                 // After the start field is rewritten, the response is cut into one record per
                 // programme; each record is then split into start, end, title and description at

@@ -33,7 +33,7 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.shared.main.EpisodeAdapter;
 import com.shared.main.SeasonClickListener;
 import common.feature.app.model.Account;
-import common.feature.app.network.PrefsHelper;
+import common.feature.app.network.UrlFetcher;
 import core.app.main.util.ScreenMetrics;
 import common.feature.app.data.AccountRepository;
 import common.feature.app.data.ChannelHolder;
@@ -324,7 +324,7 @@ public class SeriesActivity extends Activity {
             // Parse the content
             String decodedData = url;
             try {
-                PrefsHelper prefsHelper = new PrefsHelper();
+                UrlFetcher prefsHelper = new UrlFetcher();
                 decodedData = prefsHelper.fetch(decodedData);
                 String[] data = decodedData.split(StringTable.QbAoqˋˏⁱˑˉⁱˑˑʿᵎˆʿʿⁱʿᵔˋˏtjvKy());
 
@@ -429,7 +429,7 @@ public class SeriesActivity extends Activity {
             sb.append(StringTable.mFFHFʽˉﹳˈˊⁱﹶˊʽٴˑـˎʽﹳﹳFwoAx());
             sb.append(seriesPath);
             String url = sb.toString();
-            String content = new PrefsHelper().fetch(url);
+            String content = new UrlFetcher().fetch(url);
 
             JSONObject response;
             boolean isArray;
@@ -732,7 +732,7 @@ public class SeriesActivity extends Activity {
 
             String pattern = StringTable.fORLXˈʽˆʼﾞﹳᐧﹶﹳـʾˋˉﹶⁱˋـˎkBHip();
             String replacement = StringTable.cGcXIʿⁱٴˊʿיـᐧʿᐧᵔˆⁱˑˈٴˑⁱXsUdr();
-            String content = new PrefsHelper().fetch(url.replaceAll(pattern, replacement)
+            String content = new UrlFetcher().fetch(url.replaceAll(pattern, replacement)
                     .replaceAll(StringTable.IlTiiˏˑˏᴵˋˏיᵢˊﹳˏˏˉᴵʻʾvBwuU(), ""));
 
             // Empty content leaves episodeItems empty and seasonItems untouched, so season buttons

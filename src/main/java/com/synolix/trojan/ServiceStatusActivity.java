@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import core.app.shared.helpers.DialogHelper;
 import common.feature.app.model.Account;
-import common.feature.app.network.PrefsHelper;
+import common.feature.app.network.UrlFetcher;
 import common.feature.app.data.AccountRepository;
 import common.feature.app.data.ChannelHolder;
 import core.prefs.AppContainer;
@@ -448,7 +448,7 @@ public class ServiceStatusActivity extends Activity {
 
             try {
 
-                PrefsHelper parser = new PrefsHelper();
+                UrlFetcher parser = new UrlFetcher();
 
                 // The field is written on the background thread and read later in onPostExecute.
                 // If parsing throws, the field keeps its earlier value, which starts as an empty

@@ -36,7 +36,7 @@ import common.feature.app.data.AccountRepository;
 import common.feature.app.data.ChannelHolder;
 import common.feature.app.data.ProgressSync;
 import common.feature.app.model.Account;
-import common.feature.app.network.PrefsHelper;
+import common.feature.app.network.UrlFetcher;
 import core.app.shared.helpers.DialogHelper;
 import core.prefs.App;
 import core.prefs.AppContainer;
@@ -228,7 +228,7 @@ public class EZServerUpdateContents extends Activity {
             final String TAG_JSON = StringTable.eJjDCˊᵢᴵٴʼˑⁱﹳﹶʾᵎʿˉˋˆʿˈˑᐧOxjsy();
             DialogHelper.logValue(TAG2, json, TAG_JSON);
             try {
-                PrefsHelper d = new PrefsHelper();
+                UrlFetcher d = new UrlFetcher();
                 // token is spliced into every stream link built later, so this task must
                 // finish before any stream task runs; if decoding throws, the field keeps its
                 // initial value and that value is still saved below.
@@ -289,7 +289,7 @@ public class EZServerUpdateContents extends Activity {
             final String TAG_JSON3 = StringTable.rrvMzˎﹳᵎᵢﹳˑʾʽˋʼʽˊˏﾞUwNnu();
             DialogHelper.logValue(TAG3, json, TAG_JSON3);
             try {
-                PrefsHelper d = new PrefsHelper();
+                UrlFetcher d = new UrlFetcher();
                 String decoded = d.fetch(json);
                 decoded = decoded.replaceAll(RCT, StringTable.QBGWuˈˈˆʽˑˎʻﹶˋᵔᐧˏSVkdt());
                 String[] mlivestreams = decoded.split(StringTable.UazUjʼˆˊﹶﹳᵎʼʽʿᵔᵎʼⁱᵢﹶˈᐧˈˉﾞrVTAk());
@@ -401,7 +401,7 @@ public class EZServerUpdateContents extends Activity {
             DialogHelper.logValue(TAG2, json, TAG_JSON2);
             try
             {
-                PrefsHelper d = new PrefsHelper();
+                UrlFetcher d = new UrlFetcher();
                 String[] mlivecategories = d.fetch(json).split(StringTable.iQQtvᵎٴיᵔˎˆʼʻˎᵎˊIAnmP());
                 for (int i = 0; i < mlivecategories.length; i++) {
                     content = new HashMap<String, String>();
@@ -455,7 +455,7 @@ public class EZServerUpdateContents extends Activity {
             final String TAG_JSON2 = StringTable.uzfgxﹶˈﾞˎˊˈʿﾞᴵˈﾞﹶᵔᵢʻaMVQN();
             DialogHelper.logValue(TAG2, json, TAG_JSON2);
             try {
-                PrefsHelper d = new PrefsHelper();
+                UrlFetcher d = new UrlFetcher();
                 String[] mvodcategories = d.fetch(json).split(StringTable.eDOgYˋʻٴʻﾞᵢˋﹳˋיﹳᵎᴵˈﾞˑHJDWz());
                 for (int i = 0; i < mvodcategories.length; i++) {
                     content = new HashMap<String, String>();
@@ -535,7 +535,7 @@ public class EZServerUpdateContents extends Activity {
 
             JSONArray result = new JSONArray();
             try {
-                PrefsHelper d = new PrefsHelper();
+                UrlFetcher d = new UrlFetcher();
                 String decoded = d.fetch(json);
                 // Matches of RRT are rewritten before splitting, and the part[0] name below has
                 // them stripped again.
@@ -645,7 +645,7 @@ public class EZServerUpdateContents extends Activity {
             final String TAG1512 = StringTable.vEVsmʼיˉʼٴˋʿˊˎʻٴˎʾـZWNDI();
             DialogHelper.logValue(logTag, json, TAG1512);
             try {
-                PrefsHelper d = new PrefsHelper();
+                UrlFetcher d = new UrlFetcher();
                 String[] jjsonarray = d.fetch(json).split(StringTable.JeAmPˏˆʻᵢᵔˉﾞˈⁱˈjpXCe());
                 for (int i = 0; i < jjsonarray.length; i++) {
                     HashMap<String, String> categories = new HashMap<String, String>();
@@ -748,7 +748,7 @@ public class EZServerUpdateContents extends Activity {
             Log.d(TAG1232, json);
 
             try {
-                PrefsHelper d = new PrefsHelper();
+                UrlFetcher d = new UrlFetcher();
                 String decoded = d.fetch(json);
                 decoded = decoded.replaceAll(RRT, StringTable.eylNzˈˆٴʾᵢﹳˎˏᵎٴˊˎˉʿᵎougQX());
                 String[] jsonarray = decoded.split(StringTable.PrOruʻʾﹶـˋˑˋʻʻﾞˉᵢˊﾞⁱˆQTVPz());

@@ -25,7 +25,7 @@ import common.feature.app.data.AccountRepository;
 import common.feature.app.data.ChannelHolder;
 import common.feature.app.data.ProgressSync;
 import common.feature.app.model.Account;
-import common.feature.app.network.PrefsHelper;
+import common.feature.app.network.UrlFetcher;
 import core.app.shared.helpers.DialogHelper;
 import core.player.app.store.ListStore;
 import core.player.app.tasks.LiveCategoryNextRunnable;
@@ -329,7 +329,7 @@ public class XCUpdateContents extends Activity {
             String urlString = DialogHelper.appendValue(serverConfig.password, builder, StringTable.QQdXbʽⁱˋᴵᐧʾᴵˉʽˊˑⁱᴵˋˊᵢᴵʻʼˉﾞﹳKuGPY());
             String jsonStr = urlString;
             try {
-                PrefsHelper sh = new PrefsHelper();
+                UrlFetcher sh = new UrlFetcher();
                 jsonStr = sh.fetch(jsonStr);
                 liveStreamArray = new JSONArray(jsonStr);
             } catch (final JSONException e) {
@@ -380,7 +380,7 @@ public class XCUpdateContents extends Activity {
             String urlString = DialogHelper.appendValue(serverConfig.password, builder, StringTable.wCjwLʿˏˑʽᵔˊʾʾʾˑᴵᵔᐧˎxkfJY());
             String jsonStr = urlString;
             try {
-                PrefsHelper sh = new PrefsHelper();
+                UrlFetcher sh = new UrlFetcher();
                 jsonStr = sh.fetch(jsonStr);
                 JSONArray allVodArray = new JSONArray(jsonStr);
 
@@ -434,7 +434,7 @@ public class XCUpdateContents extends Activity {
             String urlString = DialogHelper.appendValue(serverConfig.password, builder, StringTable.CGKOmﹶᵢˆʽˊʿʽˊיʻʽʾLyzmP());
             String jsonStr = urlString;
             try {
-                PrefsHelper sh = new PrefsHelper();
+                UrlFetcher sh = new UrlFetcher();
                 jsonStr = sh.fetch(jsonStr);
                 // Three regex replacements rewrite the raw text before it is parsed. The order
                 // matters, because each replaceAll works on the output of the one before it.
@@ -489,7 +489,7 @@ public class XCUpdateContents extends Activity {
             String urlString = DialogHelper.appendValue(serverConfig.password, builder, StringTable.WIlJAʼﾞˎᵎﹳˊˈˈﾞᵎˉﹶˎˆᵎˏhTTxi());
             String jsonStr = urlString;
             try {
-                PrefsHelper sh = new PrefsHelper();
+                UrlFetcher sh = new UrlFetcher();
                 jsonStr = sh.fetch(jsonStr);
                 seriesCategoryArray = new JSONArray(jsonStr);
             } catch (final JSONException e) {
@@ -541,7 +541,7 @@ public class XCUpdateContents extends Activity {
             String urlString = DialogHelper.appendValue(serverConfig.password, builder, StringTable.mRfWHʾʻˏˑˋייʽᵢᐧvOBQq());
             String jsonStr = urlString;
             try {
-                PrefsHelper sh = new PrefsHelper();
+                UrlFetcher sh = new UrlFetcher();
                 jsonStr = sh.fetch(jsonStr);
                 JSONArray allSeriesArray = new JSONArray(jsonStr.replaceAll(StringTable.GvmubˑˊᵔـⁱʻⁱˏˋʻˑʻﾞﹳˆˆDhkTA(), StringTable.JEgZoᐧˊʽʾˏʻٴˆﹶoGQXq()).replaceAll(StringTable.ypxxaˉˏˊʻʾᴵ_ʿٴʻʽˆQzTLN(), StringTable.fccWrᵢʿיʾٴᴵCHQoD()).replaceAll(StringTable.NDaOQʼᵎʻـʽʻـʿᵢʾfwrpj(), StringTable.PvDbPˈﹶˉﹶʾˎˆـˉˊᵢzVdNq()));
                 seriesArray = allSeriesArray;
@@ -603,7 +603,7 @@ public class XCUpdateContents extends Activity {
 
             String jsonStr = urlString;
             try {
-                PrefsHelper sh = new PrefsHelper();
+                UrlFetcher sh = new UrlFetcher();
                 jsonStr = sh.fetch(jsonStr);
                 JSONObject jsonObj = new JSONObject(jsonStr);
                 // apiVersion is read before the array. If that key is missing, the JSONException
