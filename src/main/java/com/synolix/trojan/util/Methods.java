@@ -192,8 +192,7 @@ public class Methods {
 
     public static String formatHoursMinutes(int totalSeconds) {
 
-        int leftover = (int) (totalSeconds % 3600);
-        int seconds = (int) (leftover % 60);
+        int leftover = totalSeconds % 3600;
         int minutes = (int) Math.floor(leftover / 60);
         String hours = "" + (int) Math.floor(totalSeconds / 3600);
 
@@ -888,8 +887,6 @@ public class Methods {
         boolean flag = mApp.getBoolean(key, false);
         if (!flag) {
             RecordRepository recordLoaderDb = new RecordRepository(context);
-            List<String> emails = new ArrayList<>();
-            emails.clear();
             ArrayList<ChannelItem> _items = recordLoaderDb.loadChannels(StringTable.channelListKey());
 
             for (int i = 0; i < _items.size(); i++) {
@@ -898,18 +895,18 @@ public class Methods {
                     break;
                 }
             }
-            String TagTemp = StringTable.recordingLogTag();
+            String tag = StringTable.recordingLogTag();
             if (statusCheck != 0) {
                 isServiceRunning = Methods.isServiceRunning(context, RecordingServices.class);
                 if (!isServiceRunning) {
                     startServiceIfStopped(context, RecordingServices.class);
                 }
                 msg = StringTable.recordingStartedMessage();
-                Log.d(TagTemp, msg);
+                Log.d(tag, msg);
             } else {
                 stopServiceIfRunning(context, RecordingServices.class);
                 msg = StringTable.recordingStoppedMessage();
-                Log.d(TagTemp, msg);
+                Log.d(tag, msg);
             }
         }
     }
@@ -961,8 +958,6 @@ public class Methods {
         long diff = t2.getTime() - t1.getTime();
         long diffDays = diff / (24 * 60 * 60 * 1000);
         long diffHours = diff / (60 * 60 * 1000) % 24;
-        long diffMinutes = diff / (60 * 1000) % 60;
-        long diffSeconds = diff / 1000 % 60;
         int hours = 0;
         hours = (int) (diffHours + (diffDays * 24));
         return hours;
@@ -985,7 +980,6 @@ public class Methods {
         long diffDays = diff / (24 * 60 * 60 * 1000);
         long diffHours = diff / (60 * 60 * 1000) % 24;
         long diffMinutes = diff / (60 * 1000) % 60;
-        long diffSeconds = diff / 1000 % 60;
         minutes = (int) (diffMinutes + (diffHours * 60) + (diffDays * 24 * 60));
         return minutes;
     }
@@ -1020,12 +1014,12 @@ public class Methods {
 
     public static void storeTimeDifference(Context context, String action) {
         final SharedPreferences sharedPref = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
-        String sameDate;
-        String defaultDate = StringTable.offsetModeKey();
-        String currentDate = StringTable.offsetModeDefault();
-        sameDate = ((App) AppContainer.getInstance())
-                .getString(defaultDate, currentDate);
-        if (!sameDate.equals(currentDate)) {
+        String offsetMode;
+        String offsetModeKey = StringTable.offsetModeKey();
+        String offsetModeDefault = StringTable.offsetModeDefault();
+        offsetMode = ((App) AppContainer.getInstance())
+                .getString(offsetModeKey, offsetModeDefault);
+        if (!offsetMode.equals(offsetModeDefault)) {
             SharedPreferences.Editor editr = sharedPref.edit();
             String defaultTime = StringTable.defaultTimeValue();
             editr.putString(StringTable.hoursPrefKey(), defaultTime);
@@ -1033,12 +1027,12 @@ public class Methods {
             editr.apply();
             editr.commit();
         } else {
-            String prefString = StringTable.hoursPrefKey();
-            String prefString1 = StringTable.minutesPrefKey();
-            String savedTime_server;
+            String hoursKey = StringTable.hoursPrefKey();
+            String minutesKey = StringTable.minutesPrefKey();
+            String serverTimeZone;
             String savedDate_phone;
-            String timePatternString = StringTable.timeZonePrefKey();
-            savedTime_server = sharedPref.getString(timePatternString, null);
+            String timeZoneKey = StringTable.timeZonePrefKey();
+            serverTimeZone = sharedPref.getString(timeZoneKey, null);
             String timeZonePattern = StringTable.timeZonePattern();
             SimpleDateFormat sdfDate_phone = new SimpleDateFormat(timeZonePattern);
             sdfDate_phone.setTimeZone(TimeZone.getDefault());
@@ -1048,7 +1042,7 @@ public class Methods {
             int hours = 0;
             int minutes = 0;
             SimpleDateFormat sdfDate_server = new SimpleDateFormat(timeZonePattern);
-            sdfDate_server.setTimeZone(TimeZone.getTimeZone(savedTime_server));
+            sdfDate_server.setTimeZone(TimeZone.getTimeZone(serverTimeZone));
             sdfDate_server.format(now_phone);
             try {
                 Date date_phone = sdfDate_phone.parse(savedDate_phone);
@@ -1059,16 +1053,16 @@ public class Methods {
             } catch (ParseException error) {
                 minutes = 0;
             }
-            if (!sharedPref.contains(prefString)) {
+            if (!sharedPref.contains(hoursKey)) {
                 SharedPreferences.Editor editr = sharedPref.edit();
-                editr.putString(prefString, String.valueOf(hours));
-                editr.putString(prefString1, String.valueOf(minutes));
+                editr.putString(hoursKey, String.valueOf(hours));
+                editr.putString(minutesKey, String.valueOf(minutes));
                 editr.apply();
                 editr.commit();
             } else if (action.equals(StringTable.updateModeValue())) {
                 SharedPreferences.Editor editr2 = sharedPref.edit();
-                editr2.putString(prefString, String.valueOf(hours));
-                editr2.putString(prefString1, String.valueOf(minutes));
+                editr2.putString(hoursKey, String.valueOf(hours));
+                editr2.putString(minutesKey, String.valueOf(minutes));
                 editr2.apply();
                 editr2.commit();
             }
