@@ -28,9 +28,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import core.app.shared.helpers.DialogHelper;
 import common.feature.app.model.Account;
-import core.app.data.model.BouquetEntry;
+import core.app.data.model.ProgressEntry;
 import core.app.data.model.CategoryEntry;
-import core.app.data.model.ChannelEntry;
+import core.app.data.model.PositionEntry;
 import core.app.data.model.GroupRecord;
 import core.app.data.model.HistoryRecord;
 import core.app.main.model.ProfileEntry;
@@ -69,14 +69,14 @@ import com.synolix.trojan.ConstantStrings;
 public class BackupActivity extends Activity {
 public Context appContext=this;
 public static EditText passwordInput;
-public ArrayList<ChannelEntry> channelEntries =new ArrayList<ChannelEntry>();
+public ArrayList<PositionEntry> channelEntries =new ArrayList<PositionEntry>();
 public ArrayList<ProfileEntry> profileEntries =new ArrayList<ProfileEntry>();
 public ArrayList<Account> accountEntries =new ArrayList<Account>();
 public ArrayList<CategoryEntry> categoryEntries =new ArrayList<CategoryEntry>();
 public ArrayList<CategoryEntry> groupEntries =new ArrayList<CategoryEntry>();
 public ArrayList<CategoryEntry> bouquetEntries =new ArrayList<CategoryEntry>();
 public ArrayList<GroupRecord> groupRecords =new ArrayList<GroupRecord>();
-public ArrayList<BouquetEntry> categoryRecords =new ArrayList<BouquetEntry>();
+public ArrayList<ProgressEntry> categoryRecords =new ArrayList<ProgressEntry>();
 public ArrayList<HistoryRecord> historyRecords =new ArrayList<HistoryRecord>();
 public JSONArray liveRows, movieRows, seriesRows, vodRows, radioRows, epgRows, groupJson, progressJson, historyJson;
 public AccountRepository mainDb;
@@ -260,18 +260,18 @@ statusText.setText(R.string.xc_backup_running_wait);
 }
 @Override
 public Void doInBackground(Void[] p1) {
-userDb.channels.clear();
+userDb.positions.clear();
 SQLiteDatabase channelDatabase = userDb.getWritableDatabase();
 Cursor channelCursor = null;
 try {
 channelCursor = channelDatabase.rawQuery(ConstantStrings.channelQuery(), null);
 if (channelCursor.moveToFirst()) {
 do {
-ChannelEntry entry = new ChannelEntry();
+PositionEntry entry = new PositionEntry();
 entry.name = channelCursor.getString(0);
 entry.key = channelCursor.getString(1);
 entry.position = channelCursor.getString(2);
-userDb.channels.add(entry);
+userDb.positions.add(entry);
 } while (channelCursor.moveToNext());
 }
 } catch (Throwable t) {
@@ -279,10 +279,10 @@ userDb.channels.add(entry);
 if (channelCursor != null) {
 channelCursor.close();
 }
-channelEntries = userDb.channels;
-profileEntries = userDb.getProfiles();
+channelEntries = userDb.positions;
+profileEntries = userDb.getFavorites();
 accountEntries = mainDb.getAccounts();
-catalogDb.firstList.clear();
+catalogDb.hiddenLive.clear();
 SQLiteDatabase firstDatabase = catalogDb.getWritableDatabase();
 Cursor firstCursor = null;
 try {
@@ -293,7 +293,7 @@ CategoryEntry entry = new CategoryEntry();
 entry.profile = firstCursor.getString(0);
 entry.type = firstCursor.getString(1);
 entry.category_id = firstCursor.getString(2);
-catalogDb.firstList.add(entry);
+catalogDb.hiddenLive.add(entry);
 } while (firstCursor.moveToNext());
 }
 } catch (Throwable t) {
@@ -301,8 +301,8 @@ catalogDb.firstList.add(entry);
 if (firstCursor != null) {
 firstCursor.close();
 }
-categoryEntries = catalogDb.firstList;
-catalogDb.secondList.clear();
+categoryEntries = catalogDb.hiddenLive;
+catalogDb.hiddenSeries.clear();
 SQLiteDatabase secondDatabase = catalogDb.getWritableDatabase();
 Cursor secondCursor = null;
 try {
@@ -313,7 +313,7 @@ CategoryEntry entry = new CategoryEntry();
 entry.profile = secondCursor.getString(0);
 entry.type = secondCursor.getString(1);
 entry.category_id = secondCursor.getString(2);
-catalogDb.secondList.add(entry);
+catalogDb.hiddenSeries.add(entry);
 } while (secondCursor.moveToNext());
 }
 } catch (Throwable t) {
@@ -321,8 +321,8 @@ catalogDb.secondList.add(entry);
 if (secondCursor != null) {
 secondCursor.close();
 }
-groupEntries = catalogDb.secondList;
-catalogDb.thirdList.clear();
+groupEntries = catalogDb.hiddenSeries;
+catalogDb.hiddenOther.clear();
 SQLiteDatabase thirdDatabase = catalogDb.getWritableDatabase();
 Cursor thirdCursor = null;
 try {
@@ -333,7 +333,7 @@ CategoryEntry entry = new CategoryEntry();
 entry.profile = thirdCursor.getString(0);
 entry.type = thirdCursor.getString(1);
 entry.category_id = thirdCursor.getString(2);
-catalogDb.thirdList.add(entry);
+catalogDb.hiddenOther.add(entry);
 } while (thirdCursor.moveToNext());
 }
 } catch (Throwable t) {
@@ -341,7 +341,7 @@ catalogDb.thirdList.add(entry);
 if (thirdCursor != null) {
 thirdCursor.close();
 }
-bouquetEntries = catalogDb.thirdList;
+bouquetEntries = catalogDb.hiddenOther;
 groupDb.groups.clear();
 SQLiteDatabase groupDatabase = groupDb.getWritableDatabase();
 Cursor groupCursor = null;
@@ -369,18 +369,18 @@ if (groupCursor != null) {
 groupCursor.close();
 }
 groupRecords = groupDb.groups;
-bouquetDb.bouquets.clear();
+bouquetDb.progressRows.clear();
 SQLiteDatabase bouquetDatabase = bouquetDb.getWritableDatabase();
 Cursor bouquetCursor = null;
 try {
 bouquetCursor = bouquetDatabase.rawQuery(ConstantStrings.progressQuery(), null);
 if (bouquetCursor.moveToFirst()) {
 do {
-BouquetEntry entry = new BouquetEntry();
+ProgressEntry entry = new ProgressEntry();
 entry.stream_id = bouquetCursor.getString(0);
 entry.position = bouquetCursor.getString(1);
 entry.duration = bouquetCursor.getString(2);
-bouquetDb.bouquets.add(entry);
+bouquetDb.progressRows.add(entry);
 } while (bouquetCursor.moveToNext());
 }
 } catch (Throwable t) {
@@ -388,7 +388,7 @@ bouquetDb.bouquets.add(entry);
 if (bouquetCursor != null && !bouquetCursor.isClosed()) {
 bouquetCursor.close();
 }
-categoryRecords = bouquetDb.bouquets;
+categoryRecords = bouquetDb.progressRows;
 historyRecords = historyDb.getHistory(ConstantStrings.historyFilter());
 return null;
 }
@@ -631,8 +631,8 @@ db2.delete(ConstantStrings.userFirstTable(), null, null);
 db2.delete(ConstantStrings.userSecondTable(), null, null);
 db2.close();
 Log.d(ConstantStrings.restoreLogTag(), ConstantStrings.restoreLogMessage());
-userDb.restoreLive(liveRows);
-userDb.restoreMovies(movieRows);
+userDb.restorePositions(liveRows);
+userDb.restoreFavorites(movieRows);
 SQLiteDatabase db3 = bouquetDb.getWritableDatabase();
 db3.delete(ConstantStrings.progressTable(), null, null);
 db3.close();

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 import common.feature.app.model.PlaylistItem;
-import core.app.data.model.ChannelEntry;
+import core.app.data.model.PositionEntry;
 import core.app.main.model.BasicStream;
 import core.app.main.model.ExtendedStream;
 import core.app.main.model.ProfileEntry;
@@ -297,11 +297,11 @@ public class ChannelHolder extends SQLiteOpenHelper {
         return true;
     }
 
-    // BackupActivity's backup and restore: the saved positions (read into channels by its query) and the
+    // BackupActivity's backup and restore: the saved positions (read into positions by its query) and the
     // favourites, each as "profile:stream_id" in name and its stream type in value.
-    public ArrayList<ChannelEntry> channels = new ArrayList<>();
+    public ArrayList<PositionEntry> positions = new ArrayList<>();
 
-    public ArrayList<ProfileEntry> getProfiles() {
+    public ArrayList<ProfileEntry> getFavorites() {
         ArrayList<ProfileEntry> entries = new ArrayList<>();
         try (Cursor cursor = getReadableDatabase().rawQuery("SELECT profile || ':' || stream_id, stream_type FROM favorites", null)) {
             while (cursor.moveToNext()) {
@@ -314,11 +314,11 @@ public class ChannelHolder extends SQLiteOpenHelper {
         return entries;
     }
 
-    public void restoreLive(JSONArray rows) {
+    public void restorePositions(JSONArray rows) {
         insertRows(getWritableDatabase(), "positions", rows);
     }
 
-    public void restoreMovies(JSONArray rows) {
+    public void restoreFavorites(JSONArray rows) {
         for (int i = 0; i < rows.length(); i++) {
             String name = rows.optJSONObject(i).optString("name");
             ContentValues values = new ContentValues();

@@ -84,7 +84,7 @@ public class ProgressSync extends SQLiteOpenHelper {
     }
 
     // BackupActivity's backup (read by its query) and restore of the progress rows.
-    public java.util.ArrayList<core.app.data.model.BouquetEntry> bouquets = new java.util.ArrayList<>();
+    public java.util.ArrayList<core.app.data.model.ProgressEntry> progressRows = new java.util.ArrayList<>();
 
     public void restoreRows(org.json.JSONArray rows) {
         ChannelHolder.insertRows(getWritableDatabase(), "progress", rows);

@@ -38,7 +38,7 @@ public class CatalogDatabase extends SQLiteOpenHelper {
     }
 
     // BackupActivity's backup (the hidden live, series and other categories, read by its queries) and restore.
-    public ArrayList<CategoryEntry> firstList = new ArrayList<>(), secondList = new ArrayList<>(), thirdList = new ArrayList<>();
+    public ArrayList<CategoryEntry> hiddenLive = new ArrayList<>(), hiddenSeries = new ArrayList<>(), hiddenOther = new ArrayList<>();
 
     public void restoreRows(JSONArray rows, String table) {
         ChannelHolder.insertRows(getWritableDatabase(), table, rows);
