@@ -46,8 +46,8 @@ import core.app.main.RefreshThread;
 import core.app.main.ReloadRunnable;
 import common.feature.app.data.AccountRepository;
 import core.app.main.db.CatalogDatabase;
-import common.feature.app.data.ChannelHolder;
-import common.feature.app.data.ProgressSync;
+import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ProgressDatabase;
 import common.feature.app.model.Account;
 import core.app.main.model.BasicStream;
 import core.app.main.model.ExtendedStream;
@@ -93,7 +93,7 @@ public class ChannelListActivity extends Activity {
     public ArrayList<HashMap<String, String>> categoryList, channelList, streamList, filteredList;
     public SharedPreferences settings;
     public AccountRepository accountRepository;
-    public ChannelHolder channelHolder;
+    public ContentDatabase channelHolder;
     public CatalogDatabase catalogDatabase;
     public Account account;
     public ImageButton showSearchButton, searchButton, cancelSearchButton;
@@ -270,10 +270,10 @@ public class ChannelListActivity extends Activity {
 
         settings = context.getSharedPreferences(Config.BUNDLE_ID, MODE_PRIVATE);
         streamFormat = settings.getString(StringTable.outputFormatKey(), "ts");
-        channelHolder = new ChannelHolder(context);
+        channelHolder = new ContentDatabase(context);
         accountRepository = new AccountRepository(this);
         catalogDatabase = new CatalogDatabase(context);
-        new ProgressSync(context);
+        new ProgressDatabase(context);
 
         // A right-to-left system layout always wins. Otherwise the stored direction setting forces
         // RTL or LTR. When that key is absent, the direction is left as inflated and rtl stays
@@ -717,7 +717,7 @@ public class ChannelListActivity extends Activity {
                 // and 2. If the query fails partway, the rows read so far are kept. The cursor is
                 // closed after the try in both cases.
                 channelList.clear();
-                ChannelHolder holder = channelHolder;
+                ContentDatabase holder = channelHolder;
                 holder.profiles.clear();
                 SQLiteDatabase writableDatabase = holder.getWritableDatabase();
                 Cursor cursor = null;
@@ -832,14 +832,14 @@ public class ChannelListActivity extends Activity {
     public class ExtendedCategoryTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... params) {
-            ChannelHolder holder = channelHolder;
+            ContentDatabase holder = channelHolder;
             String categoryType = StringTable.MbIqsˋᵎˋⁱﹳʻﾞʽˉˏˉﹳˉʽˆᵔpgTAp();
             loadedCategories = holder.getLoadedCategories(categoryType);
             categoryList = new ArrayList<>();
             categoryList.clear();
-            ChannelHolder localHolder = new ChannelHolder(context);
+            ContentDatabase localHolder = new ContentDatabase(context);
             CatalogDatabase database = new CatalogDatabase(context);
-            ProgressSync sync = new ProgressSync(context);
+            ProgressDatabase sync = new ProgressDatabase(context);
             SharedPreferences sharedPreferences = context.getSharedPreferences(Config.BUNDLE_ID, 0);
             // Filtered mode needs both a matching configMode and a stored value other than the
             // three tested, one of which is empty. In every other case mode keeps its initial
@@ -1073,16 +1073,16 @@ public class ChannelListActivity extends Activity {
     public class BasicCategoryTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... params) {
-            ChannelHolder holder = channelHolder;
+            ContentDatabase holder = channelHolder;
             String categoryType = StringTable.twFmgﹳʿˆᵎˆˈʽᴵʿᴵˑˎˆʽᵎٴBNsfM();
             loadedCategories = holder.getLoadedCategories(categoryType);
             categories.clear();
             categories = channelHolder.getCategories();
             categoryList = new ArrayList<>();
             categoryList.clear();
-            ChannelHolder localHolder = new ChannelHolder(context);
+            ContentDatabase localHolder = new ContentDatabase(context);
             CatalogDatabase database = new CatalogDatabase(context);
-            ProgressSync sync = new ProgressSync(context);
+            ProgressDatabase sync = new ProgressDatabase(context);
             SharedPreferences sharedPreferences = context.getSharedPreferences(Config.BUNDLE_ID, 0);
             boolean modeMatches = Config.configMode.equals(StringTable.FSUfDˏﹶʼﹳᵎʾˆﹶˑˋˊʾﹳʾٴᐧᴵᐧxEuyr());
             String filtered = StringTable.yzGDcˆʻייʾˏʼʾFiiMA();
@@ -1303,7 +1303,7 @@ public class ChannelListActivity extends Activity {
             streamList = new ArrayList<>();
             streamList.clear();
             String order = sortOrder;
-            ChannelHolder holder = new ChannelHolder(context);
+            ContentDatabase holder = new ContentDatabase(context);
             CatalogDatabase database = new CatalogDatabase(context);
             ArrayList<HashMap<String, String>> rows = new ArrayList<>();
             new ArrayList<>().clear();
@@ -1395,7 +1395,7 @@ public class ChannelListActivity extends Activity {
             streamList = new ArrayList<>();
             streamList.clear();
             String order = sortOrder;
-            ChannelHolder holder = new ChannelHolder(context);
+            ContentDatabase holder = new ContentDatabase(context);
             CatalogDatabase database = new CatalogDatabase(context);
             ArrayList<HashMap<String, String>> rows = new ArrayList<>();
             new ArrayList<>().clear();

@@ -36,8 +36,8 @@ import app.core.main.VodAdapter;
 import common.feature.app.model.Account;
 import common.feature.app.model.PlaylistItem;
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ChannelHolder;
-import common.feature.app.data.ProgressSync;
+import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ProgressDatabase;
 import core.app.main.db.CatalogDatabase;
 import core.prefs.App;
 import core.prefs.AppContainer;
@@ -149,7 +149,7 @@ public class ParentalControlActivity extends Activity {
 
         prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 
-        ChannelHolder channelHolder = new ChannelHolder(context);
+        ContentDatabase channelHolder = new ContentDatabase(context);
 
         settingsHelper = new CatalogDatabase(context);
 
@@ -444,8 +444,8 @@ public class ParentalControlActivity extends Activity {
             ArrayList<HashMap<String, String>> arrayList = new ArrayList<HashMap<String, String>>();
             ArrayList<PlaylistItem> tvList = new ArrayList<PlaylistItem>();
             CatalogDatabase settingsHelper = new CatalogDatabase(context);
-            ChannelHolder channelHolder = new ChannelHolder(context);
-            ProgressSync progressSync = new ProgressSync(context);
+            ContentDatabase channelHolder = new ContentDatabase(context);
+            ProgressDatabase progressSync = new ProgressDatabase(context);
             SharedPreferences prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
             tvList = channelHolder.getCategories();
             boolean catId;
@@ -547,8 +547,8 @@ public class ParentalControlActivity extends Activity {
             ArrayList<HashMap<String, String>> arrayList = new ArrayList<HashMap<String, String>>();
             ArrayList<PlaylistItem> vodList = new ArrayList<PlaylistItem>();
             CatalogDatabase settingsHelper = new CatalogDatabase(context);
-            ChannelHolder channelHolder = new ChannelHolder(context);
-            ProgressSync progressSync = new ProgressSync(context);
+            ContentDatabase channelHolder = new ContentDatabase(context);
+            ProgressDatabase progressSync = new ProgressDatabase(context);
             SharedPreferences prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
             vodList = channelHolder.getVodList();
             boolean catId;
@@ -659,8 +659,8 @@ public class ParentalControlActivity extends Activity {
             ArrayList<HashMap<String, String>> arrayList = new ArrayList<HashMap<String, String>>();
             ArrayList<PlaylistItem> seriesList = new ArrayList<PlaylistItem>();
             CatalogDatabase settingsHelper = new CatalogDatabase(context);
-            ChannelHolder channelHolder = new ChannelHolder(context);
-            ProgressSync progressSync = new ProgressSync(context);
+            ContentDatabase channelHolder = new ContentDatabase(context);
+            ProgressDatabase progressSync = new ProgressDatabase(context);
             SharedPreferences prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
             seriesList = channelHolder.getSeriesList();
 

@@ -105,8 +105,8 @@ import common.feature.app.DelayedActivityTask;
 import common.feature.app.DialogButtonListener;
 import common.feature.app.EpgAdapter;
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ChannelHolder;
-import common.feature.app.data.ProgressSync;
+import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ProgressDatabase;
 import common.feature.app.data.RecordRepository;
 import common.feature.app.epg.model.EpgProgram;
 import common.feature.app.model.Account;
@@ -210,9 +210,9 @@ public class PlayStreamEPGActivity extends Activity {
     public AccountRepository streamHelper;
     public TextView categoryText;
     public String streamType;
-    public ChannelHolder contentHelper;
+    public ContentDatabase contentHelper;
     public TextView genreText;
-    public ProgressSync channelHolder;
+    public ProgressDatabase channelHolder;
     public TextView fastForwardText;
     public RecordRepository dataHelper;
     public TextView nowDescription;
@@ -2874,8 +2874,8 @@ public class PlayStreamEPGActivity extends Activity {
         // This reopens the same preferences file as above and keeps an editor for later writes.
         prefsEditor = (preferences = context.getSharedPreferences(Config.BUNDLE_ID, 0)).edit();
         streamHelper = new AccountRepository(this);
-        contentHelper = new ChannelHolder(this);
-        channelHolder = new ProgressSync(this);
+        contentHelper = new ContentDatabase(this);
+        channelHolder = new ProgressDatabase(this);
         dataHelper = new RecordRepository(context);
         SharedPreferences prefs = preferences;
         String portalKey = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.JQYdEٴᐧᵎˊˑٴᴵⁱˉᵎˈٴﹶˈᵎᵎmPAZA();
@@ -4768,7 +4768,7 @@ public class PlayStreamEPGActivity extends Activity {
 
         @Override
         public Void doInBackground(Void... params) {
-            ProgressSync holder = new ProgressSync(PlayStreamEPGActivity.this.context);
+            ProgressDatabase holder = new ProgressDatabase(PlayStreamEPGActivity.this.context);
             // A fresh list is assigned on every run, so maps from an earlier run are never mixed
             // into this one.
             PlayStreamEPGActivity.this.epgEntries2 = new ArrayList<>();

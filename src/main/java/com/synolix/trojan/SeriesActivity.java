@@ -36,8 +36,8 @@ import common.feature.app.model.Account;
 import common.feature.app.network.UrlFetcher;
 import core.app.main.util.ScreenMetrics;
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ChannelHolder;
-import common.feature.app.data.ProgressSync;
+import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ProgressDatabase;
 import core.prefs.App;
 import core.prefs.AppContainer;
 
@@ -90,8 +90,8 @@ public class SeriesActivity extends Activity {
     public int seasonPosition = 0;
     public static JSONArray episodes;
     public static AccountRepository dataSource;
-    public static ChannelHolder favoritesStore;
-    public static ProgressSync progressSync;
+    public static ContentDatabase favoritesStore;
+    public static ProgressDatabase progressSync;
     public static Account credentials;
     public static int lastPosition;
     // The index in episodes of the episode the player plays (PlayStreamEPGActivity sets it from the position extra).
@@ -138,9 +138,9 @@ public class SeriesActivity extends Activity {
 
         dataSource = new AccountRepository(context);
 
-        progressSync = new ProgressSync(context);
+        progressSync = new ProgressDatabase(context);
 
-        favoritesStore = new ChannelHolder(context);
+        favoritesStore = new ContentDatabase(context);
         credentials = dataSource.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.EHtyzᴵˎˋᵢˊٴיʼⁱᴵᵔYscJx(), StringTable.qOhSKᵎʽˑˏˉˏᵢᵔﹶﾞˑˆᐧיᐧᵢᵎʾUgHjg()));
 
         Bundle extras = getIntent().getExtras();

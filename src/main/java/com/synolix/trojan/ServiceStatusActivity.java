@@ -16,7 +16,7 @@ import core.app.shared.helpers.DialogHelper;
 import common.feature.app.model.Account;
 import common.feature.app.network.UrlFetcher;
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ContentDatabase;
 import core.prefs.AppContainer;
 import core.prefs.App;
 
@@ -53,7 +53,7 @@ public class ServiceStatusActivity extends Activity {
     public TextView username;
     public TextView expire;
     public TextView maxConnections;
-    public ChannelHolder dbHelper;
+    public ContentDatabase dbHelper;
     public SharedPreferences prefs;
     public Context context = this;
     public Account account;
@@ -81,7 +81,7 @@ public class ServiceStatusActivity extends Activity {
 
         }
 
-        dbHelper = new ChannelHolder(context);
+        dbHelper = new ContentDatabase(context);
 
         accountRepo = new AccountRepository(context);
 

@@ -29,8 +29,8 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ChannelHolder;
-import common.feature.app.data.ProgressSync;
+import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ProgressDatabase;
 import common.feature.app.epg.ChannelAdapter;
 import common.feature.app.epg.ChannelClickListener;
 import common.feature.app.epg.ChannelFocusListener;
@@ -116,10 +116,10 @@ public class EPGActivityXMLTV extends Activity {
     public static String selectedChannelName, selectedChannelId;
 
     public SharedPreferences prefs;
-    public ChannelHolder epgRepository;
+    public ContentDatabase epgRepository;
     public AccountRepository configLoader;
     public CatalogDatabase cacheManager;
-    public ProgressSync prefsStore;
+    public ProgressDatabase prefsStore;
     public Thread loadConfigThread;
     public Account userInfo;
     public static String encryptedToken, encryptedCode, encryptedName;
@@ -151,10 +151,10 @@ public class EPGActivityXMLTV extends Activity {
         // below the default gives 0, which zeroes every size scaled by it.
         densityScale = metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT;
         prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
-        epgRepository = new ChannelHolder(this);
+        epgRepository = new ContentDatabase(this);
         configLoader = new AccountRepository(this);
         cacheManager = new CatalogDatabase(context);
-        prefsStore = new ProgressSync(context);
+        prefsStore = new ProgressDatabase(context);
 
         userInfo = configLoader.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.accountPrefKey(), StringTable.accountPrefDefault()));
         encryptedToken = Encrypt.decrypt(userInfo.serverUrl);

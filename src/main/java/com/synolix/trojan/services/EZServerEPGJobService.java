@@ -10,7 +10,7 @@ import android.util.Log;
 
 import app.core.base.task.EpgJobRunnable;
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ContentDatabase;
 import common.feature.app.model.Account;
 import common.feature.app.network.UrlFetcher;
 import core.prefs.App;
@@ -40,7 +40,7 @@ public class EZServerEPGJobService extends JobService {
     public String lastUpdate;
     public Account config;
     public AccountRepository store = new AccountRepository(this);
-    public ChannelHolder database = new ChannelHolder(this);
+    public ContentDatabase database = new ContentDatabase(this);
     public JSONArray channelJson,itemJson,epgJson,vodJson,seriesJson,liveJson;
     public ArrayList<HashMap<String, String>> channelEntries,itemEntries,epgEntries,vodEntries,seriesEntries,liveEntries;
     public boolean started = false;

@@ -16,7 +16,7 @@ import app.media.core.tasks.MovieDelayRunnable;
 import app.media.core.tasks.SeriesDelayRunnable;
 import app.media.core.tasks.VodDelayRunnable;
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ContentDatabase;
 import common.feature.app.model.Account;
 import common.feature.app.network.UrlFetcher;
 import core.app.shared.helpers.DialogHelper;
@@ -47,7 +47,7 @@ import strings.store.table.StringTable;
 
 /**
  * Job service that pulls account data (a file download plus several JSON lists) and stores it
- * through ChannelHolder. The fields are shared with the inner tasks, and each task overwrites
+ * through ContentDatabase. The fields are shared with the inner tasks, and each task overwrites
  * items and its own list field.
  */
 public class XCEPGJobService extends JobService {
@@ -61,7 +61,7 @@ public class XCEPGJobService extends JobService {
      * Their constructors receive the service itself and must not touch Context APIs there.
      */
     public AccountRepository store = new AccountRepository(this);
-    public ChannelHolder database = new ChannelHolder(this);
+    public ContentDatabase database = new ContentDatabase(this);
     public JSONArray liveList;
     public JSONArray channelList;
     public JSONArray vodList;

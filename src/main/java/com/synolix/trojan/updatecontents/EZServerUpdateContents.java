@@ -33,8 +33,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ChannelHolder;
-import common.feature.app.data.ProgressSync;
+import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ProgressDatabase;
 import common.feature.app.model.Account;
 import common.feature.app.network.UrlFetcher;
 import core.app.shared.helpers.DialogHelper;
@@ -60,7 +60,7 @@ public class EZServerUpdateContents extends Activity {
             vodCategoriesJson, seriesStreamsJson, seriesCategoriesJson;
     public SharedPreferences prefs;
     public AccountRepository localStore;
-    public ChannelHolder dbHelper;
+    public ContentDatabase dbHelper;
     public Account serverInfo;
     public SimpleDateFormat dateFormat;
     public Context context = this;
@@ -128,8 +128,8 @@ public class EZServerUpdateContents extends Activity {
         prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 
         localStore = new AccountRepository(context);
-        dbHelper = new ChannelHolder(context);
-        new ProgressSync(context);
+        dbHelper = new ContentDatabase(context);
+        new ProgressDatabase(context);
 
         String activeAccountId = ((App) AppContainer.getInstance())
                 .getString(StringTable.hydfaﾞⁱˉˈˑᵢᵢᵎʼᵢˈיᵔʾˏʾᴵˊXgxzM(),

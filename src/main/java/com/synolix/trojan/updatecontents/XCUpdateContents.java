@@ -22,8 +22,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ChannelHolder;
-import common.feature.app.data.ProgressSync;
+import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ProgressDatabase;
 import common.feature.app.model.Account;
 import common.feature.app.network.UrlFetcher;
 import core.app.shared.helpers.DialogHelper;
@@ -79,8 +79,8 @@ public class XCUpdateContents extends Activity {
     public SharedPreferences prefs;
 
     public AccountRepository appSettings;
-    public ChannelHolder contentSaver;
-    public ProgressSync dbHelper;
+    public ContentDatabase contentSaver;
+    public ProgressDatabase dbHelper;
 
     public String apiVersion;
 
@@ -161,8 +161,8 @@ public class XCUpdateContents extends Activity {
         prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 
         appSettings = new AccountRepository(context);
-        contentSaver = new ChannelHolder(context);
-        dbHelper = new ProgressSync(context);
+        contentSaver = new ContentDatabase(context);
+        dbHelper = new ProgressDatabase(context);
 
         // The account is loaded once here. Every task reads serverUrl, username and password from
         // it, so it must not be null when the chain runs.

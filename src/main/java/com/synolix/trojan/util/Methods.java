@@ -36,8 +36,8 @@ import common.feature.app.data.AccountRepository;
 import common.feature.app.data.LegacyStore;
 import common.feature.app.data.RecordLoader;
 import common.feature.app.data.RecordRepository;
-import common.feature.app.data.ChannelHolder;
-import common.feature.app.data.ProgressSync;
+import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ProgressDatabase;
 import core.prefs.AppContainer;
 import core.prefs.App;
 
@@ -698,9 +698,9 @@ public class Methods {
     public static void clearAllData(Context context) {
         SharedPreferences startup_pref = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         AccountRepository AccountDb = new AccountRepository(context);
-        ChannelHolder DBDatabase = new ChannelHolder(context);
+        ContentDatabase DBDatabase = new ContentDatabase(context);
         new LegacyStore(context);
-        ProgressSync DBProgress = new ProgressSync(context);
+        ProgressDatabase DBProgress = new ProgressDatabase(context);
 
         SharedPreferences.Editor prefEdit = startup_pref.edit();
         prefEdit.remove(StringTable.removedPrefKey1()).commit();

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ContentDatabase;
 import common.feature.app.model.PlaylistItem;
 import core.app.main.db.CatalogDatabase;
 import core.prefs.App;
@@ -56,9 +56,9 @@ public class ContentLookups {
             sql += " AND s.category_id = ?";
             args.add(category);
         }
-        sql += category.equals("recent") ? " ORDER BY CAST(s.added AS INTEGER) DESC LIMIT 50" : ChannelHolder.orderBy(sortOrder);
+        sql += category.equals("recent") ? " ORDER BY CAST(s.added AS INTEGER) DESC LIMIT 50" : ContentDatabase.orderBy(sortOrder);
         ArrayList<HashMap<String, String>> rows = new ArrayList<>();
-        try (ChannelHolder holder = new ChannelHolder(context); CatalogDatabase catalog = new CatalogDatabase(context);
+        try (ContentDatabase holder = new ContentDatabase(context); CatalogDatabase catalog = new CatalogDatabase(context);
              Cursor cursor = holder.getReadableDatabase().rawQuery(sql, args.toArray(new String[0]))) {
             while (cursor.moveToNext()) {
                 if (locked(catalog, cursor.getString(cursor.getColumnIndex("category_id")))) {
@@ -79,7 +79,7 @@ public class ContentLookups {
     public static ArrayList<HashMap<String, String>> listCategories(Context context) {
         ArrayList<HashMap<String, String>> rows = new ArrayList<>();
         ArrayList<PlaylistItem> categories;
-        try (ChannelHolder holder = new ChannelHolder(context)) {
+        try (ContentDatabase holder = new ContentDatabase(context)) {
             categories = holder.getCategories();
         }
         if (!categories.isEmpty()) {

@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 // The third database: the playback progress of films and episodes, and the guide rows that
 // XCUpdateContents' EpgTask fetches from the app's API.
-public class ProgressSync extends SQLiteOpenHelper {
+public class ProgressDatabase extends SQLiteOpenHelper {
 
-    public ProgressSync(Context context) {
+    public ProgressDatabase(Context context) {
         super(context, "progress.db", null, 1);
     }
 
@@ -87,6 +87,6 @@ public class ProgressSync extends SQLiteOpenHelper {
     public java.util.ArrayList<core.app.data.model.ProgressEntry> progressRows = new java.util.ArrayList<>();
 
     public void restoreRows(org.json.JSONArray rows) {
-        ChannelHolder.insertRows(getWritableDatabase(), "progress", rows);
+        ContentDatabase.insertRows(getWritableDatabase(), "progress", rows);
     }
 }

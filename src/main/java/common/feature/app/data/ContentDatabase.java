@@ -18,13 +18,13 @@ import core.app.main.model.ExtendedStream;
 import core.app.main.model.ProfileEntry;
 
 // The content database: categories, live channels, films, series and favourites of the account.
-public class ChannelHolder extends SQLiteOpenHelper {
+public class ContentDatabase extends SQLiteOpenHelper {
     static final String CATEGORY = "(category_id TEXT, category_name TEXT, parent_id TEXT)";
     static final String STREAM = "(num TEXT, name TEXT, stream_type TEXT, stream_id TEXT, stream_icon TEXT, epg_channel_id TEXT,"
             + " added TEXT, category_id TEXT, custom_sid TEXT, tv_archive TEXT, direct_source TEXT, tv_archive_duration TEXT,"
             + " rating TEXT, container_extension TEXT)";
 
-    public ChannelHolder(Context context) {
+    public ContentDatabase(Context context) {
         super(context, "content.db", null, 1);
     }
 
