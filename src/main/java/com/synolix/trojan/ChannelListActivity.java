@@ -51,7 +51,7 @@ import common.feature.app.data.ProgressDatabase;
 import common.feature.app.model.Account;
 import core.app.main.model.BasicStream;
 import core.app.main.model.ExtendedStream;
-import common.feature.app.model.PlaylistItem;
+import common.feature.app.model.Category;
 import core.app.main.model.ProfileEntry;
 import core.app.main.util.ScreenMetrics;
 import core.prefs.App;
@@ -88,7 +88,7 @@ public class ChannelListActivity extends Activity {
     public static float screenScale;
     public Context context = ChannelListActivity.this;
     public ProgressBar progressBar;
-    public ArrayList<PlaylistItem> categories = new ArrayList<>();
+    public ArrayList<Category> categories = new ArrayList<>();
     public ArrayList<ProfileEntry> profileEntries = new ArrayList<>();
     public ArrayList<HashMap<String, String>> categoryList, channelList, streamList, filteredList;
     public SharedPreferences settings;
@@ -114,7 +114,7 @@ public class ChannelListActivity extends Activity {
      * ChannelFetchTask or from settings in CategoryLoadTask.
      */
     public static ArrayList<HashMap<String, String>> channelItems;
-    public static ArrayList<PlaylistItem> loadedCategories = new ArrayList<>();
+    public static ArrayList<Category> loadedCategories = new ArrayList<>();
     public static boolean loaded = false;
     // The ending of the live stream URLs the channel grid plays (the player reads it too): the
     // stored output format, which the settings' stream-type choice changes; ts until one is stored.
@@ -856,7 +856,7 @@ public class ChannelListActivity extends Activity {
                 }
             }
             new ArrayList<>().clear();
-            ArrayList<PlaylistItem> list = localHolder.getCategories();
+            ArrayList<Category> list = localHolder.getCategories();
             ArrayList<HashMap<String, String>> rows = new ArrayList<>();
             // The fixed rows are added only while index 0 is processed. An empty category list
             // therefore yields no rows at all, not even favorites.
@@ -1101,7 +1101,7 @@ public class ChannelListActivity extends Activity {
                 mode = unfiltered;
             }
             new ArrayList<>().clear();
-            ArrayList<PlaylistItem> list = localHolder.getCategories();
+            ArrayList<Category> list = localHolder.getCategories();
             ArrayList<HashMap<String, String>> rows = new ArrayList<>();
             for (int index = 0; index < list.size(); index++) {
                 String parentKey = StringTable.zuLeDʻᐧˉʾﾞٴﹳﹶˋᴵᴵabbHg();

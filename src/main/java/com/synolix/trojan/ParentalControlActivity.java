@@ -34,7 +34,7 @@ import app.core.main.SeriesAdapter;
 import app.core.main.TvAdapter;
 import app.core.main.VodAdapter;
 import common.feature.app.model.Account;
-import common.feature.app.model.PlaylistItem;
+import common.feature.app.model.Category;
 import common.feature.app.data.AccountRepository;
 import common.feature.app.data.ContentDatabase;
 import common.feature.app.data.ProgressDatabase;
@@ -442,7 +442,7 @@ public class ParentalControlActivity extends Activity {
             items = new ArrayList<HashMap<String, String>>();
             items.clear();
             ArrayList<HashMap<String, String>> arrayList = new ArrayList<HashMap<String, String>>();
-            ArrayList<PlaylistItem> tvList = new ArrayList<PlaylistItem>();
+            ArrayList<Category> tvList = new ArrayList<Category>();
             CatalogDatabase settingsHelper = new CatalogDatabase(context);
             ContentDatabase channelHolder = new ContentDatabase(context);
             ProgressDatabase progressSync = new ProgressDatabase(context);
@@ -545,7 +545,7 @@ public class ParentalControlActivity extends Activity {
             items.clear();
 
             ArrayList<HashMap<String, String>> arrayList = new ArrayList<HashMap<String, String>>();
-            ArrayList<PlaylistItem> vodList = new ArrayList<PlaylistItem>();
+            ArrayList<Category> vodList = new ArrayList<Category>();
             CatalogDatabase settingsHelper = new CatalogDatabase(context);
             ContentDatabase channelHolder = new ContentDatabase(context);
             ProgressDatabase progressSync = new ProgressDatabase(context);
@@ -657,7 +657,7 @@ public class ParentalControlActivity extends Activity {
             items.clear();
 
             ArrayList<HashMap<String, String>> arrayList = new ArrayList<HashMap<String, String>>();
-            ArrayList<PlaylistItem> seriesList = new ArrayList<PlaylistItem>();
+            ArrayList<Category> seriesList = new ArrayList<Category>();
             CatalogDatabase settingsHelper = new CatalogDatabase(context);
             ContentDatabase channelHolder = new ContentDatabase(context);
             ProgressDatabase progressSync = new ProgressDatabase(context);

@@ -110,7 +110,7 @@ import common.feature.app.data.ProgressDatabase;
 import common.feature.app.data.RecordRepository;
 import common.feature.app.epg.model.EpgProgram;
 import common.feature.app.model.Account;
-import common.feature.app.model.EpgEntry;
+import common.feature.app.model.LiveChannel;
 import common.feature.app.network.UrlFetcher;
 import core.app.EpgItemClickListener;
 import core.app.EpgItemLongClickListener;
@@ -304,7 +304,7 @@ public class PlayStreamEPGActivity extends Activity {
     public boolean controlsShown = true;
     public String highestResolution = StringTable.defaultHighestResolution();
     public int currentIndex = 0;
-    public ArrayList<EpgEntry> channelList;
+    public ArrayList<LiveChannel> channelList;
     public String categoryName2;
     public int currentIndex2;
     public int resizeMode;
@@ -5131,7 +5131,7 @@ public class PlayStreamEPGActivity extends Activity {
 
                 favoriteList = new ArrayList<>();
 
-                // Each EpgEntry becomes one map with its twelve fields under the StringTable keys;
+                // Each LiveChannel becomes one map with its twelve fields under the StringTable keys;
                 // the adapter and the JSON array both read rows by these keys, so the key order
                 // must match the field order.
                 for (int i = 0; i < channelList.size(); i++) {

@@ -40,8 +40,8 @@ import common.feature.app.epg.ProgramAdapter;
 import common.feature.app.epg.ReloadTask;
 import common.feature.app.epg.TimelineThread;
 import common.feature.app.model.Account;
-import common.feature.app.model.EpgEntry;
-import common.feature.app.model.PlaylistItem;
+import common.feature.app.model.LiveChannel;
+import common.feature.app.model.Category;
 import core.app.main.db.CatalogDatabase;
 import core.app.shared.helpers.DialogHelper;
 import core.prefs.App;
@@ -111,7 +111,7 @@ public class EPGActivityXMLTV extends Activity {
     public SimpleDateFormat timeFormat;
     public String currentTimeText;
 
-    public ArrayList<PlaylistItem> rawPrograms = new ArrayList<>();
+    public ArrayList<Category> rawPrograms = new ArrayList<>();
 
     public static String selectedChannelName, selectedChannelId;
 
@@ -128,7 +128,7 @@ public class EPGActivityXMLTV extends Activity {
     public static JSONArray programsJson;
 
     public Thread timelineThread;
-    public ArrayList<EpgEntry> programs = new ArrayList<>();
+    public ArrayList<LiveChannel> programs = new ArrayList<>();
 
     public int restartCount = 0;
 

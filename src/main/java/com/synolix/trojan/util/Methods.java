@@ -31,7 +31,7 @@ import androidx.core.content.ContextCompat;
 
 import core.app.shared.helpers.DialogHelper;
 import common.feature.app.model.RecordItem;
-import common.feature.app.model.ChannelItem;
+import common.feature.app.model.RecordDate;
 import common.feature.app.data.AccountRepository;
 import common.feature.app.data.LegacyStore;
 import common.feature.app.data.RecordLoader;
@@ -887,7 +887,7 @@ public class Methods {
         boolean flag = mApp.getBoolean(key, false);
         if (!flag) {
             RecordRepository recordLoaderDb = new RecordRepository(context);
-            ArrayList<ChannelItem> _items = recordLoaderDb.loadChannels(StringTable.channelListKey());
+            ArrayList<RecordDate> _items = recordLoaderDb.loadDates(StringTable.channelListKey());
 
             for (int i = 0; i < _items.size(); i++) {
                 if (getCurrentDate().equals(_items.get(i).date) || compareDateStrings(getCurrentDate(), _items.get(i).date).equals(StringTable.recordingCompareResult())) {

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-import common.feature.app.model.PlaylistItem;
+import common.feature.app.model.Category;
 import core.app.data.model.PositionEntry;
 import core.app.main.model.BasicStream;
 import core.app.main.model.ExtendedStream;
@@ -72,30 +72,30 @@ public class ContentDatabase extends SQLiteOpenHelper {
         return entries;
     }
 
-    public ArrayList<PlaylistItem> getCategories() {
+    public ArrayList<Category> getCategories() {
         return categories("SELECT category_id, category_name, parent_id FROM live_categories", new String[0]);
     }
 
     // The live categories that hold channels of the stream type ("live", "radio_streams").
-    public ArrayList<PlaylistItem> getLoadedCategories(String type) {
+    public ArrayList<Category> getLoadedCategories(String type) {
         return categories("SELECT category_id, category_name, parent_id FROM live_categories WHERE category_id IN"
                 + " (SELECT category_id FROM live_streams WHERE stream_type = ?)", new String[]{type});
     }
 
     // ParentalControlActivity's film and series categories.
-    public ArrayList<PlaylistItem> getVodList() {
+    public ArrayList<Category> getVodList() {
         return categories("SELECT category_id, category_name, parent_id FROM vod_categories", new String[0]);
     }
 
-    public ArrayList<PlaylistItem> getSeriesList() {
+    public ArrayList<Category> getSeriesList() {
         return categories("SELECT category_id, category_name, parent_id FROM series_categories", new String[0]);
     }
 
-    ArrayList<PlaylistItem> categories(String sql, String[] args) {
-        ArrayList<PlaylistItem> list = new ArrayList<>();
+    ArrayList<Category> categories(String sql, String[] args) {
+        ArrayList<Category> list = new ArrayList<>();
         try (Cursor cursor = getReadableDatabase().rawQuery(sql, args)) {
             while (cursor.moveToNext()) {
-                PlaylistItem item = new PlaylistItem();
+                Category item = new Category();
                 item.id = cursor.getString(0);
                 item.name = cursor.getString(1);
                 item.parentId = cursor.getString(2);
@@ -221,22 +221,22 @@ public class ContentDatabase extends SQLiteOpenHelper {
     }
 
     // The profile's favourite live channels, in the sort order.
-    public ArrayList<common.feature.app.model.EpgEntry> loadStoredChannels(String sortOrder, String profile) {
+    public ArrayList<common.feature.app.model.LiveChannel> loadStoredChannels(String sortOrder, String profile) {
         return entries("SELECT s.* FROM live_streams s WHERE s.stream_id IN (SELECT stream_id FROM favorites WHERE profile = ? AND stream_type = ?)"
                 + orderBy(sortOrder), new String[]{profile, "live"});
     }
 
     // The live channels whose category has the value in the given live_categories column.
-    public ArrayList<common.feature.app.model.EpgEntry> loadCategoryChannels(String column, String value, String sortOrder) {
+    public ArrayList<common.feature.app.model.LiveChannel> loadCategoryChannels(String column, String value, String sortOrder) {
         return entries("SELECT s.* FROM live_streams s JOIN live_categories k ON k.category_id = s.category_id WHERE k."
                 + ("category_id".equals(column) ? "category_id" : "category_name") + " = ?" + orderBy(sortOrder), new String[]{value});
     }
 
-    ArrayList<common.feature.app.model.EpgEntry> entries(String sql, String[] args) {
-        ArrayList<common.feature.app.model.EpgEntry> list = new ArrayList<>();
+    ArrayList<common.feature.app.model.LiveChannel> entries(String sql, String[] args) {
+        ArrayList<common.feature.app.model.LiveChannel> list = new ArrayList<>();
         try (Cursor c = getReadableDatabase().rawQuery(sql, args)) {
             while (c.moveToNext()) {
-                common.feature.app.model.EpgEntry e = new common.feature.app.model.EpgEntry();
+                common.feature.app.model.LiveChannel e = new common.feature.app.model.LiveChannel();
                 e.num = c.getString(c.getColumnIndexOrThrow("num"));
                 e.name = c.getString(c.getColumnIndexOrThrow("name"));
                 e.streamType = c.getString(c.getColumnIndexOrThrow("stream_type"));

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import common.feature.app.data.ContentDatabase;
-import common.feature.app.model.PlaylistItem;
+import common.feature.app.model.Category;
 import core.app.main.db.CatalogDatabase;
 import core.prefs.App;
 import core.prefs.AppContainer;
@@ -78,7 +78,7 @@ public class ContentLookups {
     // (the fixed rows only when the account has categories). Keys category_id and category_name.
     public static ArrayList<HashMap<String, String>> listCategories(Context context) {
         ArrayList<HashMap<String, String>> rows = new ArrayList<>();
-        ArrayList<PlaylistItem> categories;
+        ArrayList<Category> categories;
         try (ContentDatabase holder = new ContentDatabase(context)) {
             categories = holder.getCategories();
         }
@@ -88,7 +88,7 @@ public class ContentLookups {
             rows.add(category("all", context.getString(R.string.xc_all_channels)));
         }
         try (CatalogDatabase catalog = new CatalogDatabase(context)) {
-            for (PlaylistItem item : categories) {
+            for (Category item : categories) {
                 if (!locked(catalog, item.id)) {
                     rows.add(category(item.id, item.name));
                 }
