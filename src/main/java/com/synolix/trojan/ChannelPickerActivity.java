@@ -35,7 +35,7 @@ import common.feature.app.data.ContentDatabase;
 import common.feature.app.data.ProgressDatabase;
 import common.feature.app.data.RecordRepository;
 import common.feature.app.model.Account;
-import core.app.EpgListAdapter;
+import core.app.ChannelRowAdapter;
 import core.app.main.CategoryAdapter;
 import core.prefs.App;
 import core.prefs.AppContainer;
@@ -240,7 +240,7 @@ public class ChannelPickerActivity extends Activity {
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
             progressBar.setVisibility(View.INVISIBLE);
-            EpgListAdapter adapter = new EpgListAdapter(ChannelPickerActivity.this, channels);
+            ChannelRowAdapter adapter = new ChannelRowAdapter(ChannelPickerActivity.this, channels);
             channelList.setAdapter(adapter);
             // A new listener is set on each load, together with the new adapter.
             channelList.setOnItemClickListener(new ChannelItemClickListener(this));

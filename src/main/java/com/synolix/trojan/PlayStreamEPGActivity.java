@@ -115,7 +115,7 @@ import common.feature.app.network.UrlFetcher;
 import core.app.EpgItemClickListener;
 import core.app.EpgItemLongClickListener;
 import core.app.EpgItemSelectedListener;
-import core.app.EpgListAdapter;
+import core.app.ChannelRowAdapter;
 import core.app.shared.helpers.DialogHelper;
 import core.feature.app.DelayedActionRunnable;
 import core.feature.app.DelayedAlternateActionRunnable;
@@ -5211,7 +5211,7 @@ public class PlayStreamEPGActivity extends Activity {
             // before.
             if (!((App) AppContainer.getInstance()).getString(StringTable.listStylePrefKey(), StringTable.listStyleDefault())
                     .equals(StringTable.hiddenListStyle())) {
-                EpgListAdapter epgListAdapter = new EpgListAdapter(PlayStreamEPGActivity.this, favoriteList);
+                ChannelRowAdapter epgListAdapter = new ChannelRowAdapter(PlayStreamEPGActivity.this, favoriteList);
                 channelList3.setAdapter(epgListAdapter);
 
                 channelList3.setOnItemLongClickListener(new EpgItemLongClickListener(PlayStreamEPGActivity.this));

@@ -190,7 +190,7 @@ public class XCEPGJobService extends JobService {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            XCEPGJobService.this.database.clearItems();
+            XCEPGJobService.this.database.clearGuidePrograms();
             Log.d(StringTable.downloadStartTag(), StringTable.downloadStartMessage());
         }
 

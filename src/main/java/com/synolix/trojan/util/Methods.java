@@ -33,7 +33,6 @@ import core.app.shared.helpers.DialogHelper;
 import common.feature.app.model.RecordItem;
 import common.feature.app.model.RecordDate;
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.LegacyStore;
 import common.feature.app.data.RecordLoader;
 import common.feature.app.data.RecordRepository;
 import common.feature.app.data.ContentDatabase;
@@ -699,7 +698,6 @@ public class Methods {
         SharedPreferences startup_pref = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         AccountRepository AccountDb = new AccountRepository(context);
         ContentDatabase DBDatabase = new ContentDatabase(context);
-        new LegacyStore(context);
         ProgressDatabase DBProgress = new ProgressDatabase(context);
 
         SharedPreferences.Editor prefEdit = startup_pref.edit();

@@ -175,7 +175,7 @@ public class ContentDatabase extends SQLiteOpenHelper {
     public void clearLiveStreams() { getWritableDatabase().delete("live_streams", null, null); }
 
     // XCEPGJobService's guide download starts from an empty guide: the programmes of the last guide file.
-    public void clearItems() { core.player.app.store.ListStore.getInstance().items.clear(); }
+    public void clearGuidePrograms() { core.player.app.store.ListStore.getInstance().items.clear(); }
 
     void replace(String table, JSONArray rows) { insert(table, rows, true); }
 
