@@ -40,7 +40,7 @@ import common.feature.app.network.UrlFetcher;
 import core.app.shared.helpers.DialogHelper;
 import core.prefs.App;
 import core.prefs.AppContainer;
-import shared.app.core.tasks.DelayedAction;
+import shared.app.core.tasks.VodStreamsRunnable;
 import textdata.lookup.table.StringTable;
 
 public class EZServerUpdateContents extends Activity {
@@ -492,7 +492,7 @@ public class EZServerUpdateContents extends Activity {
                 try {
                     String cateName = vodCategoriesJson.getJSONObject(i).getString(StringTable.KhIveᴵʿٴʾˋﹳᴵⁱᵢᴵʼﹳʾـٴᵎˆGSlkS());
                     // Handle this category after a 2 second delay
-                    new Handler().postDelayed(new DelayedAction(EZServerUpdateContents.this, cateName), 2000L);
+                    new Handler().postDelayed(new VodStreamsRunnable(EZServerUpdateContents.this, cateName), 2000L);
                 } catch (JSONException e) { e.printStackTrace(); }
             }
             // With no VOD category no VOD task runs to start the series stage, so it starts here.
