@@ -1,7 +1,7 @@
 package strings.country.table;
 
 // String table of OpenVPNCountryListActivity: the countries the list offers, by their English names
-// (the names that c.e.b.c.e.q.f_2.E turns into ISO codes): six common ones first, then the others in
+// (the names that c.e.b.c.e.q.ContentLookups.countryCode turns into ISO codes): six common ones first, then the others in
 // order (the screen shows the six again in their places).
 public class StringTable {
     public static String country0() { return "United States"; }
