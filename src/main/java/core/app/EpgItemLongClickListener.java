@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.nitrohd.xcpro.R;
 import com.synolix.trojan.PlayStreamEPGActivity;
 
-import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ChannelHolder;
 import core.prefs.App;
 import core.prefs.AppContainer;
 
@@ -27,7 +27,7 @@ public class EpgItemLongClickListener implements AdapterView.OnItemLongClickList
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         String streamId = ((HashMap<String, String>) parent.getItemAtPosition(position)).get("stream_id");
         boolean added;
-        try (ContentDatabase store = new ContentDatabase(activity)) {
+        try (ChannelHolder store = new ChannelHolder(activity)) {
             added = store.toggleFavorite(((App) AppContainer.getInstance()).getString("profile_name", "default"), streamId);
         }
         Toast.makeText(activity, added ? R.string.xc_added_to_favorites : R.string.xc_removed_from_favorites, Toast.LENGTH_SHORT).show();

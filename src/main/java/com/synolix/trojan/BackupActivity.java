@@ -28,19 +28,19 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import core.app.shared.helpers.DialogHelper;
 import common.feature.app.model.Account;
-import core.app.data.model.ProgressEntry;
+import core.app.data.model.BouquetEntry;
 import core.app.data.model.CategoryEntry;
-import core.app.data.model.PositionEntry;
+import core.app.data.model.ChannelEntry;
 import core.app.data.model.GroupRecord;
 import core.app.data.model.HistoryRecord;
 import core.app.main.model.ProfileEntry;
 import common.feature.app.data.AccountRepository;
 import core.app.main.db.CatalogDatabase;
-import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ChannelHolder;
 import core.app.data.database.GroupDatabase;
 import core.app.data.database.HistoryDatabase;
-import common.feature.app.data.ProgressDatabase;
-import common.feature.app.network.UrlFetcher;
+import common.feature.app.data.ProgressSync;
+import common.feature.app.network.PrefsHelper;
 import core.app.data.network.RemoteUploader;
 import core.prefs.AppContainer;
 import core.prefs.App;
@@ -69,20 +69,20 @@ import com.synolix.trojan.ConstantStrings;
 public class BackupActivity extends Activity {
 public Context appContext=this;
 public static EditText passwordInput;
-public ArrayList<PositionEntry> channelEntries =new ArrayList<PositionEntry>();
+public ArrayList<ChannelEntry> channelEntries =new ArrayList<ChannelEntry>();
 public ArrayList<ProfileEntry> profileEntries =new ArrayList<ProfileEntry>();
 public ArrayList<Account> accountEntries =new ArrayList<Account>();
 public ArrayList<CategoryEntry> categoryEntries =new ArrayList<CategoryEntry>();
 public ArrayList<CategoryEntry> groupEntries =new ArrayList<CategoryEntry>();
 public ArrayList<CategoryEntry> bouquetEntries =new ArrayList<CategoryEntry>();
 public ArrayList<GroupRecord> groupRecords =new ArrayList<GroupRecord>();
-public ArrayList<ProgressEntry> categoryRecords =new ArrayList<ProgressEntry>();
+public ArrayList<BouquetEntry> categoryRecords =new ArrayList<BouquetEntry>();
 public ArrayList<HistoryRecord> historyRecords =new ArrayList<HistoryRecord>();
 public JSONArray liveRows, movieRows, seriesRows, vodRows, radioRows, epgRows, groupJson, progressJson, historyJson;
 public AccountRepository mainDb;
-public ContentDatabase userDb;
+public ChannelHolder userDb;
 public GroupDatabase groupDb;
-public ProgressDatabase bouquetDb;
+public ProgressSync bouquetDb;
 public HistoryDatabase historyDb;
 public SharedPreferences prefs;
 public Button confirmButton, cancelButton, backupButton, restoreButton;
@@ -104,10 +104,10 @@ setContentView(R.layout.activity_backup);
 prefs= appContext.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 savedValue=prefs.getString(ConstantStrings.savedValueKey(), null);
 mainDb = new AccountRepository(appContext);
-bouquetDb =new ProgressDatabase(appContext);
+bouquetDb =new ProgressSync(appContext);
 groupDb =new GroupDatabase(appContext);
 catalogDb= new CatalogDatabase(appContext);
-userDb =new ContentDatabase(appContext);
+userDb =new ChannelHolder(appContext);
 historyDb=new HistoryDatabase(appContext);
 accountInfo =mainDb.loadAccount(((App) AppContainer.getInstance()).getString(ConstantStrings.accountLookupKey(), ConstantStrings.accountLookupDefault()));
 progressBar = (ProgressBar) findViewById(R.id.progressBar);
@@ -267,7 +267,7 @@ try {
 channelCursor = channelDatabase.rawQuery(ConstantStrings.channelQuery(), null);
 if (channelCursor.moveToFirst()) {
 do {
-PositionEntry entry = new PositionEntry();
+ChannelEntry entry = new ChannelEntry();
 entry.name = channelCursor.getString(0);
 entry.key = channelCursor.getString(1);
 entry.position = channelCursor.getString(2);
@@ -376,7 +376,7 @@ try {
 bouquetCursor = bouquetDatabase.rawQuery(ConstantStrings.progressQuery(), null);
 if (bouquetCursor.moveToFirst()) {
 do {
-ProgressEntry entry = new ProgressEntry();
+BouquetEntry entry = new BouquetEntry();
 entry.stream_id = bouquetCursor.getString(0);
 entry.position = bouquetCursor.getString(1);
 entry.duration = bouquetCursor.getString(2);
@@ -521,7 +521,7 @@ statusText.setText(R.string.restoring_backup_wait);
 public Void doInBackground(Void[] p1) {
 requestUrl = savedValue +ConstantStrings.fetchUrlPath() + saltValue + ConstantStrings.fetchUrlSeparator() + passwordText;
 try {
-UrlFetcher rest =new UrlFetcher();
+PrefsHelper rest =new PrefsHelper();
 responseBody = rest.fetch(requestUrl);
 if (responseBody != null) {
 remoteResponse = null;

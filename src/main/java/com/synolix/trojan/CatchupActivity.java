@@ -32,7 +32,7 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import common.feature.app.data.AccountRepository;
 import common.feature.app.model.Account;
 import core.app.main.util.ScreenMetrics;
-import common.feature.app.network.UrlFetcher;
+import common.feature.app.network.PrefsHelper;
 import core.prefs.App;
 import core.prefs.AppContainer;
 
@@ -587,7 +587,7 @@ public class CatchupActivity extends Activity {
                 sb.append(Encrypt.decrypt(urlParts.serverUrl)).append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.EdzjmᴵˊﹳʾـﾞٴˊˏﹳˆˋˆﹳˋˏˈPsJWt()).append(Encrypt.decrypt(urlParts.username)).append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.GgnLoˈᴵˆˉʽʿˎـˋˑﹶMldyC()).append(Encrypt.decrypt(urlParts.password)).append(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.dziiUﹳٴʾˎˊˑˉـʻיʾˊˈˈʾˋVRWaU());
                 sb.append(streamSuffix);
                 String url = sb.toString();
-                UrlFetcher prefsHelper = new UrlFetcher();
+                PrefsHelper prefsHelper = new PrefsHelper();
                 String resp = prefsHelper.fetch(url);
                 response = new JSONObject(resp);
                 programs = new JSONArray(response.getString(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.atNfsᵎٴˊˉﾞˈﾞᴵﾞᵎCeDnt()));

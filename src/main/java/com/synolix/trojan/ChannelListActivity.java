@@ -46,12 +46,12 @@ import core.app.main.RefreshThread;
 import core.app.main.ReloadRunnable;
 import common.feature.app.data.AccountRepository;
 import core.app.main.db.CatalogDatabase;
-import common.feature.app.data.ContentDatabase;
-import common.feature.app.data.ProgressDatabase;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
 import common.feature.app.model.Account;
 import core.app.main.model.BasicStream;
 import core.app.main.model.ExtendedStream;
-import common.feature.app.model.Category;
+import common.feature.app.model.PlaylistItem;
 import core.app.main.model.ProfileEntry;
 import core.app.main.util.ScreenMetrics;
 import core.prefs.App;
@@ -88,12 +88,12 @@ public class ChannelListActivity extends Activity {
     public static float screenScale;
     public Context context = ChannelListActivity.this;
     public ProgressBar progressBar;
-    public ArrayList<Category> categories = new ArrayList<>();
+    public ArrayList<PlaylistItem> categories = new ArrayList<>();
     public ArrayList<ProfileEntry> profileEntries = new ArrayList<>();
     public ArrayList<HashMap<String, String>> categoryList, channelList, streamList, filteredList;
     public SharedPreferences settings;
     public AccountRepository accountRepository;
-    public ContentDatabase channelHolder;
+    public ChannelHolder channelHolder;
     public CatalogDatabase catalogDatabase;
     public Account account;
     public ImageButton showSearchButton, searchButton, cancelSearchButton;
@@ -114,7 +114,7 @@ public class ChannelListActivity extends Activity {
      * ChannelFetchTask or from settings in CategoryLoadTask.
      */
     public static ArrayList<HashMap<String, String>> channelItems;
-    public static ArrayList<Category> loadedCategories = new ArrayList<>();
+    public static ArrayList<PlaylistItem> loadedCategories = new ArrayList<>();
     public static boolean loaded = false;
     // The ending of the live stream URLs the channel grid plays (the player reads it too): the
     // stored output format, which the settings' stream-type choice changes; ts until one is stored.
@@ -270,10 +270,10 @@ public class ChannelListActivity extends Activity {
 
         settings = context.getSharedPreferences(Config.BUNDLE_ID, MODE_PRIVATE);
         streamFormat = settings.getString(StringTable.outputFormatKey(), "ts");
-        channelHolder = new ContentDatabase(context);
+        channelHolder = new ChannelHolder(context);
         accountRepository = new AccountRepository(this);
         catalogDatabase = new CatalogDatabase(context);
-        new ProgressDatabase(context);
+        new ProgressSync(context);
 
         // A right-to-left system layout always wins. Otherwise the stored direction setting forces
         // RTL or LTR. When that key is absent, the direction is left as inflated and rtl stays
@@ -717,7 +717,7 @@ public class ChannelListActivity extends Activity {
                 // and 2. If the query fails partway, the rows read so far are kept. The cursor is
                 // closed after the try in both cases.
                 channelList.clear();
-                ContentDatabase holder = channelHolder;
+                ChannelHolder holder = channelHolder;
                 holder.profiles.clear();
                 SQLiteDatabase writableDatabase = holder.getWritableDatabase();
                 Cursor cursor = null;
@@ -832,14 +832,14 @@ public class ChannelListActivity extends Activity {
     public class ExtendedCategoryTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... params) {
-            ContentDatabase holder = channelHolder;
+            ChannelHolder holder = channelHolder;
             String categoryType = StringTable.MbIqsˋᵎˋⁱﹳʻﾞʽˉˏˉﹳˉʽˆᵔpgTAp();
             loadedCategories = holder.getLoadedCategories(categoryType);
             categoryList = new ArrayList<>();
             categoryList.clear();
-            ContentDatabase localHolder = new ContentDatabase(context);
+            ChannelHolder localHolder = new ChannelHolder(context);
             CatalogDatabase database = new CatalogDatabase(context);
-            ProgressDatabase sync = new ProgressDatabase(context);
+            ProgressSync sync = new ProgressSync(context);
             SharedPreferences sharedPreferences = context.getSharedPreferences(Config.BUNDLE_ID, 0);
             // Filtered mode needs both a matching configMode and a stored value other than the
             // three tested, one of which is empty. In every other case mode keeps its initial
@@ -856,7 +856,7 @@ public class ChannelListActivity extends Activity {
                 }
             }
             new ArrayList<>().clear();
-            ArrayList<Category> list = localHolder.getCategories();
+            ArrayList<PlaylistItem> list = localHolder.getCategories();
             ArrayList<HashMap<String, String>> rows = new ArrayList<>();
             // The fixed rows are added only while index 0 is processed. An empty category list
             // therefore yields no rows at all, not even favorites.
@@ -1073,16 +1073,16 @@ public class ChannelListActivity extends Activity {
     public class BasicCategoryTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... params) {
-            ContentDatabase holder = channelHolder;
+            ChannelHolder holder = channelHolder;
             String categoryType = StringTable.twFmgﹳʿˆᵎˆˈʽᴵʿᴵˑˎˆʽᵎٴBNsfM();
             loadedCategories = holder.getLoadedCategories(categoryType);
             categories.clear();
             categories = channelHolder.getCategories();
             categoryList = new ArrayList<>();
             categoryList.clear();
-            ContentDatabase localHolder = new ContentDatabase(context);
+            ChannelHolder localHolder = new ChannelHolder(context);
             CatalogDatabase database = new CatalogDatabase(context);
-            ProgressDatabase sync = new ProgressDatabase(context);
+            ProgressSync sync = new ProgressSync(context);
             SharedPreferences sharedPreferences = context.getSharedPreferences(Config.BUNDLE_ID, 0);
             boolean modeMatches = Config.configMode.equals(StringTable.FSUfDˏﹶʼﹳᵎʾˆﹶˑˋˊʾﹳʾٴᐧᴵᐧxEuyr());
             String filtered = StringTable.yzGDcˆʻייʾˏʼʾFiiMA();
@@ -1101,7 +1101,7 @@ public class ChannelListActivity extends Activity {
                 mode = unfiltered;
             }
             new ArrayList<>().clear();
-            ArrayList<Category> list = localHolder.getCategories();
+            ArrayList<PlaylistItem> list = localHolder.getCategories();
             ArrayList<HashMap<String, String>> rows = new ArrayList<>();
             for (int index = 0; index < list.size(); index++) {
                 String parentKey = StringTable.zuLeDʻᐧˉʾﾞٴﹳﹶˋᴵᴵabbHg();
@@ -1303,7 +1303,7 @@ public class ChannelListActivity extends Activity {
             streamList = new ArrayList<>();
             streamList.clear();
             String order = sortOrder;
-            ContentDatabase holder = new ContentDatabase(context);
+            ChannelHolder holder = new ChannelHolder(context);
             CatalogDatabase database = new CatalogDatabase(context);
             ArrayList<HashMap<String, String>> rows = new ArrayList<>();
             new ArrayList<>().clear();
@@ -1395,7 +1395,7 @@ public class ChannelListActivity extends Activity {
             streamList = new ArrayList<>();
             streamList.clear();
             String order = sortOrder;
-            ContentDatabase holder = new ContentDatabase(context);
+            ChannelHolder holder = new ChannelHolder(context);
             CatalogDatabase database = new CatalogDatabase(context);
             ArrayList<HashMap<String, String>> rows = new ArrayList<>();
             new ArrayList<>().clear();

@@ -31,11 +31,11 @@ import app.main.ui.ScheduleListener;
 import app.main.ui.store.ProgramStore;
 import c.e.b.c.e.q.ContentLookups;
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ContentDatabase;
-import common.feature.app.data.ProgressDatabase;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
 import common.feature.app.data.RecordRepository;
 import common.feature.app.model.Account;
-import core.app.ChannelRowAdapter;
+import core.app.EpgListAdapter;
 import core.app.main.CategoryAdapter;
 import core.prefs.App;
 import core.prefs.AppContainer;
@@ -61,7 +61,7 @@ public class ChannelPickerActivity extends Activity {
     public ArrayList<HashMap<String, String>> channels;
     public Button searchButton, favoritesButton, recordButton, settingsButton, helpButton, playButton, stopButton, sortButton, backButton, forwardButton, pickDateButton, cancelButton, scheduleButton;
     public Context context = this;
-    public ContentDatabase listStore;
+    public ChannelHolder listStore;
     /**
      * Starts as the fallback category name, and categoryId copies it below, so both keep this
      * value if the default lookup in CategoryLoadTask fails.
@@ -113,7 +113,7 @@ public class ChannelPickerActivity extends Activity {
 
         prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         dataStore = new AccountRepository(context);
-        listStore = new ContentDatabase(context);
+        listStore = new ChannelHolder(context);
         historyStore=new RecordRepository(context);
         new ProgramStore(context);
         userSession = dataStore.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.tVWkGˋـﾞﹶﹶᵢﹶˎˎᵎʾﹶᴵRLvRi(), StringTable.zqYYxˏˈיـᵢˏˆˑʼˉˉʿᵎʾtyRXx()));
@@ -125,7 +125,7 @@ public class ChannelPickerActivity extends Activity {
             img.setBackgroundResource(R.drawable.bg2);
         categoryList = (ListView) findViewById(R.id.listViewCat);
         channelList = (ListView) findViewById(R.id.listViewChVod);
-        new ProgressDatabase(context);
+        new ProgressSync(context);
         progressBar = (ProgressBar) findViewById(R.id.progress_bar);
 
         calendar = Calendar.getInstance();
@@ -240,7 +240,7 @@ public class ChannelPickerActivity extends Activity {
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
             progressBar.setVisibility(View.INVISIBLE);
-            ChannelRowAdapter adapter = new ChannelRowAdapter(ChannelPickerActivity.this, channels);
+            EpgListAdapter adapter = new EpgListAdapter(ChannelPickerActivity.this, channels);
             channelList.setAdapter(adapter);
             // A new listener is set on each load, together with the new adapter.
             channelList.setOnItemClickListener(new ChannelItemClickListener(this));

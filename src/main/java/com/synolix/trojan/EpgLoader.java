@@ -2,7 +2,7 @@ package com.synolix.trojan;
 
 import com.synolix.trojan.util.Config;
 
-import common.feature.app.data.ProgressDatabase;
+import common.feature.app.data.ProgressSync;
 
 // Loads the stored guide (the guide rows that the content update keeps) into Config.epgPrograms,
 // then lets the player show the channel list and the playing channel's programmes from it.
@@ -15,7 +15,7 @@ public class EpgLoader implements Runnable {
 
     @Override
     public void run() {
-        try (ProgressDatabase store = new ProgressDatabase(activity)) {
+        try (ProgressSync store = new ProgressSync(activity)) {
             Config.epgPrograms = store.loadGuide();
         }
         activity.runOnUiThread(new Runnable() {

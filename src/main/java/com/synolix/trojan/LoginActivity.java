@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import common.feature.app.data.AccountRepository;
 import common.feature.app.model.Account;
-import common.feature.app.network.UrlFetcher;
+import common.feature.app.network.PrefsHelper;
 import core.prefs.App;
 import core.prefs.AppContainer;
 
@@ -94,7 +94,7 @@ public class LoginActivity extends Activity {
                 @Override
                 public void run() {
                     try {
-                        JSONObject user = new JSONObject(UrlFetcher.fetch(accountUrl)).getJSONObject("user_info");
+                        JSONObject user = new JSONObject(PrefsHelper.fetch(accountUrl)).getJSONObject("user_info");
                         prefs.edit().putString("expiry_date", user.optString("exp_date")).putString("max_connections", user.optString("max_connections"))
                                 .putString("account_status", user.optString("status")).putString("is_trial", user.optString("is_trial"))
                                 .putString("account_message", user.optString("message")).apply();

@@ -22,7 +22,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import common.feature.app.model.Account;
 import core.app.main.util.ScreenMetrics;
-import common.feature.app.network.UrlFetcher;
+import common.feature.app.network.PrefsHelper;
 import c.app.core.LocalExtractor;
 import c.app.core.RemoteExtractor;
 import common.feature.app.data.AccountRepository;
@@ -240,7 +240,7 @@ public class MovieInfoActivity extends Activity {
 
         @Override
         public Void doInBackground(Void... params) {
-            UrlFetcher services = new UrlFetcher();
+            PrefsHelper services = new PrefsHelper();
             String source_url;
             // A server address saved in settings takes priority; only when the setting still holds
             // its default is the account secret decrypted and used.

@@ -21,7 +21,7 @@ import com.synolix.trojan.encryption.Encrypt;
 import com.synolix.trojan.util.Config;
 
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ChannelHolder;
 import common.feature.app.model.Account;
 import core.app.main.db.CatalogDatabase;
 import core.prefs.App;
@@ -169,7 +169,7 @@ public class ORPlayerMainActivity extends Activity {
         boolean locks = lockType != null && app.getString("parental_control", "on").equals("on");
         final ArrayList<Bundle> rows = new ArrayList<>();
         ArrayList<String> names = new ArrayList<>();
-        try (ContentDatabase store = new ContentDatabase(this); CatalogDatabase catalog = new CatalogDatabase(this);
+        try (ChannelHolder store = new ChannelHolder(this); CatalogDatabase catalog = new CatalogDatabase(this);
              Cursor c = store.getReadableDatabase().rawQuery(sql, args)) {
             while (c.moveToNext()) {
                 if (locks && catalog.resolveValue(c.getString(1), lockType, profile).equals("1")) {

@@ -34,10 +34,10 @@ import app.core.main.SeriesAdapter;
 import app.core.main.TvAdapter;
 import app.core.main.VodAdapter;
 import common.feature.app.model.Account;
-import common.feature.app.model.Category;
+import common.feature.app.model.PlaylistItem;
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ContentDatabase;
-import common.feature.app.data.ProgressDatabase;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
 import core.app.main.db.CatalogDatabase;
 import core.prefs.App;
 import core.prefs.AppContainer;
@@ -149,7 +149,7 @@ public class ParentalControlActivity extends Activity {
 
         prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 
-        ContentDatabase channelHolder = new ContentDatabase(context);
+        ChannelHolder channelHolder = new ChannelHolder(context);
 
         settingsHelper = new CatalogDatabase(context);
 
@@ -442,10 +442,10 @@ public class ParentalControlActivity extends Activity {
             items = new ArrayList<HashMap<String, String>>();
             items.clear();
             ArrayList<HashMap<String, String>> arrayList = new ArrayList<HashMap<String, String>>();
-            ArrayList<Category> tvList = new ArrayList<Category>();
+            ArrayList<PlaylistItem> tvList = new ArrayList<PlaylistItem>();
             CatalogDatabase settingsHelper = new CatalogDatabase(context);
-            ContentDatabase channelHolder = new ContentDatabase(context);
-            ProgressDatabase progressSync = new ProgressDatabase(context);
+            ChannelHolder channelHolder = new ChannelHolder(context);
+            ProgressSync progressSync = new ProgressSync(context);
             SharedPreferences prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
             tvList = channelHolder.getCategories();
             boolean catId;
@@ -545,10 +545,10 @@ public class ParentalControlActivity extends Activity {
             items.clear();
 
             ArrayList<HashMap<String, String>> arrayList = new ArrayList<HashMap<String, String>>();
-            ArrayList<Category> vodList = new ArrayList<Category>();
+            ArrayList<PlaylistItem> vodList = new ArrayList<PlaylistItem>();
             CatalogDatabase settingsHelper = new CatalogDatabase(context);
-            ContentDatabase channelHolder = new ContentDatabase(context);
-            ProgressDatabase progressSync = new ProgressDatabase(context);
+            ChannelHolder channelHolder = new ChannelHolder(context);
+            ProgressSync progressSync = new ProgressSync(context);
             SharedPreferences prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
             vodList = channelHolder.getVodList();
             boolean catId;
@@ -657,10 +657,10 @@ public class ParentalControlActivity extends Activity {
             items.clear();
 
             ArrayList<HashMap<String, String>> arrayList = new ArrayList<HashMap<String, String>>();
-            ArrayList<Category> seriesList = new ArrayList<Category>();
+            ArrayList<PlaylistItem> seriesList = new ArrayList<PlaylistItem>();
             CatalogDatabase settingsHelper = new CatalogDatabase(context);
-            ContentDatabase channelHolder = new ContentDatabase(context);
-            ProgressDatabase progressSync = new ProgressDatabase(context);
+            ChannelHolder channelHolder = new ChannelHolder(context);
+            ProgressSync progressSync = new ProgressSync(context);
             SharedPreferences prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
             seriesList = channelHolder.getSeriesList();
 

@@ -105,17 +105,17 @@ import common.feature.app.DelayedActivityTask;
 import common.feature.app.DialogButtonListener;
 import common.feature.app.EpgAdapter;
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ContentDatabase;
-import common.feature.app.data.ProgressDatabase;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
 import common.feature.app.data.RecordRepository;
 import common.feature.app.epg.model.EpgProgram;
 import common.feature.app.model.Account;
-import common.feature.app.model.LiveChannel;
-import common.feature.app.network.UrlFetcher;
+import common.feature.app.model.EpgEntry;
+import common.feature.app.network.PrefsHelper;
 import core.app.EpgItemClickListener;
 import core.app.EpgItemLongClickListener;
 import core.app.EpgItemSelectedListener;
-import core.app.ChannelRowAdapter;
+import core.app.EpgListAdapter;
 import core.app.shared.helpers.DialogHelper;
 import core.feature.app.DelayedActionRunnable;
 import core.feature.app.DelayedAlternateActionRunnable;
@@ -210,9 +210,9 @@ public class PlayStreamEPGActivity extends Activity {
     public AccountRepository streamHelper;
     public TextView categoryText;
     public String streamType;
-    public ContentDatabase contentHelper;
+    public ChannelHolder contentHelper;
     public TextView genreText;
-    public ProgressDatabase channelHolder;
+    public ProgressSync channelHolder;
     public TextView fastForwardText;
     public RecordRepository dataHelper;
     public TextView nowDescription;
@@ -304,7 +304,7 @@ public class PlayStreamEPGActivity extends Activity {
     public boolean controlsShown = true;
     public String highestResolution = StringTable.defaultHighestResolution();
     public int currentIndex = 0;
-    public ArrayList<LiveChannel> channelList;
+    public ArrayList<EpgEntry> channelList;
     public String categoryName2;
     public int currentIndex2;
     public int resizeMode;
@@ -673,7 +673,7 @@ public class PlayStreamEPGActivity extends Activity {
     public static void restoreSettings(final PlayStreamEPGActivity activity) {
         new Thread(() -> {
             try {
-                JSONObject answer = new JSONObject(UrlFetcher.fetch(Config.SERVER_API + StringTable.announcementPath()
+                JSONObject answer = new JSONObject(PrefsHelper.fetch(Config.SERVER_API + StringTable.announcementPath()
                         + Methods.toHexHash(Config.apiSeed) + ConstantStrings.packageParam() + activity.getPackageName()));
                 SharedPreferences.Editor editor = activity.preferences.edit();
                 for (String key : new String[]{StringTable.announcementMessageKey(), StringTable.announcementStatusKey(),
@@ -2874,8 +2874,8 @@ public class PlayStreamEPGActivity extends Activity {
         // This reopens the same preferences file as above and keeps an editor for later writes.
         prefsEditor = (preferences = context.getSharedPreferences(Config.BUNDLE_ID, 0)).edit();
         streamHelper = new AccountRepository(this);
-        contentHelper = new ContentDatabase(this);
-        channelHolder = new ProgressDatabase(this);
+        contentHelper = new ChannelHolder(this);
+        channelHolder = new ProgressSync(this);
         dataHelper = new RecordRepository(context);
         SharedPreferences prefs = preferences;
         String portalKey = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.JQYdEٴᐧᵎˊˑٴᴵⁱˉᵎˈٴﹶˈᵎᵎmPAZA();
@@ -4768,7 +4768,7 @@ public class PlayStreamEPGActivity extends Activity {
 
         @Override
         public Void doInBackground(Void... params) {
-            ProgressDatabase holder = new ProgressDatabase(PlayStreamEPGActivity.this.context);
+            ProgressSync holder = new ProgressSync(PlayStreamEPGActivity.this.context);
             // A fresh list is assigned on every run, so maps from an earlier run are never mixed
             // into this one.
             PlayStreamEPGActivity.this.epgEntries2 = new ArrayList<>();
@@ -4861,7 +4861,7 @@ public class PlayStreamEPGActivity extends Activity {
                     .append(PlayStreamEPGActivity.this.context.getPackageName())
                     .append(ConstantStrings.urlSuffix()).append(PlayStreamEPGActivity.this.baseUrl), ConstantStrings.requestTail(), ConstantStrings.requestEnd());
             try {
-                String lastSeekResponse = UrlFetcher.fetch(requestUrl);
+                String lastSeekResponse = PrefsHelper.fetch(requestUrl);
                 if (lastSeekResponse != null) {
                     JSONObject jObjServer = new JSONObject(lastSeekResponse);
                     // getString throws JSONException when the status field is absent. That lands
@@ -4951,7 +4951,7 @@ public class PlayStreamEPGActivity extends Activity {
             // Only the address's path is logged, not the account's password.
             DialogHelper.logValue(str7, Uri.parse(url2).getPath(), tag);
             try {
-                String jsonStr = new UrlFetcher().fetch(url2);
+                String jsonStr = new PrefsHelper().fetch(url2);
                 Log.d(str7, StringTable.responseLogPrefix() + jsonStr);
                 // After the start field is rewritten, the response is cut into one record per
                 // programme; each record is then split into start, end, title and description at
@@ -5131,7 +5131,7 @@ public class PlayStreamEPGActivity extends Activity {
 
                 favoriteList = new ArrayList<>();
 
-                // Each LiveChannel becomes one map with its twelve fields under the StringTable keys;
+                // Each EpgEntry becomes one map with its twelve fields under the StringTable keys;
                 // the adapter and the JSON array both read rows by these keys, so the key order
                 // must match the field order.
                 for (int i = 0; i < channelList.size(); i++) {
@@ -5211,7 +5211,7 @@ public class PlayStreamEPGActivity extends Activity {
             // before.
             if (!((App) AppContainer.getInstance()).getString(StringTable.listStylePrefKey(), StringTable.listStyleDefault())
                     .equals(StringTable.hiddenListStyle())) {
-                ChannelRowAdapter epgListAdapter = new ChannelRowAdapter(PlayStreamEPGActivity.this, favoriteList);
+                EpgListAdapter epgListAdapter = new EpgListAdapter(PlayStreamEPGActivity.this, favoriteList);
                 channelList3.setAdapter(epgListAdapter);
 
                 channelList3.setOnItemLongClickListener(new EpgItemLongClickListener(PlayStreamEPGActivity.this));

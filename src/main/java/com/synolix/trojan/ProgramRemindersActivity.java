@@ -22,7 +22,7 @@ import core.main.app.ReminderAdapter;
 import common.feature.app.model.Account;
 import core.main.app.model.ReminderItem;
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ChannelHolder;
 import core.main.app.data.ReminderDb;
 import core.main.app.data.ReminderManager;
 import core.prefs.App;
@@ -77,7 +77,7 @@ public class ProgramRemindersActivity extends Activity {
         }
         this.preferences = this.context.getSharedPreferences(Config.BUNDLE_ID, 0);
         this.reminderDb = new ReminderDb(this.context);
-        new ContentDatabase(this.context);
+        new ChannelHolder(this.context);
         new ReminderManager(this.context);
         this.reminderStore = new AccountRepository(this.context);
         // Loads the account named by the saved account key, falling back to the default key when

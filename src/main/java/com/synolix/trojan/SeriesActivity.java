@@ -33,11 +33,11 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.shared.main.EpisodeAdapter;
 import com.shared.main.SeasonClickListener;
 import common.feature.app.model.Account;
-import common.feature.app.network.UrlFetcher;
+import common.feature.app.network.PrefsHelper;
 import core.app.main.util.ScreenMetrics;
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ContentDatabase;
-import common.feature.app.data.ProgressDatabase;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
 import core.prefs.App;
 import core.prefs.AppContainer;
 
@@ -90,8 +90,8 @@ public class SeriesActivity extends Activity {
     public int seasonPosition = 0;
     public static JSONArray episodes;
     public static AccountRepository dataSource;
-    public static ContentDatabase favoritesStore;
-    public static ProgressDatabase progressSync;
+    public static ChannelHolder favoritesStore;
+    public static ProgressSync progressSync;
     public static Account credentials;
     public static int lastPosition;
     // The index in episodes of the episode the player plays (PlayStreamEPGActivity sets it from the position extra).
@@ -138,9 +138,9 @@ public class SeriesActivity extends Activity {
 
         dataSource = new AccountRepository(context);
 
-        progressSync = new ProgressDatabase(context);
+        progressSync = new ProgressSync(context);
 
-        favoritesStore = new ContentDatabase(context);
+        favoritesStore = new ChannelHolder(context);
         credentials = dataSource.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.EHtyzᴵˎˋᵢˊٴיʼⁱᴵᵔYscJx(), StringTable.qOhSKᵎʽˑˏˉˏᵢᵔﹶﾞˑˆᐧיᐧᵢᵎʾUgHjg()));
 
         Bundle extras = getIntent().getExtras();
@@ -324,7 +324,7 @@ public class SeriesActivity extends Activity {
             // Parse the content
             String decodedData = url;
             try {
-                UrlFetcher prefsHelper = new UrlFetcher();
+                PrefsHelper prefsHelper = new PrefsHelper();
                 decodedData = prefsHelper.fetch(decodedData);
                 String[] data = decodedData.split(StringTable.QbAoqˋˏⁱˑˉⁱˑˑʿᵎˆʿʿⁱʿᵔˋˏtjvKy());
 
@@ -429,7 +429,7 @@ public class SeriesActivity extends Activity {
             sb.append(StringTable.mFFHFʽˉﹳˈˊⁱﹶˊʽٴˑـˎʽﹳﹳFwoAx());
             sb.append(seriesPath);
             String url = sb.toString();
-            String content = new UrlFetcher().fetch(url);
+            String content = new PrefsHelper().fetch(url);
 
             JSONObject response;
             boolean isArray;
@@ -732,7 +732,7 @@ public class SeriesActivity extends Activity {
 
             String pattern = StringTable.fORLXˈʽˆʼﾞﹳᐧﹶﹳـʾˋˉﹶⁱˋـˎkBHip();
             String replacement = StringTable.cGcXIʿⁱٴˊʿיـᐧʿᐧᵔˆⁱˑˈٴˑⁱXsUdr();
-            String content = new UrlFetcher().fetch(url.replaceAll(pattern, replacement)
+            String content = new PrefsHelper().fetch(url.replaceAll(pattern, replacement)
                     .replaceAll(StringTable.IlTiiˏˑˏᴵˋˏיᵢˊﹳˏˏˉᴵʻʾvBwuU(), ""));
 
             // Empty content leaves episodeItems empty and seasonItems untouched, so season buttons

@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import core.app.shared.helpers.DialogHelper;
 import common.feature.app.model.Account;
-import common.feature.app.network.UrlFetcher;
+import common.feature.app.network.PrefsHelper;
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ChannelHolder;
 import core.prefs.AppContainer;
 import core.prefs.App;
 
@@ -53,7 +53,7 @@ public class ServiceStatusActivity extends Activity {
     public TextView username;
     public TextView expire;
     public TextView maxConnections;
-    public ContentDatabase dbHelper;
+    public ChannelHolder dbHelper;
     public SharedPreferences prefs;
     public Context context = this;
     public Account account;
@@ -81,7 +81,7 @@ public class ServiceStatusActivity extends Activity {
 
         }
 
-        dbHelper = new ContentDatabase(context);
+        dbHelper = new ChannelHolder(context);
 
         accountRepo = new AccountRepository(context);
 
@@ -448,7 +448,7 @@ public class ServiceStatusActivity extends Activity {
 
             try {
 
-                UrlFetcher parser = new UrlFetcher();
+                PrefsHelper parser = new PrefsHelper();
 
                 // The field is written on the background thread and read later in onPostExecute.
                 // If parsing throws, the field keeps its earlier value, which starts as an empty

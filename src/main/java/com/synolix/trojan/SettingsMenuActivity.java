@@ -51,8 +51,8 @@ import core.feature.app.VlcHeightListener;
 import core.feature.app.VlcWidthListener;
 import core.feature.app.VlcZoomListener;
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ContentDatabase;
-import common.feature.app.data.ProgressDatabase;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
 import core.feature.app.database.UserSession;
 import common.feature.app.model.Account;
 import core.app.shared.helpers.DialogHelper;
@@ -184,9 +184,9 @@ public class SettingsMenuActivity extends Activity {
         // These objects are constructed only for their side effects on shared state, for example
         // the static UserSession.encryptedUsername read in showAccountDialog. Their return values
         // are dropped.
-        new ContentDatabase(context);
+        new ChannelHolder(context);
         new UserSession(context);
-        new ProgressDatabase(context);
+        new ProgressSync(context);
         categoryList = dataHelper.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.accountKey(), StringTable.accountDefault()));
         menuGrid = findViewById(R.id.giveView);
         new ProgressDialog(context);

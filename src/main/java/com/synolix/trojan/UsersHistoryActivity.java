@@ -28,8 +28,8 @@ import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ContentDatabase;
-import common.feature.app.data.ProgressDatabase;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
 import common.features.app.database.ProfileDatabase;
 import common.features.app.model.UserProfile;
 import core.prefs.App;
@@ -50,9 +50,9 @@ import encoded.strings.table.StringTable;
 
 public class UsersHistoryActivity extends Activity {
 
-    private ContentDatabase dataHelper;
+    private ChannelHolder dataHelper;
     private AccountRepository dataStore;
-    private ProgressDatabase dataCache;
+    private ProgressSync dataCache;
     private ProfileDatabase profileDatabase;
     // Which add button opened the add dialog
     String addMode = StringTable.defaultAddMode();
@@ -119,8 +119,8 @@ public class UsersHistoryActivity extends Activity {
         prefs = context.getSharedPreferences(Config.BUNDLE_ID, 0);
         profileDatabase = new ProfileDatabase(UsersHistoryActivity.this);
         dataStore = new AccountRepository(context);
-        dataHelper = new ContentDatabase(context);
-        dataCache = new ProgressDatabase(context);
+        dataHelper = new ChannelHolder(context);
+        dataCache = new ProgressSync(context);
         listView = (ListView) findViewById(R.id.listView);
         addButton = (Button) findViewById(R.id.btn_add);
         m3uButton = (Button) findViewById(R.id.btn_m3u);

@@ -23,8 +23,8 @@ import com.synolix.trojan.util.Config;
 import com.synolix.trojan.util.Methods;
 
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ContentDatabase;
-import common.feature.app.data.ProgressDatabase;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
 import core.app.main.db.CatalogDatabase;
 
 import org.junit.After;
@@ -116,8 +116,8 @@ public class BackupActivityTest {
 
     @Test
     public void backupThenRestoreOnAFreshStoreBringsBackTheAccountFavouriteSettingAndRows() throws Exception {
-        try (ContentDatabase content = new ContentDatabase(app); CatalogDatabase catalog = new CatalogDatabase(app);
-             ProgressDatabase progress = new ProgressDatabase(app)) {
+        try (ChannelHolder content = new ChannelHolder(app); CatalogDatabase catalog = new CatalogDatabase(app);
+             ProgressSync progress = new ProgressSync(app)) {
             ContentValues values = new ContentValues();
             values.put("profile", "demo");
             values.put("stream_type", "live");
@@ -148,8 +148,8 @@ public class BackupActivityTest {
         assertEquals("demo", new AccountRepository(app).loadAccount("demo").name);
         assertEquals("m3u8", prefs.getString("output_format", null));
         assertEquals("xc", prefs.getString("login_type", null));
-        try (ContentDatabase content = new ContentDatabase(app); CatalogDatabase catalog = new CatalogDatabase(app);
-             ProgressDatabase progress = new ProgressDatabase(app);
+        try (ChannelHolder content = new ChannelHolder(app); CatalogDatabase catalog = new CatalogDatabase(app);
+             ProgressSync progress = new ProgressSync(app);
              Cursor favourite = content.getReadableDatabase().rawQuery("SELECT profile, stream_type, stream_id FROM favorites", null)) {
             assertTrue(favourite.moveToFirst());
             assertEquals("demo live 201", favourite.getString(0) + " " + favourite.getString(1) + " " + favourite.getString(2));

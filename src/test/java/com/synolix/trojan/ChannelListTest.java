@@ -43,7 +43,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ChannelHolder;
 import core.app.main.BasicChannelAdapter;
 import core.app.main.ChannelAdapter;
 import core.app.main.ExtendedChannelAdapter;
@@ -71,7 +71,7 @@ public class ChannelListTest {
 
     // The panel gives no dates: each channel is added one day after the one before.
     void dateTheChannels() {
-        try (ContentDatabase holder = new ContentDatabase(app)) {
+        try (ChannelHolder holder = new ChannelHolder(app)) {
             String[] ids = {"101", "102", "201", "202"};
             for (int i = 0; i < ids.length; i++) {
                 holder.getWritableDatabase().execSQL("UPDATE live_streams SET added = ? WHERE stream_id = ?",
@@ -267,7 +267,7 @@ public class ChannelListTest {
         assertTrue(list.findViewById(R.id.btn_search).isFocused());
 
         // the reload word loads the content again: a channel added since shows
-        try (ContentDatabase holder = new ContentDatabase(app)) {
+        try (ChannelHolder holder = new ChannelHolder(app)) {
             holder.getWritableDatabase().execSQL("INSERT INTO live_streams (num, name, stream_type, stream_id, category_id)"
                     + " VALUES (?, ?, ?, ?, ?)", new Object[]{"5", "Late News", "live", "103", "1"});
         }
@@ -365,7 +365,7 @@ public class ChannelListTest {
             assertEquals(type, Arrays.asList("Sport One"), grid());
             controller.pause().stop().destroy();
         }
-        try (ContentDatabase holder = new ContentDatabase(app)) {
+        try (ChannelHolder holder = new ChannelHolder(app)) {
             holder.getWritableDatabase().delete("favorites", "profile = ?", new String[]{"demo"});
         }
         app().preferences.edit().remove("live_load_type").commit();
@@ -404,7 +404,7 @@ public class ChannelListTest {
         values.put("profile", profile);
         values.put("stream_type", "live");
         values.put("stream_id", streamId);
-        try (ContentDatabase holder = new ContentDatabase(app)) {
+        try (ChannelHolder holder = new ChannelHolder(app)) {
             holder.getWritableDatabase().insert("favorites", null, values);
         }
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.nitrohd.xcpro.R;
 import com.synolix.trojan.util.Config;
 
-import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ChannelHolder;
 import core.app.main.db.CatalogDatabase;
 import core.prefs.App;
 import core.prefs.AppContainer;
@@ -66,7 +66,7 @@ public class HomeTest {
     public void theFilmListLeavesOutLockedCategoriesAndSaysWhenItIsEmpty() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Fixtures.app().preferences.edit().putString("profile_name", "demo").putString("parental_control", "on").commit();
-        try (ContentDatabase store = new ContentDatabase(app)) {
+        try (ChannelHolder store = new ChannelHolder(app)) {
             store.saveVod(new JSONArray("[{\"name\": \"Fast Roads\", \"stream_id\": 1001, \"category_id\": \"10\"},"
                     + " {\"name\": \"Happy Days Off\", \"stream_id\": 1101, \"category_id\": \"11\"}]"));
         }

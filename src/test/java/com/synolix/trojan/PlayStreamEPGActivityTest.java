@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.videolan.libvlc.MediaPlayer;
 
-import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ChannelHolder;
 import common.feature.app.data.RecordRepository;
 import common.feature.app.epg.model.EpgProgram;
 import common.feature.app.model.Account;
@@ -229,7 +229,7 @@ public class PlayStreamEPGActivityTest {
 
     @Test
     public void aSavedPositionIsOfferedAndResumed() throws Exception {
-        try (ContentDatabase store = new ContentDatabase(app)) {
+        try (ChannelHolder store = new ChannelHolder(app)) {
             store.savePosition("Fast Roads", "demo_1001", "120000");
         }
         PlayStreamEPGActivity film = startFilm();
@@ -242,12 +242,12 @@ public class PlayStreamEPGActivityTest {
         assertEquals(120000, film.exoPlayer.getCurrentPosition());
         assertTrue(film.exoPlayer.getPlayWhenReady());
         assertFalse(dialog.isShowing());
-        try (ContentDatabase store = new ContentDatabase(app)) {
+        try (ChannelHolder store = new ChannelHolder(app)) {
             assertEquals(0, store.countEntries("demo_1001"));
         }
         // on VLC too
         controller.pause().stop().destroy();
-        try (ContentDatabase store = new ContentDatabase(app)) {
+        try (ChannelHolder store = new ChannelHolder(app)) {
             store.savePosition("Fast Roads", "demo_1001", "120000");
         }
         prefs.edit().putString("player_movie", "vlc").commit();

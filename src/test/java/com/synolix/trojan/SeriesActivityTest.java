@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 
-import common.feature.app.data.ContentDatabase;
-import common.feature.app.data.ProgressDatabase;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
 import server.StubServer;
 
 // The series screen started from home's series list, with a series the XC update stored, and
@@ -145,7 +145,7 @@ public class SeriesActivityTest {
     public void episodesPlayedToTheEndOrStoppedHalfwayAreMarked() throws Exception {
         SeriesActivity screen = start("Harbour Lights");
         assertEquals("", row(screen, 0, R.id.txt_episode_state));
-        try (ProgressDatabase progress = new ProgressDatabase(app); ContentDatabase positions = new ContentDatabase(app)) {
+        try (ProgressSync progress = new ProgressSync(app); ChannelHolder positions = new ChannelHolder(app)) {
             progress.markWatched("demo_50101");
             positions.savePosition("demo_Harbour Lights", "demo_50102", "60000");
         }

@@ -27,7 +27,7 @@ import com.synolix.trojan.services.OTRServices;
 import com.synolix.trojan.util.Config;
 
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ChannelHolder;
 import common.features.app.database.ProfileDatabase;
 import common.features.app.model.UserProfile;
 
@@ -136,7 +136,7 @@ public class UsersHistoryTest {
     @Test
     public void loggingInToAProfileStopsTheServiceClearsTheDataAndRestartsAtTheSplash() throws Exception {
         signIn("demo123");
-        try (ContentDatabase holder = new ContentDatabase(app)) {
+        try (ChannelHolder holder = new ChannelHolder(app)) {
             holder.getWritableDatabase().execSQL("INSERT INTO live_categories VALUES ('1', 'News', '0')");
         }
         String url = "http://localhost:8086/get.php?username=bob&password=pw&type=m3u";
@@ -156,7 +156,7 @@ public class UsersHistoryTest {
         SharedPreferences prefs = app.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         assertNull(new AccountRepository(app).loadAccount("demo"));
         assertFalse(prefs.contains("server_url"));
-        try (ContentDatabase holder = new ContentDatabase(app)) {
+        try (ChannelHolder holder = new ChannelHolder(app)) {
             assertTrue(holder.getCategories().isEmpty());
         }
         assertEquals(url, prefs.getString("selected_url", null));

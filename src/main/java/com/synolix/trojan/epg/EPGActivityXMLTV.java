@@ -29,8 +29,8 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ContentDatabase;
-import common.feature.app.data.ProgressDatabase;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
 import common.feature.app.epg.ChannelAdapter;
 import common.feature.app.epg.ChannelClickListener;
 import common.feature.app.epg.ChannelFocusListener;
@@ -40,8 +40,8 @@ import common.feature.app.epg.ProgramAdapter;
 import common.feature.app.epg.ReloadTask;
 import common.feature.app.epg.TimelineThread;
 import common.feature.app.model.Account;
-import common.feature.app.model.LiveChannel;
-import common.feature.app.model.Category;
+import common.feature.app.model.EpgEntry;
+import common.feature.app.model.PlaylistItem;
 import core.app.main.db.CatalogDatabase;
 import core.app.shared.helpers.DialogHelper;
 import core.prefs.App;
@@ -111,15 +111,15 @@ public class EPGActivityXMLTV extends Activity {
     public SimpleDateFormat timeFormat;
     public String currentTimeText;
 
-    public ArrayList<Category> rawPrograms = new ArrayList<>();
+    public ArrayList<PlaylistItem> rawPrograms = new ArrayList<>();
 
     public static String selectedChannelName, selectedChannelId;
 
     public SharedPreferences prefs;
-    public ContentDatabase epgRepository;
+    public ChannelHolder epgRepository;
     public AccountRepository configLoader;
     public CatalogDatabase cacheManager;
-    public ProgressDatabase prefsStore;
+    public ProgressSync prefsStore;
     public Thread loadConfigThread;
     public Account userInfo;
     public static String encryptedToken, encryptedCode, encryptedName;
@@ -128,7 +128,7 @@ public class EPGActivityXMLTV extends Activity {
     public static JSONArray programsJson;
 
     public Thread timelineThread;
-    public ArrayList<LiveChannel> programs = new ArrayList<>();
+    public ArrayList<EpgEntry> programs = new ArrayList<>();
 
     public int restartCount = 0;
 
@@ -151,10 +151,10 @@ public class EPGActivityXMLTV extends Activity {
         // below the default gives 0, which zeroes every size scaled by it.
         densityScale = metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT;
         prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
-        epgRepository = new ContentDatabase(this);
+        epgRepository = new ChannelHolder(this);
         configLoader = new AccountRepository(this);
         cacheManager = new CatalogDatabase(context);
-        prefsStore = new ProgressDatabase(context);
+        prefsStore = new ProgressSync(context);
 
         userInfo = configLoader.loadAccount(((App) AppContainer.getInstance()).getString(StringTable.accountPrefKey(), StringTable.accountPrefDefault()));
         encryptedToken = Encrypt.decrypt(userInfo.serverUrl);

@@ -10,9 +10,9 @@ import android.util.Log;
 
 import app.core.base.task.EpgJobRunnable;
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ChannelHolder;
 import common.feature.app.model.Account;
-import common.feature.app.network.UrlFetcher;
+import common.feature.app.network.PrefsHelper;
 import core.prefs.App;
 import core.prefs.AppContainer;
 
@@ -40,7 +40,7 @@ public class EZServerEPGJobService extends JobService {
     public String lastUpdate;
     public Account config;
     public AccountRepository store = new AccountRepository(this);
-    public ContentDatabase database = new ContentDatabase(this);
+    public ChannelHolder database = new ChannelHolder(this);
     public JSONArray channelJson,itemJson,epgJson,vodJson,seriesJson,liveJson;
     public ArrayList<HashMap<String, String>> channelEntries,itemEntries,epgEntries,vodEntries,seriesEntries,liveEntries;
     public boolean started = false;
@@ -116,7 +116,7 @@ public class EZServerEPGJobService extends JobService {
             String respone = ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.MnMbDˈﹳˏˈʾʾᵔﾞˆᵢˊﹶʾˆajGmu() + url ;
             Log.d(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.DKZlvˋᐧˋﹶיʻˏˆᐧʻʽˎـˊˆˉDtdVo(), respone);
 
-            UrlFetcher helper = new UrlFetcher();
+            PrefsHelper helper = new PrefsHelper();
             // The token is overwritten here, so the value from the field initializer only lasts
             // until this line.
             token = helper.fetch(url);
@@ -181,7 +181,7 @@ public class EZServerEPGJobService extends JobService {
 
                 Log.d(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.mVqixᵔʾᵎˎˋﹶˆʼⁱˉˈzqsyi(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.OpYuPˑᐧᵢⁱᵢˏʾʻʽˎʿˎٴᴵlcMRj() + string);
 
-                UrlFetcher helper = new UrlFetcher();
+                PrefsHelper helper = new PrefsHelper();
                 String[] rows = helper.fetch(string).replaceAll(RS, ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FohzVˎᵎˆᵔיˏˉﹶٴـpZFwQ()).split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.DFaVcﹳˉᵎⁱᵔˈᵢᵎـˉـᵢᴵᵔٴˏmbLmR());
                 // Starts at 1 because the text before the first separator is not a row.
                 for(int i=1;i<rows.length;i++) {
@@ -297,7 +297,7 @@ public class EZServerEPGJobService extends JobService {
 
                 Log.d(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.PjXaKˋʽˈᵢٴˊʾٴﹶיˊˆˋʻAQiXM(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.hnMKoיᴵʾٴʾʾﾞᵢᵔיᴵـיᴵˊʼʻʾHYTOf() + string);
 
-                UrlFetcher helper = new UrlFetcher();
+                PrefsHelper helper = new PrefsHelper();
                 String[] rows = helper.fetch(string).split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.CTgBDʾˉᵎˏˉـˏˉˉʽٴـˊˆIGDvp());
                 // Starts at 0, unlike the other parsers, so the text before the first separator
                 // counts as a row.
@@ -375,7 +375,7 @@ public class EZServerEPGJobService extends JobService {
                 Log.d(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.gBscUـˎᵎˈـˉˎˊᴵᵎٴˎᴵʻᵢˎʾˏFtFFB(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.FLWqYᵢˑˎˎᵔˑᐧʾﹳˑˊᵔˋⁱᵢˈⁱᵢʿAdGFu() + string);
 
 
-                UrlFetcher helper = new UrlFetcher();
+                PrefsHelper helper = new PrefsHelper();
                 String[] rows = helper.fetch(string).replaceAll(SE,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.vtGEcˉﾞʼـⁱʼˉʽﾞᐧZpmjl()).split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.IqvyNˏᵢⁱⁱˊʽٴʽᵎˏᵔˊـٴˑﹳـqIfsO());
                 // Starts at 1 because the text before the first separator is not a row.
                 for(int i=1;i<rows.length;i++) {
@@ -503,7 +503,7 @@ public class EZServerEPGJobService extends JobService {
                 Log.d(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.sUBcnʾᴵˑˈיʼˏᵎʽˉﾞᐧﹶˈˈﹳfikCW(), ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.fEuxwיᐧʼᵢـˋـﹳﾞˏʻᐧʽˊaZSnY() + authURL);
 
 
-                UrlFetcher helper = new UrlFetcher();
+                PrefsHelper helper = new PrefsHelper();
                 authURL = helper.fetch(authURL);
 
                 String[] split = authURL.split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.VFGpyʾˆᵢᵢʾˈʽʽᴵˋˑﹳˋˈapzih());
@@ -607,7 +607,7 @@ public class EZServerEPGJobService extends JobService {
             Log.d(tag, prefix + string);
 
             try {
-                UrlFetcher helper = new UrlFetcher();
+                PrefsHelper helper = new PrefsHelper();
                 String[] rows = helper.fetch(string).replaceAll(JB,ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.RBNZoʻٴⁱʽˋﾞיʻˆˊʿﹳˆʾᴵٴdBzFm()).split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.pWMCkᵢʽˏᵢᴵʿﹶﹶʽˉʾˉˆˈdRGwk());
                 // Starts at 1 because the text before the first separator is not a row.
                 for (int i = 1; i < rows.length; i++) {
@@ -705,7 +705,7 @@ public class EZServerEPGJobService extends JobService {
             Log.d(tag, prefix + string);
 
             try {
-                UrlFetcher helper = new UrlFetcher();
+                PrefsHelper helper = new PrefsHelper();
                 String[] ints = helper.fetch(string).split(ufe76u2c9u2cau2071u2071u2cbu2bfu2bbu5d9u2beu1d54u2bf.IGhBWﹶˑᐧˉˋˆˏʾʼˊʼˉᵔᵢˑﾞwsJvj());
                 for(String anInt : ints) {
                     HashMap<String, String> map = new HashMap<>();

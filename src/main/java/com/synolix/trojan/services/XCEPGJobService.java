@@ -16,9 +16,9 @@ import app.media.core.tasks.MovieDelayRunnable;
 import app.media.core.tasks.SeriesDelayRunnable;
 import app.media.core.tasks.VodDelayRunnable;
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ChannelHolder;
 import common.feature.app.model.Account;
-import common.feature.app.network.UrlFetcher;
+import common.feature.app.network.PrefsHelper;
 import core.app.shared.helpers.DialogHelper;
 import core.player.app.store.ListStore;
 import core.prefs.App;
@@ -47,7 +47,7 @@ import strings.store.table.StringTable;
 
 /**
  * Job service that pulls account data (a file download plus several JSON lists) and stores it
- * through ContentDatabase. The fields are shared with the inner tasks, and each task overwrites
+ * through ChannelHolder. The fields are shared with the inner tasks, and each task overwrites
  * items and its own list field.
  */
 public class XCEPGJobService extends JobService {
@@ -61,7 +61,7 @@ public class XCEPGJobService extends JobService {
      * Their constructors receive the service itself and must not touch Context APIs there.
      */
     public AccountRepository store = new AccountRepository(this);
-    public ContentDatabase database = new ContentDatabase(this);
+    public ChannelHolder database = new ChannelHolder(this);
     public JSONArray liveList;
     public JSONArray channelList;
     public JSONArray vodList;
@@ -266,7 +266,7 @@ public class XCEPGJobService extends JobService {
             String logTag = StringTable.channelLogTag();
             DialogHelper.logValue(StringTable.channelLogPrefix(), loggedUrl, logTag);
             try {
-                UrlFetcher prefsHelper = new UrlFetcher();
+                PrefsHelper prefsHelper = new PrefsHelper();
                 String decodedJson = prefsHelper.fetch(full);
                 // If decrypt or parsing fails, channelList stays the empty array set above, and
                 // nothing is saved.
@@ -343,7 +343,7 @@ public class XCEPGJobService extends JobService {
             // No URL is logged by this task.
             String full = DialogHelper.appendValue(XCEPGJobService.this.session.password, url, StringTable.epgUrlPasswordPart());
             try {
-                UrlFetcher prefsHelper = new UrlFetcher();
+                PrefsHelper prefsHelper = new PrefsHelper();
                 String decodedJson = prefsHelper.fetch(full);
                 XCEPGJobService.this.seriesList = new JSONArray(decodedJson);
             } catch (JSONException JSONException) {
@@ -398,7 +398,7 @@ public class XCEPGJobService extends JobService {
             String passwordPart = StringTable.seriesUrlPasswordPart();
             String full = DialogHelper.appendValue(XCEPGJobService.this.session.password, url, passwordPart);
             try {
-                UrlFetcher prefsHelper = new UrlFetcher();
+                PrefsHelper prefsHelper = new PrefsHelper();
                 String decodedJson = prefsHelper.fetch(full);
                 XCEPGJobService.this.liveList = new JSONArray(decodedJson);
             } catch (JSONException JSONException) {
@@ -468,7 +468,7 @@ public class XCEPGJobService extends JobService {
             String logTag = StringTable.liveLogTag();
             DialogHelper.logValue(str, loggedUrl, logTag);
             try {
-                UrlFetcher prefsHelper = new UrlFetcher();
+                PrefsHelper prefsHelper = new PrefsHelper();
                 String decodedJson2 = prefsHelper.fetch(url);
                 XCEPGJobService.this.vodList = new JSONArray(decodedJson2);
             } catch (JSONException JSONException) {
@@ -533,7 +533,7 @@ public class XCEPGJobService extends JobService {
             String logTag = StringTable.movieLogTag();
             DialogHelper.logValue(StringTable.movieLogPrefix(), loggedUrl, logTag);
             try {
-                UrlFetcher prefsHelper = new UrlFetcher();
+                PrefsHelper prefsHelper = new PrefsHelper();
                 String decodedJson = prefsHelper.fetch(full);
                 XCEPGJobService.this.movieList = new JSONArray(decodedJson);
             } catch (JSONException JSONException) {
@@ -590,7 +590,7 @@ public class XCEPGJobService extends JobService {
             String logTag = StringTable.vodLogTag();
             DialogHelper.logValue(StringTable.vodLogPrefix(), loggedUrl, logTag);
             try {
-                UrlFetcher prefsHelper = new UrlFetcher();
+                PrefsHelper prefsHelper = new PrefsHelper();
                 String decodedJson = prefsHelper.fetch(full);
                 XCEPGJobService.this.epgList = new JSONArray(decodedJson);
             } catch (JSONException JSONException) {

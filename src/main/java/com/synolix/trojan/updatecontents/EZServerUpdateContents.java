@@ -33,14 +33,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ContentDatabase;
-import common.feature.app.data.ProgressDatabase;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
 import common.feature.app.model.Account;
-import common.feature.app.network.UrlFetcher;
+import common.feature.app.network.PrefsHelper;
 import core.app.shared.helpers.DialogHelper;
 import core.prefs.App;
 import core.prefs.AppContainer;
-import shared.app.core.tasks.VodStreamsRunnable;
+import shared.app.core.tasks.DelayedAction;
 import textdata.lookup.table.StringTable;
 
 public class EZServerUpdateContents extends Activity {
@@ -60,7 +60,7 @@ public class EZServerUpdateContents extends Activity {
             vodCategoriesJson, seriesStreamsJson, seriesCategoriesJson;
     public SharedPreferences prefs;
     public AccountRepository localStore;
-    public ContentDatabase dbHelper;
+    public ChannelHolder dbHelper;
     public Account serverInfo;
     public SimpleDateFormat dateFormat;
     public Context context = this;
@@ -128,8 +128,8 @@ public class EZServerUpdateContents extends Activity {
         prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 
         localStore = new AccountRepository(context);
-        dbHelper = new ContentDatabase(context);
-        new ProgressDatabase(context);
+        dbHelper = new ChannelHolder(context);
+        new ProgressSync(context);
 
         String activeAccountId = ((App) AppContainer.getInstance())
                 .getString(StringTable.hydfaﾞⁱˉˈˑᵢᵢᵎʼᵢˈיᵔʾˏʾᴵˊXgxzM(),
@@ -228,7 +228,7 @@ public class EZServerUpdateContents extends Activity {
             final String TAG_JSON = StringTable.eJjDCˊᵢᴵٴʼˑⁱﹳﹶʾᵎʿˉˋˆʿˈˑᐧOxjsy();
             DialogHelper.logValue(TAG2, json, TAG_JSON);
             try {
-                UrlFetcher d = new UrlFetcher();
+                PrefsHelper d = new PrefsHelper();
                 // token is spliced into every stream link built later, so this task must
                 // finish before any stream task runs; if decoding throws, the field keeps its
                 // initial value and that value is still saved below.
@@ -289,7 +289,7 @@ public class EZServerUpdateContents extends Activity {
             final String TAG_JSON3 = StringTable.rrvMzˎﹳᵎᵢﹳˑʾʽˋʼʽˊˏﾞUwNnu();
             DialogHelper.logValue(TAG3, json, TAG_JSON3);
             try {
-                UrlFetcher d = new UrlFetcher();
+                PrefsHelper d = new PrefsHelper();
                 String decoded = d.fetch(json);
                 decoded = decoded.replaceAll(RCT, StringTable.QBGWuˈˈˆʽˑˎʻﹶˋᵔᐧˏSVkdt());
                 String[] mlivestreams = decoded.split(StringTable.UazUjʼˆˊﹶﹳᵎʼʽʿᵔᵎʼⁱᵢﹶˈᐧˈˉﾞrVTAk());
@@ -401,7 +401,7 @@ public class EZServerUpdateContents extends Activity {
             DialogHelper.logValue(TAG2, json, TAG_JSON2);
             try
             {
-                UrlFetcher d = new UrlFetcher();
+                PrefsHelper d = new PrefsHelper();
                 String[] mlivecategories = d.fetch(json).split(StringTable.iQQtvᵎٴיᵔˎˆʼʻˎᵎˊIAnmP());
                 for (int i = 0; i < mlivecategories.length; i++) {
                     content = new HashMap<String, String>();
@@ -455,7 +455,7 @@ public class EZServerUpdateContents extends Activity {
             final String TAG_JSON2 = StringTable.uzfgxﹶˈﾞˎˊˈʿﾞᴵˈﾞﹶᵔᵢʻaMVQN();
             DialogHelper.logValue(TAG2, json, TAG_JSON2);
             try {
-                UrlFetcher d = new UrlFetcher();
+                PrefsHelper d = new PrefsHelper();
                 String[] mvodcategories = d.fetch(json).split(StringTable.eDOgYˋʻٴʻﾞᵢˋﹳˋיﹳᵎᴵˈﾞˑHJDWz());
                 for (int i = 0; i < mvodcategories.length; i++) {
                     content = new HashMap<String, String>();
@@ -492,7 +492,7 @@ public class EZServerUpdateContents extends Activity {
                 try {
                     String cateName = vodCategoriesJson.getJSONObject(i).getString(StringTable.KhIveᴵʿٴʾˋﹳᴵⁱᵢᴵʼﹳʾـٴᵎˆGSlkS());
                     // Handle this category after a 2 second delay
-                    new Handler().postDelayed(new VodStreamsRunnable(EZServerUpdateContents.this, cateName), 2000L);
+                    new Handler().postDelayed(new DelayedAction(EZServerUpdateContents.this, cateName), 2000L);
                 } catch (JSONException e) { e.printStackTrace(); }
             }
             // With no VOD category no VOD task runs to start the series stage, so it starts here.
@@ -535,7 +535,7 @@ public class EZServerUpdateContents extends Activity {
 
             JSONArray result = new JSONArray();
             try {
-                UrlFetcher d = new UrlFetcher();
+                PrefsHelper d = new PrefsHelper();
                 String decoded = d.fetch(json);
                 // Matches of RRT are rewritten before splitting, and the part[0] name below has
                 // them stripped again.
@@ -645,7 +645,7 @@ public class EZServerUpdateContents extends Activity {
             final String TAG1512 = StringTable.vEVsmʼיˉʼٴˋʿˊˎʻٴˎʾـZWNDI();
             DialogHelper.logValue(logTag, json, TAG1512);
             try {
-                UrlFetcher d = new UrlFetcher();
+                PrefsHelper d = new PrefsHelper();
                 String[] jjsonarray = d.fetch(json).split(StringTable.JeAmPˏˆʻᵢᵔˉﾞˈⁱˈjpXCe());
                 for (int i = 0; i < jjsonarray.length; i++) {
                     HashMap<String, String> categories = new HashMap<String, String>();
@@ -748,7 +748,7 @@ public class EZServerUpdateContents extends Activity {
             Log.d(TAG1232, json);
 
             try {
-                UrlFetcher d = new UrlFetcher();
+                PrefsHelper d = new PrefsHelper();
                 String decoded = d.fetch(json);
                 decoded = decoded.replaceAll(RRT, StringTable.eylNzˈˆٴʾᵢﹳˎˏᵎٴˊˎˉʿᵎougQX());
                 String[] jsonarray = decoded.split(StringTable.PrOruʻʾﹶـˋˑˋʻʻﾞˉᵢˊﾞⁱˆQTVPz());

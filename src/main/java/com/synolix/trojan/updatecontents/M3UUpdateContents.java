@@ -17,8 +17,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ContentDatabase;
-import common.feature.app.data.ProgressDatabase;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
 import common.feature.app.model.Account;
 import core.app.shared.helpers.DialogHelper;
 import core.prefs.App;
@@ -61,7 +61,7 @@ public class M3UUpdateContents extends Activity {
     public SharedPreferences prefs;
     public String pendingState;
     public int count = 1;
-    public ContentDatabase playlistStore;
+    public ChannelHolder playlistStore;
     public String[] seenKeys;
     public boolean hadError;
     public String lastUpdated;
@@ -130,8 +130,8 @@ public class M3UUpdateContents extends Activity {
 
         this.prefs = this.context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         this.dbHelper = new AccountRepository(this.context);
-        this.playlistStore = new ContentDatabase(this.context);
-        new ProgressDatabase(this.context);
+        this.playlistStore = new ChannelHolder(this.context);
+        new ProgressSync(this.context);
 
         String activeSourceId = ((App) AppContainer.getInstance()).getString(StringTable.activeSourceKey(), StringTable.activeSourceDefault());
         this.source = this.dbHelper.loadAccount(activeSourceId);

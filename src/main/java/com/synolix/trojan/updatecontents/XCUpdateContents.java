@@ -22,16 +22,16 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import common.feature.app.data.AccountRepository;
-import common.feature.app.data.ContentDatabase;
-import common.feature.app.data.ProgressDatabase;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
 import common.feature.app.model.Account;
-import common.feature.app.network.UrlFetcher;
+import common.feature.app.network.PrefsHelper;
 import core.app.shared.helpers.DialogHelper;
 import core.player.app.store.ListStore;
-import core.player.app.tasks.LiveCategoryNextRunnable;
+import core.player.app.tasks.ChannelNextRunnable;
 import core.player.app.tasks.EpgNextRunnable;
 import core.player.app.tasks.LiveTvNextRunnable;
-import core.player.app.tasks.SeriesCategoryNextRunnable;
+import core.player.app.tasks.SeriesInfoNextRunnable;
 import core.player.app.tasks.SeriesNextRunnable;
 import core.player.app.tasks.VodCategoryNextRunnable;
 import core.player.app.tasks.VodNextRunnable;
@@ -79,8 +79,8 @@ public class XCUpdateContents extends Activity {
     public SharedPreferences prefs;
 
     public AccountRepository appSettings;
-    public ContentDatabase contentSaver;
-    public ProgressDatabase dbHelper;
+    public ChannelHolder contentSaver;
+    public ProgressSync dbHelper;
 
     public String apiVersion;
 
@@ -161,8 +161,8 @@ public class XCUpdateContents extends Activity {
         prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 
         appSettings = new AccountRepository(context);
-        contentSaver = new ContentDatabase(context);
-        dbHelper = new ProgressDatabase(context);
+        contentSaver = new ChannelHolder(context);
+        dbHelper = new ProgressSync(context);
 
         // The account is loaded once here. Every task reads serverUrl, username and password from
         // it, so it must not be null when the chain runs.
@@ -237,7 +237,7 @@ public class XCUpdateContents extends Activity {
                 }
                 editor.apply();
                 ((App) AppContainer.getInstance()).preferences.edit().putInt(isUpdating, 1).apply();
-                new LiveCategoryTask().execute();
+                new ChannelTask().execute();
                 Methods.appendLogLine(StringTable.LyxIGʼٴᵢʾˎᵔʻʻˏﾞﾞʿˋᵎˊٴᵎʾˎˋHWPIM() + Methods.formatCurrentTime(new SimpleDateFormat(StringTable.PTnxgﹶʾˆˈᐧˎˏﹶʾˈיᵔIgPyy())));
             } else {
                 showMessage(context.getString(R.string.xc_another_process_running));
@@ -256,7 +256,7 @@ public class XCUpdateContents extends Activity {
     /**
      * First link in the chain. It fetches the live categories and stores them.
      */
-    public class LiveCategoryTask extends AsyncTask<Void, Void, Long> {
+    public class ChannelTask extends AsyncTask<Void, Void, Long> {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -302,7 +302,7 @@ public class XCUpdateContents extends Activity {
             }
 
             // The one-second delay lets the status text show before the next step starts.
-            new Handler().postDelayed(new LiveCategoryNextRunnable(XCUpdateContents.this), 1000);
+            new Handler().postDelayed(new ChannelNextRunnable(XCUpdateContents.this), 1000);
         }
     }
 
@@ -329,7 +329,7 @@ public class XCUpdateContents extends Activity {
             String urlString = DialogHelper.appendValue(serverConfig.password, builder, StringTable.QQdXbʽⁱˋᴵᐧʾᴵˉʽˊˑⁱᴵˋˊᵢᴵʻʼˉﾞﹳKuGPY());
             String jsonStr = urlString;
             try {
-                UrlFetcher sh = new UrlFetcher();
+                PrefsHelper sh = new PrefsHelper();
                 jsonStr = sh.fetch(jsonStr);
                 liveStreamArray = new JSONArray(jsonStr);
             } catch (final JSONException e) {
@@ -380,7 +380,7 @@ public class XCUpdateContents extends Activity {
             String urlString = DialogHelper.appendValue(serverConfig.password, builder, StringTable.wCjwLʿˏˑʽᵔˊʾʾʾˑᴵᵔᐧˎxkfJY());
             String jsonStr = urlString;
             try {
-                UrlFetcher sh = new UrlFetcher();
+                PrefsHelper sh = new PrefsHelper();
                 jsonStr = sh.fetch(jsonStr);
                 JSONArray allVodArray = new JSONArray(jsonStr);
 
@@ -434,7 +434,7 @@ public class XCUpdateContents extends Activity {
             String urlString = DialogHelper.appendValue(serverConfig.password, builder, StringTable.CGKOmﹶᵢˆʽˊʿʽˊיʻʽʾLyzmP());
             String jsonStr = urlString;
             try {
-                UrlFetcher sh = new UrlFetcher();
+                PrefsHelper sh = new PrefsHelper();
                 jsonStr = sh.fetch(jsonStr);
                 // Three regex replacements rewrite the raw text before it is parsed. The order
                 // matters, because each replaceAll works on the output of the one before it.
@@ -469,7 +469,7 @@ public class XCUpdateContents extends Activity {
     /**
      * Fetches the series categories with the same base-URL rule as the VOD tasks.
      */
-    public class SeriesCategoryTask extends AsyncTask<Void, Void, Long> {
+    public class SeriesInfoTask extends AsyncTask<Void, Void, Long> {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
@@ -489,7 +489,7 @@ public class XCUpdateContents extends Activity {
             String urlString = DialogHelper.appendValue(serverConfig.password, builder, StringTable.WIlJAʼﾞˎᵎﹳˊˈˈﾞᵎˉﹶˎˆᵎˏhTTxi());
             String jsonStr = urlString;
             try {
-                UrlFetcher sh = new UrlFetcher();
+                PrefsHelper sh = new PrefsHelper();
                 jsonStr = sh.fetch(jsonStr);
                 seriesCategoryArray = new JSONArray(jsonStr);
             } catch (final JSONException e) {
@@ -514,7 +514,7 @@ public class XCUpdateContents extends Activity {
                 contentSaver.saveSeriesCategories(seriesCategoryArray);
             }
 
-            new Handler().postDelayed(new SeriesCategoryNextRunnable(XCUpdateContents.this), 1000);
+            new Handler().postDelayed(new SeriesInfoNextRunnable(XCUpdateContents.this), 1000);
         }
     }
 
@@ -541,7 +541,7 @@ public class XCUpdateContents extends Activity {
             String urlString = DialogHelper.appendValue(serverConfig.password, builder, StringTable.mRfWHʾʻˏˑˋייʽᵢᐧvOBQq());
             String jsonStr = urlString;
             try {
-                UrlFetcher sh = new UrlFetcher();
+                PrefsHelper sh = new PrefsHelper();
                 jsonStr = sh.fetch(jsonStr);
                 JSONArray allSeriesArray = new JSONArray(jsonStr.replaceAll(StringTable.GvmubˑˊᵔـⁱʻⁱˏˋʻˑʻﾞﹳˆˆDhkTA(), StringTable.JEgZoᐧˊʽʾˏʻٴˆﹶoGQXq()).replaceAll(StringTable.ypxxaˉˏˊʻʾᴵ_ʿٴʻʽˆQzTLN(), StringTable.fccWrᵢʿיʾٴᴵCHQoD()).replaceAll(StringTable.NDaOQʼᵎʻـʽʻـʿᵢʾfwrpj(), StringTable.PvDbPˈﹶˉﹶʾˎˆـˉˊᵢzVdNq()));
                 seriesArray = allSeriesArray;
@@ -603,7 +603,7 @@ public class XCUpdateContents extends Activity {
 
             String jsonStr = urlString;
             try {
-                UrlFetcher sh = new UrlFetcher();
+                PrefsHelper sh = new PrefsHelper();
                 jsonStr = sh.fetch(jsonStr);
                 JSONObject jsonObj = new JSONObject(jsonStr);
                 // apiVersion is read before the array. If that key is missing, the JSONException

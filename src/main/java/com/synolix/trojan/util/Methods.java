@@ -31,12 +31,12 @@ import androidx.core.content.ContextCompat;
 
 import core.app.shared.helpers.DialogHelper;
 import common.feature.app.model.RecordItem;
-import common.feature.app.model.RecordDate;
+import common.feature.app.model.ChannelItem;
 import common.feature.app.data.AccountRepository;
 import common.feature.app.data.RecordLoader;
 import common.feature.app.data.RecordRepository;
-import common.feature.app.data.ContentDatabase;
-import common.feature.app.data.ProgressDatabase;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
 import core.prefs.AppContainer;
 import core.prefs.App;
 
@@ -697,8 +697,8 @@ public class Methods {
     public static void clearAllData(Context context) {
         SharedPreferences startup_pref = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
         AccountRepository AccountDb = new AccountRepository(context);
-        ContentDatabase DBDatabase = new ContentDatabase(context);
-        ProgressDatabase DBProgress = new ProgressDatabase(context);
+        ChannelHolder DBDatabase = new ChannelHolder(context);
+        ProgressSync DBProgress = new ProgressSync(context);
 
         SharedPreferences.Editor prefEdit = startup_pref.edit();
         prefEdit.remove(StringTable.removedPrefKey1()).commit();
@@ -885,7 +885,7 @@ public class Methods {
         boolean flag = mApp.getBoolean(key, false);
         if (!flag) {
             RecordRepository recordLoaderDb = new RecordRepository(context);
-            ArrayList<RecordDate> _items = recordLoaderDb.loadDates(StringTable.channelListKey());
+            ArrayList<ChannelItem> _items = recordLoaderDb.loadDates(StringTable.channelListKey());
 
             for (int i = 0; i < _items.size(); i++) {
                 if (getCurrentDate().equals(_items.get(i).date) || compareDateStrings(getCurrentDate(), _items.get(i).date).equals(StringTable.recordingCompareResult())) {

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import common.feature.app.model.RecordDate;
+import common.feature.app.model.ChannelItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,11 +28,11 @@ public class RecordRepository extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    public ArrayList<RecordDate> loadDates(String list) {
-        ArrayList<RecordDate> items = new ArrayList<>();
+    public ArrayList<ChannelItem> loadDates(String list) {
+        ArrayList<ChannelItem> items = new ArrayList<>();
         try (Cursor cursor = getReadableDatabase().rawQuery("SELECT date FROM records WHERE list = ?", new String[]{list})) {
             while (cursor.moveToNext()) {
-                RecordDate item = new RecordDate();
+                ChannelItem item = new ChannelItem();
                 item.date = cursor.getString(0);
                 items.add(item);
             }

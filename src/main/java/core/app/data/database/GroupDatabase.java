@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ChannelHolder;
 import core.app.data.model.GroupRecord;
 
 import org.json.JSONArray;
@@ -31,6 +31,6 @@ public class GroupDatabase extends SQLiteOpenHelper {
     }
 
     public void restoreRows(JSONArray rows) {
-        ContentDatabase.insertRows(getWritableDatabase(), "channel_groups", rows);
+        ChannelHolder.insertRows(getWritableDatabase(), "channel_groups", rows);
     }
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ChannelHolder;
 import core.app.data.model.HistoryRecord;
 
 import org.json.JSONArray;
@@ -45,6 +45,6 @@ public class HistoryDatabase extends SQLiteOpenHelper {
     }
 
     public void restoreRows(JSONArray rows) {
-        ContentDatabase.insertRows(getWritableDatabase(), "history", rows);
+        ChannelHolder.insertRows(getWritableDatabase(), "history", rows);
     }
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ChannelHolder;
 import core.app.data.model.CategoryEntry;
 
 import org.json.JSONArray;
@@ -41,7 +41,7 @@ public class CatalogDatabase extends SQLiteOpenHelper {
     public ArrayList<CategoryEntry> hiddenLive = new ArrayList<>(), hiddenSeries = new ArrayList<>(), hiddenOther = new ArrayList<>();
 
     public void restoreRows(JSONArray rows, String table) {
-        ContentDatabase.insertRows(getWritableDatabase(), table, rows);
+        ChannelHolder.insertRows(getWritableDatabase(), table, rows);
     }
 
     // Parental control: hides the category for the profile, or shows it again when it is hidden.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.synolix.trojan.encryption.Encrypt;
 
-import common.feature.app.network.UrlFetcher;
+import common.feature.app.network.PrefsHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -65,7 +65,7 @@ public class DialogHelper {
     }
 
     public static String fetchUrl(String url) {
-        return UrlFetcher.fetch(url);
+        return PrefsHelper.fetch(url);
     }
 
     // Appends an encrypted stored value in plain form, then the fragment that follows it.
@@ -88,7 +88,7 @@ public class DialogHelper {
     }
 
     public static String readUrl(String url) {
-        return UrlFetcher.fetch(url);
+        return PrefsHelper.fetch(url);
     }
 
     public static void setStatusText(Context context, int resId, StringBuilder builder, String suffix, TextView view) {

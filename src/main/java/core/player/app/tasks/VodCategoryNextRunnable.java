@@ -2,7 +2,7 @@ package core.player.app.tasks;
 
 import com.synolix.trojan.updatecontents.XCUpdateContents;
 
-// Posted by XCUpdateContents.VodCategoryTask when it ends: starts SeriesCategoryTask.
+// Posted by XCUpdateContents.VodCategoryTask when it ends: starts SeriesInfoTask.
 public class VodCategoryNextRunnable implements Runnable {
     private final XCUpdateContents activity;
 
@@ -12,6 +12,6 @@ public class VodCategoryNextRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.new SeriesCategoryTask().execute();
+        activity.new SeriesInfoTask().execute();
     }
 }

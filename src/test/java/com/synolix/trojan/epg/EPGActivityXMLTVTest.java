@@ -23,7 +23,7 @@ import com.synolix.trojan.ProgramRemindersActivity;
 import com.synolix.trojan.updatecontents.XCUpdateContents;
 import com.synolix.trojan.util.Config;
 
-import common.feature.app.data.ProgressDatabase;
+import common.feature.app.data.ProgressSync;
 import common.feature.app.epg.model.EpgProgram;
 import core.app.main.db.CatalogDatabase;
 
@@ -152,7 +152,7 @@ public class EPGActivityXMLTVTest {
     @Test
     public void aChosenCategoryShowsItsChannelsRowsAndAChosenProgrammeItsDetails() throws Exception {
         Config.epgPrograms = null;
-        try (common.feature.app.data.ContentDatabase store = new common.feature.app.data.ContentDatabase(RuntimeEnvironment.getApplication())) {
+        try (common.feature.app.data.ChannelHolder store = new common.feature.app.data.ChannelHolder(RuntimeEnvironment.getApplication())) {
             store.getWritableDatabase().execSQL("INSERT INTO favorites VALUES ('demo', 'live', '202')");
         }
         EPGActivityXMLTV guide = open();
@@ -277,7 +277,7 @@ public class EPGActivityXMLTVTest {
     public void aBouquetBuildShowsOnlyTheBouquetsCategories() throws Exception {
         Config.configMode = "bouquet";
         RuntimeEnvironment.getApplication().getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE).edit().putString("bouquet_mode", "sports").commit();
-        try (ProgressDatabase store = new ProgressDatabase(RuntimeEnvironment.getApplication())) {
+        try (ProgressSync store = new ProgressSync(RuntimeEnvironment.getApplication())) {
             store.getWritableDatabase().execSQL("INSERT INTO category_status VALUES ('Sports', 'live', '1')");
         }
         EPGActivityXMLTV guide = open();

@@ -15,7 +15,7 @@ import android.os.Looper;
 import com.nitrohd.xcpro.R;
 import com.synolix.trojan.util.Config;
 
-import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ChannelHolder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,7 +51,7 @@ public class EPGJobServicesTest {
     }
 
     List<String> counts() {
-        ContentDatabase content = new ContentDatabase(app);
+        ChannelHolder content = new ChannelHolder(app);
         String[] counts = new String[TABLES.length];
         for (int i = 0; i < TABLES.length; i++) {
             counts[i] = TABLES[i] + " " + column(content, "SELECT COUNT(*) FROM " + TABLES[i]).get(0);
@@ -60,7 +60,7 @@ public class EPGJobServicesTest {
     }
 
     void emptyTheContent() {
-        ContentDatabase content = new ContentDatabase(app);
+        ChannelHolder content = new ChannelHolder(app);
         for (String table : TABLES) {
             content.getWritableDatabase().delete(table, null, null);
         }
@@ -92,8 +92,8 @@ public class EPGJobServicesTest {
         Config.epgPrograms = null;
         XCEPGJobService service = (XCEPGJobService) runTheScheduledJob(XCEPGJobService.class);
         assertEquals(full, counts());
-        assertEquals(Arrays.asList("News", "Sports", "Radio"), column(new ContentDatabase(app), "SELECT category_name FROM live_categories"));
-        assertEquals(Arrays.asList("Harbour Lights", "The Long Winter", "Planet Below", "Old Cities"), column(new ContentDatabase(app), "SELECT name FROM series"));
+        assertEquals(Arrays.asList("News", "Sports", "Radio"), column(new ChannelHolder(app), "SELECT category_name FROM live_categories"));
+        assertEquals(Arrays.asList("Harbour Lights", "The Long Winter", "Planet Below", "Old Cities"), column(new ChannelHolder(app), "SELECT name FROM series"));
         assertTrue(new File("/data/data/com.nitrohd.xcpro/epg.xml").exists());
         assertEquals(5, Config.epgPrograms.size());
         assertEquals("Morning Report", Config.epgPrograms.get(0).title);
@@ -122,6 +122,6 @@ public class EPGJobServicesTest {
         runTheScheduledJob(EZServerEPGJobService.class);
         assertEquals(full, counts());
         assertEquals(Arrays.asList("Fast Roads|Action", "Night Chase|Action", "Happy Days Off|Comedy", "The Wrong Room|Comedy"),
-                column(new ContentDatabase(app), "SELECT name || '|' || category_id FROM vod_streams"));
+                column(new ChannelHolder(app), "SELECT name || '|' || category_id FROM vod_streams"));
     }
 }

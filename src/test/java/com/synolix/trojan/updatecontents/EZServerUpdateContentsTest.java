@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.nitrohd.xcpro.R;
 import com.synolix.trojan.services.EZServerEPGJobService;
 
-import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ChannelHolder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +46,7 @@ public class EZServerUpdateContentsTest {
         assertTrue(update.isFinishing());
         assertEquals("done", update.updateState);
 
-        ContentDatabase content = new ContentDatabase(context);
+        ChannelHolder content = new ChannelHolder(context);
         assertEquals(Arrays.asList("News", "Sports", "Radio"), column(content, "SELECT category_id FROM live_categories"));
         assertEquals(Arrays.asList("World News|101|News|worldnews.tv", "City News|102|News|citynews.tv", "Sport One|201|Sports|sportone.tv",
                 "Sport Two|202|Sports|sporttwo.tv", "Jazz Radio|301|Radio|", "Talk Radio|302|Radio|"), column(content, "SELECT name || '|' || stream_id || '|' || category_id || '|' || epg_channel_id FROM live_streams"));
@@ -79,7 +79,7 @@ public class EZServerUpdateContentsTest {
         // the same account at an address where nothing answers: every request fails, and the chain still ends
         EZServerUpdateContents update = (EZServerUpdateContents) signInAndUpdate(R.id.rb_ezserver, "http://localhost:8087", "demo", "demo123");
         assertEquals("done", update.updateState);
-        ContentDatabase content = new ContentDatabase(context);
+        ChannelHolder content = new ChannelHolder(context);
         assertEquals("6", column(content, "SELECT COUNT(*) FROM live_streams").get(0));
         assertEquals(Arrays.asList("Action", "Comedy"), column(content, "SELECT category_name FROM vod_categories"));
         assertEquals("4", column(content, "SELECT COUNT(*) FROM vod_streams").get(0));

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.nitrohd.xcpro.R;
 import com.synolix.trojan.ChannelListActivity;
 
-import common.feature.app.data.ContentDatabase;
+import common.feature.app.data.ChannelHolder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +59,7 @@ public class M3UUpdateContentsTest {
         assertEquals("done", update.pendingState);
         assertEquals("Completed – live TV", ((TextView) update.findViewById(R.id.txt_info)).getText().toString());
         assertEquals(0, app().getInt("update_running", -1));
-        ContentDatabase content = new ContentDatabase(app);
+        ChannelHolder content = new ChannelHolder(app);
         assertEquals(Arrays.asList("News", "Sports", "Radio"), column(content, "SELECT category_name FROM live_categories"));
         assertEquals("City News|News|citynews.tv|http://localhost:8086/live/demo/demo123/102.ts",
                 column(content, "SELECT name || '|' || category_id || '|' || epg_channel_id || '|' || direct_source FROM live_streams").get(1));
@@ -85,7 +85,7 @@ public class M3UUpdateContentsTest {
                 "http://localhost:8086/get.php?username=demo&password=demo123&type=m3u_plus&output=rtmp", "", "");
         assertEquals("done", update.pendingState);
         assertEquals(0, app().getInt("update_running", -1));
-        ContentDatabase content = new ContentDatabase(app);
+        ChannelHolder content = new ChannelHolder(app);
         assertEquals("0", column(content, "SELECT COUNT(*) FROM live_streams").get(0));
         assertEquals("0", column(content, "SELECT COUNT(*) FROM live_categories").get(0));
     }

@@ -20,8 +20,8 @@ import android.widget.TextView;
 import com.nitrohd.xcpro.R;
 import com.synolix.trojan.util.Config;
 
-import common.feature.app.data.ContentDatabase;
-import common.feature.app.data.ProgressDatabase;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.data.ProgressSync;
 import common.feature.app.epg.model.EpgProgram;
 import core.prefs.App;
 import core.prefs.AppContainer;
@@ -97,18 +97,18 @@ public class XCUpdateContentsTest {
         XCUpdateContents update = runUpdate(false);
         assertEquals("done", update.updateState);
 
-        ContentDatabase content = new ContentDatabase(context);
+        ChannelHolder content = new ChannelHolder(context);
         assertEquals(fromData("live_categories", "category_name"), column(content, "SELECT category_name FROM live_categories"));
         assertEquals(fromData("live_streams", "name"), column(content, "SELECT name FROM live_streams"));
         assertEquals(fromData("vod_categories", "category_name"), column(content, "SELECT category_name FROM vod_categories"));
         assertEquals(fromData("vod_streams", "name"), column(content, "SELECT name FROM vod_streams"));
         assertEquals(fromData("series_categories", "category_name"), column(content, "SELECT category_name FROM series_categories"));
         assertEquals(fromData("series", "name"), column(content, "SELECT name FROM series"));
-        assertEquals(fromData("epg", "title"), column(new ProgressDatabase(context), "SELECT title FROM epg"));
+        assertEquals(fromData("epg", "title"), column(new ProgressSync(context), "SELECT title FROM epg"));
         // guide rows of which one lacks a key are not stored, and the stored ones stay
         update.epgArray = new JSONArray().put(new JSONObject().put("title", "Half a row"));
         update.new EpgTask().onPostExecute(null);
-        assertEquals(fromData("epg", "title"), column(new ProgressDatabase(context), "SELECT title FROM epg"));
+        assertEquals(fromData("epg", "title"), column(new ProgressSync(context), "SELECT title FROM epg"));
 
         assertEquals("Completed – live TV", text(update, R.id.txt_tv_status));
         assertEquals("Completed – films", text(update, R.id.txt_vod_status));
@@ -144,11 +144,11 @@ public class XCUpdateContentsTest {
         assertEquals("done", update.updateState);
         assertEquals("Completed – live TV", text(update, R.id.txt_tv_status));
         assertTrue(update.downloadFailed);
-        ContentDatabase content = new ContentDatabase(context);
+        ChannelHolder content = new ChannelHolder(context);
         for (String table : new String[]{"live_categories", "live_streams", "vod_categories", "vod_streams", "series_categories", "series"}) {
             assertEquals(table, "0", column(content, "SELECT COUNT(*) FROM " + table).get(0));
         }
-        assertEquals("0", column(new ProgressDatabase(context), "SELECT COUNT(*) FROM epg").get(0));
+        assertEquals("0", column(new ProgressSync(context), "SELECT COUNT(*) FROM epg").get(0));
         assertTrue(server.requests.contains("/player_api.php?username=demo&password=wrong&action=get_live_categories"));
     }
 

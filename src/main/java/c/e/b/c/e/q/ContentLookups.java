@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-import common.feature.app.data.ContentDatabase;
-import common.feature.app.model.Category;
+import common.feature.app.data.ChannelHolder;
+import common.feature.app.model.PlaylistItem;
 import core.app.main.db.CatalogDatabase;
 import core.prefs.App;
 import core.prefs.AppContainer;
@@ -56,9 +56,9 @@ public class ContentLookups {
             sql += " AND s.category_id = ?";
             args.add(category);
         }
-        sql += category.equals("recent") ? " ORDER BY CAST(s.added AS INTEGER) DESC LIMIT 50" : ContentDatabase.orderBy(sortOrder);
+        sql += category.equals("recent") ? " ORDER BY CAST(s.added AS INTEGER) DESC LIMIT 50" : ChannelHolder.orderBy(sortOrder);
         ArrayList<HashMap<String, String>> rows = new ArrayList<>();
-        try (ContentDatabase holder = new ContentDatabase(context); CatalogDatabase catalog = new CatalogDatabase(context);
+        try (ChannelHolder holder = new ChannelHolder(context); CatalogDatabase catalog = new CatalogDatabase(context);
              Cursor cursor = holder.getReadableDatabase().rawQuery(sql, args.toArray(new String[0]))) {
             while (cursor.moveToNext()) {
                 if (locked(catalog, cursor.getString(cursor.getColumnIndex("category_id")))) {
@@ -78,8 +78,8 @@ public class ContentLookups {
     // (the fixed rows only when the account has categories). Keys category_id and category_name.
     public static ArrayList<HashMap<String, String>> listCategories(Context context) {
         ArrayList<HashMap<String, String>> rows = new ArrayList<>();
-        ArrayList<Category> categories;
-        try (ContentDatabase holder = new ContentDatabase(context)) {
+        ArrayList<PlaylistItem> categories;
+        try (ChannelHolder holder = new ChannelHolder(context)) {
             categories = holder.getCategories();
         }
         if (!categories.isEmpty()) {
@@ -88,7 +88,7 @@ public class ContentLookups {
             rows.add(category("all", context.getString(R.string.xc_all_channels)));
         }
         try (CatalogDatabase catalog = new CatalogDatabase(context)) {
-            for (Category item : categories) {
+            for (PlaylistItem item : categories) {
                 if (!locked(catalog, item.id)) {
                     rows.add(category(item.id, item.name));
                 }

@@ -2,11 +2,11 @@ package core.player.app.tasks;
 
 import com.synolix.trojan.updatecontents.XCUpdateContents;
 
-// Posted by XCUpdateContents.SeriesCategoryTask when it ends: starts SeriesTask.
-public class SeriesCategoryNextRunnable implements Runnable {
+// Posted by XCUpdateContents.SeriesInfoTask when it ends: starts SeriesTask.
+public class SeriesInfoNextRunnable implements Runnable {
     private final XCUpdateContents activity;
 
-    public SeriesCategoryNextRunnable(XCUpdateContents activity) {
+    public SeriesInfoNextRunnable(XCUpdateContents activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package core.player.app.tasks;
 
 import com.synolix.trojan.updatecontents.XCUpdateContents;
 
-// Posted by XCUpdateContents.LiveCategoryTask when it ends: starts LiveTvTask.
-public class LiveCategoryNextRunnable implements Runnable {
+// Posted by XCUpdateContents.ChannelTask when it ends: starts LiveTvTask.
+public class ChannelNextRunnable implements Runnable {
     private final XCUpdateContents activity;
 
-    public LiveCategoryNextRunnable(XCUpdateContents activity) {
+    public ChannelNextRunnable(XCUpdateContents activity) {
         this.activity = activity;
     }
 

@@ -14,11 +14,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 // The player's side channel list and the channel picker's channels: one row per channel, its number and its name.
-public class ChannelRowAdapter extends BaseAdapter {
+public class EpgListAdapter extends BaseAdapter {
     private final Context activity;
     private final ArrayList<HashMap<String, String>> rows;
 
-    public ChannelRowAdapter(Context activity, ArrayList<HashMap<String, String>> rows) {
+    public EpgListAdapter(Context activity, ArrayList<HashMap<String, String>> rows) {
         this.activity = activity;
         this.rows = rows;
     }

@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 // The third database: the playback progress of films and episodes, and the guide rows that
 // XCUpdateContents' EpgTask fetches from the app's API.
-public class ProgressDatabase extends SQLiteOpenHelper {
+public class ProgressSync extends SQLiteOpenHelper {
 
-    public ProgressDatabase(Context context) {
+    public ProgressSync(Context context) {
         super(context, "progress.db", null, 1);
     }
 
@@ -84,9 +84,9 @@ public class ProgressDatabase extends SQLiteOpenHelper {
     }
 
     // BackupActivity's backup (read by its query) and restore of the progress rows.
-    public java.util.ArrayList<core.app.data.model.ProgressEntry> progressRows = new java.util.ArrayList<>();
+    public java.util.ArrayList<core.app.data.model.BouquetEntry> progressRows = new java.util.ArrayList<>();
 
     public void restoreRows(org.json.JSONArray rows) {
-        ContentDatabase.insertRows(getWritableDatabase(), "progress", rows);
+        ChannelHolder.insertRows(getWritableDatabase(), "progress", rows);
     }
 }

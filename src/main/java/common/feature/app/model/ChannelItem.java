@@ -1,6 +1,6 @@
 package common.feature.app.model;
 
 // One scheduled channel recording: its date.
-public class RecordDate {
+public class ChannelItem {
     public String date;
 }

@@ -1,7 +1,7 @@
 package common.feature.app.model;
 
 // One live channel of the content database, with the columns of the panel's live stream list.
-public class LiveChannel {
+public class EpgEntry {
     public String num;
     public String name;
     public String streamType;

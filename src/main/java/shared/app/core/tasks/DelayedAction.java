@@ -3,11 +3,11 @@ package shared.app.core.tasks;
 import com.synolix.trojan.updatecontents.EZServerUpdateContents;
 
 // Posted by EZServerUpdateContents.VodCategoriesTask for each film category: loads that category's films.
-public class VodStreamsRunnable implements Runnable {
+public class DelayedAction implements Runnable {
     private final EZServerUpdateContents activity;
     private final String categoryName;
 
-    public VodStreamsRunnable(EZServerUpdateContents activity, String categoryName) {
+    public DelayedAction(EZServerUpdateContents activity, String categoryName) {
         this.activity = activity;
         this.categoryName = categoryName;
     }

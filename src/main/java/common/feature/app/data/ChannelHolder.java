@@ -11,20 +11,20 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 
-import common.feature.app.model.Category;
-import core.app.data.model.PositionEntry;
+import common.feature.app.model.PlaylistItem;
+import core.app.data.model.ChannelEntry;
 import core.app.main.model.BasicStream;
 import core.app.main.model.ExtendedStream;
 import core.app.main.model.ProfileEntry;
 
 // The content database: categories, live channels, films, series and favourites of the account.
-public class ContentDatabase extends SQLiteOpenHelper {
+public class ChannelHolder extends SQLiteOpenHelper {
     static final String CATEGORY = "(category_id TEXT, category_name TEXT, parent_id TEXT)";
     static final String STREAM = "(num TEXT, name TEXT, stream_type TEXT, stream_id TEXT, stream_icon TEXT, epg_channel_id TEXT,"
             + " added TEXT, category_id TEXT, custom_sid TEXT, tv_archive TEXT, direct_source TEXT, tv_archive_duration TEXT,"
             + " rating TEXT, container_extension TEXT)";
 
-    public ContentDatabase(Context context) {
+    public ChannelHolder(Context context) {
         super(context, "content.db", null, 1);
     }
 
@@ -72,30 +72,30 @@ public class ContentDatabase extends SQLiteOpenHelper {
         return entries;
     }
 
-    public ArrayList<Category> getCategories() {
+    public ArrayList<PlaylistItem> getCategories() {
         return categories("SELECT category_id, category_name, parent_id FROM live_categories", new String[0]);
     }
 
     // The live categories that hold channels of the stream type ("live", "radio_streams").
-    public ArrayList<Category> getLoadedCategories(String type) {
+    public ArrayList<PlaylistItem> getLoadedCategories(String type) {
         return categories("SELECT category_id, category_name, parent_id FROM live_categories WHERE category_id IN"
                 + " (SELECT category_id FROM live_streams WHERE stream_type = ?)", new String[]{type});
     }
 
     // ParentalControlActivity's film and series categories.
-    public ArrayList<Category> getVodList() {
+    public ArrayList<PlaylistItem> getVodList() {
         return categories("SELECT category_id, category_name, parent_id FROM vod_categories", new String[0]);
     }
 
-    public ArrayList<Category> getSeriesList() {
+    public ArrayList<PlaylistItem> getSeriesList() {
         return categories("SELECT category_id, category_name, parent_id FROM series_categories", new String[0]);
     }
 
-    ArrayList<Category> categories(String sql, String[] args) {
-        ArrayList<Category> list = new ArrayList<>();
+    ArrayList<PlaylistItem> categories(String sql, String[] args) {
+        ArrayList<PlaylistItem> list = new ArrayList<>();
         try (Cursor cursor = getReadableDatabase().rawQuery(sql, args)) {
             while (cursor.moveToNext()) {
-                Category item = new Category();
+                PlaylistItem item = new PlaylistItem();
                 item.id = cursor.getString(0);
                 item.name = cursor.getString(1);
                 item.parentId = cursor.getString(2);
@@ -160,7 +160,7 @@ public class ContentDatabase extends SQLiteOpenHelper {
 
     public void saveVodCategories(JSONArray rows) { replace("vod_categories", rows); }
 
-    // XCUpdateContents' SeriesCategoryTask fetches the series categories.
+    // XCUpdateContents' SeriesInfoTask fetches the series categories.
     public void saveSeriesCategories(JSONArray rows) { replace("series_categories", rows); }
 
     // XCUpdateContents' SeriesTask (and the other updates' series step) hands the series list to this one.
@@ -221,22 +221,22 @@ public class ContentDatabase extends SQLiteOpenHelper {
     }
 
     // The profile's favourite live channels, in the sort order.
-    public ArrayList<common.feature.app.model.LiveChannel> loadStoredChannels(String sortOrder, String profile) {
+    public ArrayList<common.feature.app.model.EpgEntry> loadStoredChannels(String sortOrder, String profile) {
         return entries("SELECT s.* FROM live_streams s WHERE s.stream_id IN (SELECT stream_id FROM favorites WHERE profile = ? AND stream_type = ?)"
                 + orderBy(sortOrder), new String[]{profile, "live"});
     }
 
     // The live channels whose category has the value in the given live_categories column.
-    public ArrayList<common.feature.app.model.LiveChannel> loadCategoryChannels(String column, String value, String sortOrder) {
+    public ArrayList<common.feature.app.model.EpgEntry> loadCategoryChannels(String column, String value, String sortOrder) {
         return entries("SELECT s.* FROM live_streams s JOIN live_categories k ON k.category_id = s.category_id WHERE k."
                 + ("category_id".equals(column) ? "category_id" : "category_name") + " = ?" + orderBy(sortOrder), new String[]{value});
     }
 
-    ArrayList<common.feature.app.model.LiveChannel> entries(String sql, String[] args) {
-        ArrayList<common.feature.app.model.LiveChannel> list = new ArrayList<>();
+    ArrayList<common.feature.app.model.EpgEntry> entries(String sql, String[] args) {
+        ArrayList<common.feature.app.model.EpgEntry> list = new ArrayList<>();
         try (Cursor c = getReadableDatabase().rawQuery(sql, args)) {
             while (c.moveToNext()) {
-                common.feature.app.model.LiveChannel e = new common.feature.app.model.LiveChannel();
+                common.feature.app.model.EpgEntry e = new common.feature.app.model.EpgEntry();
                 e.num = c.getString(c.getColumnIndexOrThrow("num"));
                 e.name = c.getString(c.getColumnIndexOrThrow("name"));
                 e.streamType = c.getString(c.getColumnIndexOrThrow("stream_type"));
@@ -299,7 +299,7 @@ public class ContentDatabase extends SQLiteOpenHelper {
 
     // BackupActivity's backup and restore: the saved positions (read into positions by its query) and the
     // favourites, each as "profile:stream_id" in name and its stream type in value.
-    public ArrayList<PositionEntry> positions = new ArrayList<>();
+    public ArrayList<ChannelEntry> positions = new ArrayList<>();
 
     public ArrayList<ProfileEntry> getFavorites() {
         ArrayList<ProfileEntry> entries = new ArrayList<>();

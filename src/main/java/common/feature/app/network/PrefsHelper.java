@@ -6,7 +6,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 // Blocking HTTP GET: the body of the answer as text, or null when the request fails.
-public class UrlFetcher {
+public class PrefsHelper {
 
     public static String fetch(String url) {
         try {
