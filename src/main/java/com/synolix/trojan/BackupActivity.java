@@ -260,7 +260,7 @@ statusText.setText(R.string.xc_backup_running_wait);
 }
 @Override
 public Void doInBackground(Void[] params) {
-contentDb.channels.clear();
+contentDb.positions.clear();
 SQLiteDatabase channelDatabase = contentDb.getWritableDatabase();
 Cursor channelCursor = null;
 try {
@@ -271,7 +271,7 @@ ChannelEntry entry = new ChannelEntry();
 entry.name = channelCursor.getString(0);
 entry.key = channelCursor.getString(1);
 entry.position = channelCursor.getString(2);
-contentDb.channels.add(entry);
+contentDb.positions.add(entry);
 } while (channelCursor.moveToNext());
 }
 } catch (Throwable t) {
@@ -279,10 +279,10 @@ contentDb.channels.add(entry);
 if (channelCursor != null) {
 channelCursor.close();
 }
-positionEntries = contentDb.channels;
-favoriteEntries = contentDb.getProfiles();
+positionEntries = contentDb.positions;
+favoriteEntries = contentDb.getFavorites();
 accountEntries = accountDb.getAccounts();
-catalogDb.firstList.clear();
+catalogDb.hiddenLive.clear();
 SQLiteDatabase firstDatabase = catalogDb.getWritableDatabase();
 Cursor firstCursor = null;
 try {
@@ -293,7 +293,7 @@ CategoryEntry entry = new CategoryEntry();
 entry.profile = firstCursor.getString(0);
 entry.type = firstCursor.getString(1);
 entry.category_id = firstCursor.getString(2);
-catalogDb.firstList.add(entry);
+catalogDb.hiddenLive.add(entry);
 } while (firstCursor.moveToNext());
 }
 } catch (Throwable t) {
@@ -301,8 +301,8 @@ catalogDb.firstList.add(entry);
 if (firstCursor != null) {
 firstCursor.close();
 }
-hiddenLiveCategories = catalogDb.firstList;
-catalogDb.secondList.clear();
+hiddenLiveCategories = catalogDb.hiddenLive;
+catalogDb.hiddenSeries.clear();
 SQLiteDatabase secondDatabase = catalogDb.getWritableDatabase();
 Cursor secondCursor = null;
 try {
@@ -313,7 +313,7 @@ CategoryEntry entry = new CategoryEntry();
 entry.profile = secondCursor.getString(0);
 entry.type = secondCursor.getString(1);
 entry.category_id = secondCursor.getString(2);
-catalogDb.secondList.add(entry);
+catalogDb.hiddenSeries.add(entry);
 } while (secondCursor.moveToNext());
 }
 } catch (Throwable t) {
@@ -321,8 +321,8 @@ catalogDb.secondList.add(entry);
 if (secondCursor != null) {
 secondCursor.close();
 }
-hiddenSeriesCategories = catalogDb.secondList;
-catalogDb.thirdList.clear();
+hiddenSeriesCategories = catalogDb.hiddenSeries;
+catalogDb.hiddenOther.clear();
 SQLiteDatabase thirdDatabase = catalogDb.getWritableDatabase();
 Cursor thirdCursor = null;
 try {
@@ -333,7 +333,7 @@ CategoryEntry entry = new CategoryEntry();
 entry.profile = thirdCursor.getString(0);
 entry.type = thirdCursor.getString(1);
 entry.category_id = thirdCursor.getString(2);
-catalogDb.thirdList.add(entry);
+catalogDb.hiddenOther.add(entry);
 } while (thirdCursor.moveToNext());
 }
 } catch (Throwable t) {
@@ -341,7 +341,7 @@ catalogDb.thirdList.add(entry);
 if (thirdCursor != null) {
 thirdCursor.close();
 }
-hiddenVodCategories = catalogDb.thirdList;
+hiddenVodCategories = catalogDb.hiddenOther;
 groupDb.groups.clear();
 SQLiteDatabase groupDatabase = groupDb.getWritableDatabase();
 Cursor groupCursor = null;
@@ -369,7 +369,7 @@ if (groupCursor != null) {
 groupCursor.close();
 }
 groupRecords = groupDb.groups;
-progressDb.bouquets.clear();
+progressDb.progressRows.clear();
 SQLiteDatabase progressDatabase = progressDb.getWritableDatabase();
 Cursor progressCursor = null;
 try {
@@ -380,7 +380,7 @@ BouquetEntry entry = new BouquetEntry();
 entry.stream_id = progressCursor.getString(0);
 entry.position = progressCursor.getString(1);
 entry.duration = progressCursor.getString(2);
-progressDb.bouquets.add(entry);
+progressDb.progressRows.add(entry);
 } while (progressCursor.moveToNext());
 }
 } catch (Throwable t) {
@@ -388,7 +388,7 @@ progressDb.bouquets.add(entry);
 if (progressCursor != null && !progressCursor.isClosed()) {
 progressCursor.close();
 }
-progressEntries = progressDb.bouquets;
+progressEntries = progressDb.progressRows;
 historyRecords = historyDb.getHistory(ConstantStrings.historyFilter());
 return null;
 }
@@ -631,8 +631,8 @@ contentDatabase.delete(ConstantStrings.userFirstTable(), null, null);
 contentDatabase.delete(ConstantStrings.userSecondTable(), null, null);
 contentDatabase.close();
 Log.d(ConstantStrings.restoreLogTag(), ConstantStrings.restoreLogMessage());
-contentDb.restoreLive(positionRows);
-contentDb.restoreMovies(favoriteRows);
+contentDb.restorePositions(positionRows);
+contentDb.restoreFavorites(favoriteRows);
 SQLiteDatabase progressDatabase = progressDb.getWritableDatabase();
 progressDatabase.delete(ConstantStrings.progressTable(), null, null);
 progressDatabase.close();

@@ -190,7 +190,7 @@ public class XCEPGJobService extends JobService {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            XCEPGJobService.this.database.clearItems();
+            XCEPGJobService.this.database.clearGuidePrograms();
             Log.d(StringTable.downloadStartTag(), StringTable.downloadStartMessage());
         }
 
@@ -298,7 +298,7 @@ public class XCEPGJobService extends JobService {
             // An empty list means the fetch failed or returned nothing. The saved channels are
             // kept rather than cleared.
             if (XCEPGJobService.this.seriesCategoryList.length() > 0) {
-                XCEPGJobService.this.database.saveSeriesInfo(XCEPGJobService.this.seriesCategoryList);
+                XCEPGJobService.this.database.saveSeriesCategories(XCEPGJobService.this.seriesCategoryList);
             }
             // onPostExecute runs on the main thread, so this Handler uses the main looper. The
             // next step starts about 1000 ms later.
@@ -313,7 +313,7 @@ public class XCEPGJobService extends JobService {
     }
 
     /**
-     * This task fills seriesList, and onPostExecute passes that same field to saveEpg.
+     * This task fills seriesList, and onPostExecute passes that same field to saveSeries.
      */
     public class EpgSyncTask extends AsyncTask<Void, Integer, String> {
         @Override
@@ -361,7 +361,7 @@ public class XCEPGJobService extends JobService {
             Log.d(StringTable.epgFinishedTag(), StringTable.epgFinishedMessage());
             // The saved data is only replaced when the parse produced at least one entry.
             if (XCEPGJobService.this.seriesList.length() > 0) {
-                XCEPGJobService.this.database.saveEpg(XCEPGJobService.this.seriesList);
+                XCEPGJobService.this.database.saveSeries(XCEPGJobService.this.seriesList);
             }
             new Handler().postDelayed(new SeriesDelayRunnable(XCEPGJobService.this), 1000);
         }
@@ -631,7 +631,7 @@ public class XCEPGJobService extends JobService {
             // The EPG is saved only when the list is not empty, and EpgDelayRunnable is posted in
             // either case.
             if (XCEPGJobService.this.liveCategoryList.length() > 0) {
-                XCEPGJobService.this.database.saveChannels(XCEPGJobService.this.liveCategoryList);
+                XCEPGJobService.this.database.saveLiveCategories(XCEPGJobService.this.liveCategoryList);
             }
             new Handler().postDelayed(new EpgDelayRunnable(XCEPGJobService.this), 1000);
             Log.d(StringTable.vodFinishedTag(), StringTable.vodFinishedMessage());

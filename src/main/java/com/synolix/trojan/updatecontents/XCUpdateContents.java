@@ -7,7 +7,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -65,8 +64,8 @@ import org.json.JSONObject;
 import text.store.table.StringTable;
 
 /**
- * Activity that refreshes the stored content in a fixed chain: channels, live TV, VOD, VOD
- * categories, series info, series, EPG, then the guide file download. Each task saves its result
+ * Activity that refreshes the stored content in a fixed chain: live categories, live TV, VOD, VOD
+ * categories, series categories, series, EPG, then the guide file download. Each task saves its result
  * in onPostExecute and hands over to a *NextRunnable after one second.
  */
 public class XCUpdateContents extends Activity {
@@ -88,7 +87,7 @@ public class XCUpdateContents extends Activity {
     public TextView tvStatusView, vodStatusView, seriesStatusView, epgStatusView, infoView;
 
     public JSONArray liveStreamArray, vodArray, vodCategoryArray, seriesArray, epgArray,
-            channelArray, seriesInfoArray, pendingArray, cachedArray;
+            liveCategoryArray, seriesCategoryArray, pendingArray, cachedArray;
 
     public ArrayList<HashMap<String, String>> tempList, channelList;
     /**
@@ -108,18 +107,6 @@ public class XCUpdateContents extends Activity {
     public String lastUpdate;
 
     /**
-     * The lists built here are not kept; the fields are assigned inside each task.
-     */
-    public XCUpdateContents() {
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-    }
-
-    /**
      * Shows a one-button dialog. Pressing OK also finishes the activity, so use this only for
      * messages that end the screen.
      */
@@ -129,7 +116,7 @@ public class XCUpdateContents extends Activity {
         AlertDialog alert = new AlertDialog.Builder(context).create();
         TextView title = (TextView) DialogHelper.setupDialog(alert.getWindow(), new ColorDrawable(Color.parseColor(StringTable.qDhhWˋˉᐧʿˏᵢﹳﹳˏᵎʿˊXmfqn())), alert, layout, R.id.txt_title_xd);
         title.setText(message);
-        Button OK = (Button) layout.findViewById(R.id.button_yes);
+        Button OK = layout.findViewById(R.id.button_yes);
         OK.setText(context.getString(R.string.xc_ok));
         OK.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -159,7 +146,7 @@ public class XCUpdateContents extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_update_contents);
 
-        ImageView img_bg = (ImageView) this.findViewById(R.id.img_bg);
+        ImageView img_bg = this.findViewById(R.id.img_bg);
         // The same flag picks the background here and later chooses between the
         // ORPlayerMainActivity and CategoriesActivity job helpers.
         if (Methods.isFlagSet(context)) {
@@ -171,7 +158,7 @@ public class XCUpdateContents extends Activity {
         String TAG = StringTable.LmsqWﾞᐧˎᵔᵎﹶᴵⁱatjrT();
         Log.d(TAG, StringTable.hmYzlˆᴵˎᴵʼʾﹳˉˈⁱᐧˈˉˑᐧʻﹳˈˑﹶRVaZz());
 
-        prefs = context.getSharedPreferences(Config.BUNDLE_ID, 0);
+        prefs = context.getSharedPreferences(Config.BUNDLE_ID, Context.MODE_PRIVATE);
 
         appSettings = new AccountRepository(context);
         contentSaver = new ChannelHolder(context);
@@ -183,14 +170,14 @@ public class XCUpdateContents extends Activity {
                 ((App) AppContainer.getInstance()).getString(StringTable.iJnInﹳˑᴵـˋⁱٴᵢـʼᵎٴʻﾞﹶmYXkb(), StringTable.pOzowˆᵢᵎٴﹶיˋיᵔⁱˏˆˏﹳﹶᵎqJQKh())
         );
 
-        tvStatusView = (TextView) this.findViewById(R.id.txt_tv_status);
-        vodStatusView = (TextView) this.findViewById(R.id.txt_vod_status);
-        seriesStatusView = (TextView) this.findViewById(R.id.txt_series_status);
-        epgStatusView = (TextView) this.findViewById(R.id.txt_epg_status);
-        infoView = (TextView) this.findViewById(R.id.txt_info);
+        tvStatusView = this.findViewById(R.id.txt_tv_status);
+        vodStatusView = this.findViewById(R.id.txt_vod_status);
+        seriesStatusView = this.findViewById(R.id.txt_series_status);
+        epgStatusView = this.findViewById(R.id.txt_epg_status);
+        infoView = this.findViewById(R.id.txt_info);
 
-        cancelButton = (Button) this.findViewById(R.id.btn_cancel);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        cancelButton = this.findViewById(R.id.btn_cancel);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
 
         // Without connectivity the chain never starts. Close is enabled at once, and the message
@@ -267,7 +254,7 @@ public class XCUpdateContents extends Activity {
     }
 
     /**
-     * First link in the chain. It fetches the channel list and stores it.
+     * First link in the chain. It fetches the live categories and stores them.
      */
     public class ChannelTask extends AsyncTask<Void, Void, Long> {
         @Override
@@ -279,20 +266,20 @@ public class XCUpdateContents extends Activity {
         }
 
         /**
-         * A fetch or parse failure leaves channelArray as the empty array created above, so
+         * A fetch or parse failure leaves liveCategoryArray as the empty array created above, so
          * onPostExecute skips the save and the stored channels stay unchanged.
          */
         @Override
         public Long doInBackground(Void... arg0) {
             tempList = new ArrayList<HashMap<String, String>>();
-            channelArray = new JSONArray();
+            liveCategoryArray = new JSONArray();
 
             StringBuilder urlString = new StringBuilder();
             DialogHelper.appendParam(serverConfig.serverUrl, urlString, StringTable.ZtvUVˉﹳˋﹶـʻʽʿﾞˑʾٴˈᵎBbito());
             DialogHelper.appendParam(serverConfig.username, urlString, StringTable.wcRHhᵢﾞᵎʾᵔʿʽʾʻˆﾞיˎˏˊﾞQNWqC());
             String jsonStr = DialogHelper.readUrl(DialogHelper.appendValue(serverConfig.password, urlString, StringTable.xNrGQˋᵢʻـᴵⁱˎᵔfFRLk()));
             try {
-                channelArray = new JSONArray(jsonStr);
+                liveCategoryArray = new JSONArray(jsonStr);
             } catch (final Exception e) {
 
             }
@@ -310,8 +297,8 @@ public class XCUpdateContents extends Activity {
             DialogHelper.setStatusText(context, R.string.xc_completed, new StringBuilder(), StringTable.nSrAPʻˏᵔˑˑˉˎᴵיʼᴵˏـʽﹳﹶיAYcYe(), tvStatusView);
             // Existing data is overwritten only when at least one item arrived; an empty reply
             // never clears the stored channels.
-            if (channelArray.length() > 0) {
-                contentSaver.saveChannels(channelArray);
+            if (liveCategoryArray.length() > 0) {
+                contentSaver.saveLiveCategories(liveCategoryArray);
             }
 
             // The one-second delay lets the status text show before the next step starts.
@@ -340,7 +327,7 @@ public class XCUpdateContents extends Activity {
             DialogHelper.appendParam(serverConfig.serverUrl, builder, StringTable.oSZorיᐧᵔˏʽﾞٴˋˆʽᵔיBdyxD());
             DialogHelper.appendParam(serverConfig.username, builder, StringTable.UssLIיʽﹶʻˉʾﹳˊⁱיʻᵔNtYLb());
             String urlString = DialogHelper.appendValue(serverConfig.password, builder, StringTable.QQdXbʽⁱˋᴵᐧʾᴵˉʽˊˑⁱᴵˋˊᵢᴵʻʼˉﾞﹳKuGPY());
-            String jsonStr = urlString.toString();
+            String jsonStr = urlString;
             try {
                 PrefsHelper sh = new PrefsHelper();
                 jsonStr = sh.fetch(jsonStr);
@@ -391,7 +378,7 @@ public class XCUpdateContents extends Activity {
             StringBuilder builder = DialogHelper.startBuilder(!prefs.getString(urlPrefKey, null).equals(StringTable.QHAaTˆʻʾⁱˎˏᵔˈᴵـᐧʻᵔˈdHhOR()) ? prefs.getString(urlPrefKey, null) : Encrypt.decrypt(serverConfig.serverUrl), StringTable.cXpqLˏﹳˎﾞᴵـᴵˊxHbYL());
             DialogHelper.appendParam(serverConfig.username, builder, StringTable.dZXAnʻʼʼـﹶʿˎـٴᴵﾞʼIXHEF());
             String urlString = DialogHelper.appendValue(serverConfig.password, builder, StringTable.wCjwLʿˏˑʽᵔˊʾʾʾˑᴵᵔᐧˎxkfJY());
-            String jsonStr = urlString.toString();
+            String jsonStr = urlString;
             try {
                 PrefsHelper sh = new PrefsHelper();
                 jsonStr = sh.fetch(jsonStr);
@@ -445,7 +432,7 @@ public class XCUpdateContents extends Activity {
             StringBuilder builder = DialogHelper.startBuilder(!prefs.getString(urlPrefKey, null).equals(StringTable.bNnjDˆʾⁱʾˉˈٴיᐧˈˎʾʼJOZFz()) ? prefs.getString(urlPrefKey, null) : Encrypt.decrypt(serverConfig.serverUrl), StringTable.ptjkTˈᵔˉʽˈᵎᵎʾᵔˎﹶʾʼʻᐧﾞaQBOR());
             DialogHelper.appendParam(serverConfig.username, builder, StringTable.YOnahﹶʽיⁱٴﹳˋˈˈיˆˋˋˑˋˉMDXSH());
             String urlString = DialogHelper.appendValue(serverConfig.password, builder, StringTable.CGKOmﹶᵢˆʽˊʿʽˊיʻʽʾLyzmP());
-            String jsonStr = urlString.toString();
+            String jsonStr = urlString;
             try {
                 PrefsHelper sh = new PrefsHelper();
                 jsonStr = sh.fetch(jsonStr);
@@ -480,7 +467,7 @@ public class XCUpdateContents extends Activity {
     }
 
     /**
-     * Fetches series info with the same base-URL rule as the VOD tasks.
+     * Fetches the series categories with the same base-URL rule as the VOD tasks.
      */
     public class SeriesInfoTask extends AsyncTask<Void, Void, Long> {
         @Override
@@ -495,16 +482,16 @@ public class XCUpdateContents extends Activity {
             String TAG = StringTable.LftbZʾᵔʽᴵʼⁱʽᐧʼᐧˊⁱauUtb();
             String TAGE = StringTable.wcbEgـﹶˎᵎˈᴵﹶʾʿـˉCpwSY();
             tempList = new ArrayList<HashMap<String, String>>();
-            seriesInfoArray = new JSONArray();
+            seriesCategoryArray = new JSONArray();
             String urlPrefKey = StringTable.FNzkkʻᵢˏﹳʼʽˋﹶיʼˈˑˈˋﹶʿmoztY();
             StringBuilder builder = DialogHelper.startBuilder(!prefs.getString(urlPrefKey, null).equals(StringTable.ETCwNˏٴﹶˏˆˊᐧˎﹳˉʿˏˊיshbFH()) ? prefs.getString(urlPrefKey, null) : Encrypt.decrypt(serverConfig.serverUrl), StringTable.SZrsbיⁱـⁱˉיـﹶʼٴvxgxi());
             DialogHelper.appendParam(serverConfig.username, builder, StringTable.isTqzᵎˋⁱˉˉⁱˆﹶᐧᴵˆˎᵔˑᐧʻaVPDF());
             String urlString = DialogHelper.appendValue(serverConfig.password, builder, StringTable.WIlJAʼﾞˎᵎﹳˊˈˈﾞᵎˉﹶˎˆᵎˏhTTxi());
-            String jsonStr = urlString.toString();
+            String jsonStr = urlString;
             try {
                 PrefsHelper sh = new PrefsHelper();
                 jsonStr = sh.fetch(jsonStr);
-                seriesInfoArray = new JSONArray(jsonStr);
+                seriesCategoryArray = new JSONArray(jsonStr);
             } catch (final JSONException e) {
                 Log.d(TAGE, TAG);
             } catch (Exception e) {
@@ -522,9 +509,9 @@ public class XCUpdateContents extends Activity {
         public void onPostExecute(Long result) {
             super.onPostExecute(result);
             Log.d(StringTable.fCNaXˎˋⁱˉˉˆᐧʿtYAYy(), StringTable.PCOELﾞﹳᴵˊיʿٴˑˆˊˆᵢᐧICMdH());
-            // An empty or failed result leaves the stored series info untouched.
-            if (seriesInfoArray.length() > 0) {
-                contentSaver.saveSeriesInfo(seriesInfoArray);
+            // An empty or failed result leaves the stored series categories untouched.
+            if (seriesCategoryArray.length() > 0) {
+                contentSaver.saveSeriesCategories(seriesCategoryArray);
             }
 
             new Handler().postDelayed(new SeriesInfoNextRunnable(XCUpdateContents.this), 1000);
@@ -552,7 +539,7 @@ public class XCUpdateContents extends Activity {
             StringBuilder builder = DialogHelper.startBuilder(!prefs.getString(urlPrefKey, null).equals(StringTable.JnzAAٴʾˑᵔˏˎˑٴˆʽᵢᵎⁱـʽﹶᵎˋQesJN()) ? prefs.getString(urlPrefKey, null) : Encrypt.decrypt(serverConfig.serverUrl), StringTable.cFpUZʽˈᐧˋــˏˑﹶʾﹶﹶˆˏˈʼpIooi());
             DialogHelper.appendParam(serverConfig.username, builder, StringTable.npAptʻﹳٴﹶaoAoL());
             String urlString = DialogHelper.appendValue(serverConfig.password, builder, StringTable.mRfWHʾʻˏˑˋייʽᵢᐧvOBQq());
-            String jsonStr = urlString.toString();
+            String jsonStr = urlString;
             try {
                 PrefsHelper sh = new PrefsHelper();
                 jsonStr = sh.fetch(jsonStr);
@@ -579,9 +566,9 @@ public class XCUpdateContents extends Activity {
             String series = DialogHelper.formatNow(new SimpleDateFormat(StringTable.sczSIˑٴˋⁱˋﹳʻᵢﹶᴵˈˉיˎTgopk()));
             DialogHelper.putStringPref(prefs, StringTable.kVXQrـˉˏˎˎˈᴵˋˉʾAzdnM(), series);
 
-            // The parsed series array is passed to saveEpg.
+            // The parsed series array is passed to saveSeries.
             if (seriesArray.length() > 0) {
-                contentSaver.saveEpg(seriesArray);
+                contentSaver.saveSeries(seriesArray);
             }
 
             new Handler().postDelayed(new SeriesNextRunnable(XCUpdateContents.this), 1000);
@@ -614,7 +601,7 @@ public class XCUpdateContents extends Activity {
             builder.append(Methods.toHexHash(Config.apiSeed));
             String urlString = builder.toString();
 
-            String jsonStr = urlString.toString();
+            String jsonStr = urlString;
             try {
                 PrefsHelper sh = new PrefsHelper();
                 jsonStr = sh.fetch(jsonStr);
@@ -639,8 +626,6 @@ public class XCUpdateContents extends Activity {
             // The table is rewritten only when rows arrived, so an empty reply keeps the old guide
             // rows.
             if (epgArray.length() > 0) {
-                SQLiteOpenHelper helper = dbHelper;
-                JSONArray jsonArray = epgArray;
                 String sixthColumn = StringTable.SeiBWʽˊᵢˉʿʾﹶʼᵎﹳﹳˑzwkig();
                 String fifthColumn = StringTable.qnhCnᴵﹳˏʾˏˑﹳﹶʿˊˆˎᴵᵢיʿﹶˎwHoaP();
                 String fourthColumn = StringTable.FYOzGˊʽⁱٴˋʾˆˏˆᐧˏˑـᵢRSRFf();
@@ -649,7 +634,7 @@ public class XCUpdateContents extends Activity {
                 String firstColumn = StringTable.JWIBVﹳˆˎˏˆᵎˏʿﾞˑˑʽOGWeG();
                 String tableName = StringTable.BkYjQˋʿˑˈ_ʿHZCzB();
                 // The column names are also the JSON keys, so each object must carry all six keys.
-                SQLiteDatabase writableDatabase = helper.getWritableDatabase();
+                SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
                 try {
                     writableDatabase.beginTransaction();
                     // Replace the whole table with the received rows
@@ -657,8 +642,8 @@ public class XCUpdateContents extends Activity {
                     // A single ContentValues object is reused. Each put overwrites the same six
                     // keys, so no value carries over between rows.
                     ContentValues values = new ContentValues();
-                    for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    for (int i = 0; i < epgArray.length(); i++) {
+                        JSONObject jsonObject = epgArray.getJSONObject(i);
                         values.put(firstColumn, jsonObject.getString(firstColumn));
                         values.put(secondColumn, jsonObject.getString(secondColumn));
                         values.put(thirdColumn, jsonObject.getString(thirdColumn));
@@ -706,9 +691,7 @@ public class XCUpdateContents extends Activity {
         public Void doInBackground(Void... params) {
             int fileSize = 0;
             pendingArray = null;
-            new JSONArray();
             cachedArray = null;
-            new JSONArray();
 
             StringBuilder builder = new StringBuilder();
             DialogHelper.appendParam(serverConfig.serverUrl, builder, StringTable.bQkoiʻᴵʼᵔˎﹳʾᴵᴵʻᵔᴵzYGtZ());
@@ -786,8 +769,6 @@ public class XCUpdateContents extends Activity {
                 Methods.deleteLogFile();
             } else {
                 if (Methods.isConfigFileExists()) {
-                    Config.epgPrograms = new ArrayList<>();
-                    // This assignment replaces the empty list created on the line above.
                     Config.epgPrograms = ListStore.getInstance().items;
                 }
             }

@@ -152,7 +152,7 @@ public class ChannelHolder extends SQLiteOpenHelper {
 
     // The saves of the content updates and the EPG jobs, one per panel list (for the M3U update: its
     // groups and its channels); each replaces its table with the rows given.
-    public void saveChannels(JSONArray rows) { replace("live_categories", rows); }
+    public void saveLiveCategories(JSONArray rows) { replace("live_categories", rows); }
 
     public void saveLiveTv(JSONArray rows) { replace("live_streams", rows); }
 
@@ -161,10 +161,10 @@ public class ChannelHolder extends SQLiteOpenHelper {
     public void saveVodCategories(JSONArray rows) { replace("vod_categories", rows); }
 
     // XCUpdateContents' SeriesInfoTask fetches the series categories.
-    public void saveSeriesInfo(JSONArray rows) { replace("series_categories", rows); }
+    public void saveSeriesCategories(JSONArray rows) { replace("series_categories", rows); }
 
     // XCUpdateContents' SeriesTask (and the other updates' series step) hands the series list to this one.
-    public void saveEpg(JSONArray rows) { replace("series", rows); }
+    public void saveSeries(JSONArray rows) { replace("series", rows); }
 
     // EZServerUpdateContents and EZServerEPGJobService load the films one category at a time: each
     // category's rows are added to the table that the film categories' step emptied.
@@ -175,7 +175,7 @@ public class ChannelHolder extends SQLiteOpenHelper {
     public void clearLiveStreams() { getWritableDatabase().delete("live_streams", null, null); }
 
     // XCEPGJobService's guide download starts from an empty guide: the programmes of the last guide file.
-    public void clearItems() { core.player.app.store.ListStore.getInstance().items.clear(); }
+    public void clearGuidePrograms() { core.player.app.store.ListStore.getInstance().items.clear(); }
 
     void replace(String table, JSONArray rows) { insert(table, rows, true); }
 
@@ -297,11 +297,11 @@ public class ChannelHolder extends SQLiteOpenHelper {
         return true;
     }
 
-    // BackupActivity's backup and restore: the saved positions (read into channels by its query) and the
+    // BackupActivity's backup and restore: the saved positions (read into positions by its query) and the
     // favourites, each as "profile:stream_id" in name and its stream type in value.
-    public ArrayList<ChannelEntry> channels = new ArrayList<>();
+    public ArrayList<ChannelEntry> positions = new ArrayList<>();
 
-    public ArrayList<ProfileEntry> getProfiles() {
+    public ArrayList<ProfileEntry> getFavorites() {
         ArrayList<ProfileEntry> entries = new ArrayList<>();
         try (Cursor cursor = getReadableDatabase().rawQuery("SELECT profile || ':' || stream_id, stream_type FROM favorites", null)) {
             while (cursor.moveToNext()) {
@@ -314,11 +314,11 @@ public class ChannelHolder extends SQLiteOpenHelper {
         return entries;
     }
 
-    public void restoreLive(JSONArray rows) {
+    public void restorePositions(JSONArray rows) {
         insertRows(getWritableDatabase(), "positions", rows);
     }
 
-    public void restoreMovies(JSONArray rows) {
+    public void restoreFavorites(JSONArray rows) {
         for (int i = 0; i < rows.length(); i++) {
             String name = rows.optJSONObject(i).optString("name");
             ContentValues values = new ContentValues();

@@ -28,7 +28,7 @@ public class RecordRepository extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    public ArrayList<ChannelItem> loadChannels(String list) {
+    public ArrayList<ChannelItem> loadDates(String list) {
         ArrayList<ChannelItem> items = new ArrayList<>();
         try (Cursor cursor = getReadableDatabase().rawQuery("SELECT date FROM records WHERE list = ?", new String[]{list})) {
             while (cursor.moveToNext()) {
