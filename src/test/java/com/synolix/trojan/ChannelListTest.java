@@ -266,14 +266,19 @@ public class ChannelListTest {
         assertEquals("news", field.getText().toString());
         assertTrue(list.findViewById(R.id.btn_search).isFocused());
 
-        // the reload word loads the content again: a channel added since shows
+        // the reload word loads the content again: a channel added since shows (once the first load's grids have settled)
+        ListAdapter settled;
+        do {
+            settled = ChannelListActivity.gridView.getAdapter();
+            Thread.sleep(300);
+            ShadowLooper.idleMainLooper();
+        } while (ChannelListActivity.gridView.getAdapter() != settled);
         try (ChannelHolder holder = new ChannelHolder(app)) {
             holder.getWritableDatabase().execSQL("INSERT INTO live_streams (num, name, stream_type, stream_id, category_id)"
                     + " VALUES (?, ?, ?, ?, ?)", new Object[]{"5", "Late News", "live", "103", "1"});
         }
         ListAdapter before = ChannelListActivity.gridView.getAdapter();
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.nitrohd.xcpro.KEY_INPUT").putExtra("key_input", "reload"));
-        // (a late grid of the first load may come first: the reload's grid is the one that has the new channel)
         waitFor(() -> ChannelListActivity.gridView.getAdapter() != before && list.progressBar.getVisibility() != View.VISIBLE
                 && grid().contains("Late News"));
         assertEquals(Arrays.asList("World News", "City News", "Sport One", "Sport Two", "Jazz Radio", "Late News", "Talk Radio"), grid());
